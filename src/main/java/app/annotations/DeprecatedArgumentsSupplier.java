@@ -1,0 +1,25 @@
+package app.annotations;
+
+import base.Pair;
+import collections.MapsKt;
+import constants.StringValue;
+import app.functions.NullaryFunction;
+import app.collect.Lambda;
+
+public final class DeprecatedArgumentsSupplier extends Lambda implements NullaryFunction {
+    /**
+     * It keeps no state, so every deprecated descriptor shares this one instance.
+     */
+    public static final DeprecatedArgumentsSupplier instance = new DeprecatedArgumentsSupplier(0);
+
+    @Override
+    public final Object invoke() {
+        // The message is always this fixed text, whatever the Java annotation carries.
+        Pair pair = new Pair(AnnotationNames.DEPRECATED_NAME, new StringValue((Object) "Deprecated in Java"));
+        return MapsKt.mapOf(pair);
+    }
+
+    public DeprecatedArgumentsSupplier(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,33 @@
+package app.battery.detail
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.AbstractDatePhotosBinding
+import d1.f_2
+import p1.k_2
+
+class CardboardBoxDetail01Fragment :
+    k_2(com.evronor.widget.R.layout.cardboard_box_detail01_fragment) {
+
+    /**
+     * Created on first access from J or y. SYNCHRONIZED gives every caller the same instance.
+     */
+    private val viewModel: Detail01ViewModelFields by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getScopedViewModel(CardboardBoxDetail01ViewModelImpl::class)
+    }
+
+    override fun J(view: View) {
+        val binding =
+            f_2.P0(view, com.evronor.widget.R.layout.cardboard_box_detail01_fragment)
+                as AbstractDatePhotosBinding
+        binding.Y0(o())
+        binding.setModel(viewModel)
+    }
+
+    override fun y(savedInstanceState: Bundle?) {
+        super.y(savedInstanceState)
+        // setupContext launches its loads in a coroutine, so the bound fields fill in after this
+        // returns.
+        viewModel.setupContext(N())
+    }
+}

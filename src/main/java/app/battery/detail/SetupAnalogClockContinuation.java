@@ -1,0 +1,33 @@
+package app.battery.detail;
+
+import androidx.lifecycle.c0_2;
+
+/**
+ * Keeps loadClockTime's state across a suspension. liveData holds the target holder until the
+ * resumed step writes to it.
+ */
+@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {125}, m = "setupAnalogClock")
+public final class SetupAnalogClockContinuation extends ic.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public c0_2 liveData;
+
+    public final CardboardBoxDetail01ViewModelImpl viewModel;
+
+    public SetupAnalogClockContinuation(CardboardBoxDetail01ViewModelImpl viewModel, gc.d_2<? super SetupAnalogClockContinuation> continuation) {
+        super((gc.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    // Stores the resumed value, then re-enters loadClockTime with this so it continues from label.
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // 再開呼び出しであることを示すフラグを立てる
+        this.label |= Integer.MIN_VALUE;
+        return CardboardBoxDetail01ViewModelImpl.loadClockTime(this.viewModel, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.battery.detail;
+
+import app.infra.battery.BatteryInfo;
+
+/**
+ * Keeps loadBatteryImage's state across a suspension. batteryInfo saves the value read before it
+ * for the resumed step.
+ */
+@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {82}, m = "setupBattery01")
+public final class SetupBattery01Continuation extends ic.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public BatteryDetailViewModel viewModelRef;
+
+    public BatteryInfo batteryInfo;
+
+    public final BatteryDetailViewModel viewModel;
+
+    public SetupBattery01Continuation(BatteryDetailViewModel viewModel, gc.d_2<? super SetupBattery01Continuation> continuation) {
+        super((gc.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // 再開呼び出しであることを示すフラグを立てる
+        this.label |= Integer.MIN_VALUE;
+        // On resume the middle argument is null, so what it carried must come from the saved
+        // fields.
+        return BatteryDetailViewModel.loadBatteryImage(this.viewModel, null, this);
+    }
+}

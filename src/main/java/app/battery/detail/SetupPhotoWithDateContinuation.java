@@ -1,0 +1,32 @@
+package app.battery.detail;
+
+import android.content.Context;
+
+/**
+ * Keeps loadDefaultImage's state across a suspension. context and viewModelRef are saved so the
+ * resumed step can use them.
+ */
+@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {101}, m = "setupPhotoWithDate")
+public final class SetupPhotoWithDateContinuation extends ic.c_2 {
+
+    public Object result;
+    public int label;
+    public CardboardBoxDetail01ViewModelImpl viewModelRef;
+    public Context context;
+    public final CardboardBoxDetail01ViewModelImpl viewModel;
+
+    public SetupPhotoWithDateContinuation(CardboardBoxDetail01ViewModelImpl viewModel, gc.d_2<? super SetupPhotoWithDateContinuation> continuation) {
+        super((gc.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // 再開呼び出しであることを示すフラグを立てる
+        this.label |= Integer.MIN_VALUE;
+
+        // On resume the Context argument is null. The saved context field must supply it.
+        return CardboardBoxDetail01ViewModelImpl.loadDefaultImage(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.battery.detail;
+
+import android.content.Context;
+
+/**
+ * Keeps loadFirstImageAndDateText's state across a suspension. context and viewModelRef are saved
+ * for the resumed step.
+ */
+@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {68}, m = "setupPhotoWithDate")
+public final class SetupPhotoWithDateContinuation2 extends ic.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public BatteryDetailViewModel viewModelRef;
+
+    public Context context;
+
+    public final BatteryDetailViewModel viewModel;
+
+    public SetupPhotoWithDateContinuation2(BatteryDetailViewModel viewModel, gc.d_2<? super SetupPhotoWithDateContinuation2> continuation) {
+        super((gc.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // 再開呼び出しであることを示すフラグを立てる
+        this.label |= Integer.MIN_VALUE;
+        // On resume the Context argument is null. The saved context field must supply it.
+        return BatteryDetailViewModel.loadFirstImageAndDateText(this.viewModel, null, this);
+    }
+}

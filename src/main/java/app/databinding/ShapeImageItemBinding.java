@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.a0_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.evronor.widget.R;
+import d1.c_2;
+import d1.f_2;
+import fan.detail.ImageItem;
+import image.UriImageBinder;
+
+/**
+ * Bits in dirtyFlags: 0x1 URI value, 0x2 item, 0x4 first full pass. R0 acts on any of the three
+ * (mask 0x7).
+ */
+public final class ShapeImageItemBinding extends ShapeImageLayoutBinding {
+    public long dirtyFlags;
+
+    public ShapeImageItemBinding(c_2 component, View root) {
+        // No id map is passed, so only slots 0 (the frame) and 1 (the image) are read.
+        this(component, root, f_2.U0(root, 2, null));
+    }
+
+    private ShapeImageItemBinding(c_2 _bindingComponent, View _root,
+            Object[] _bindings) {
+        super(_bindingComponent, _root, (ShapeableImageView) _bindings[1]
+
+                );
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        ((FrameLayout) _bindings[0]).setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Only 0x4 is set, which is in the 0x7 mask, so the first pass always applies the
+            // image.
+            this.dirtyFlags = 4L;
+        }
+        X0();
+    }
+
+    @Override
+    public final void R0() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ImageItem item = this.item;
+        long itemDirtyFlags = dirtyFlags & 0x7L;
+        Uri itemImageUriCallback = null;
+
+        if (itemDirtyFlags != 0) {
+            a0_2 itemImageUri;
+            if (item != null) {
+                itemImageUri = item.getImageUri();
+            } else {
+                itemImageUri = null;
+            }
+            // Slot 0 must match case 0 in V0, which sends URI changes to bit 0x1.
+            Z0(0, itemImageUri);
+
+            if (itemImageUri != null) {
+                itemImageUriCallback = (Uri) itemImageUri.d();
+            }
+        }
+
+        if (itemDirtyFlags != 0) {
+            // A null item or null URI still reaches setImageUri as null, so the image is always
+            // updated on a dirty pass.
+            UriImageBinder.setImageUri(this.imageView, itemImageUriCallback);
+        }
+    }
+
+    @Override
+    public final boolean S0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean V0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItemImageUri((a0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItemImageUri(a0_2 ItemImageUri, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setItem(ImageItem Item) {
+        this.item = Item;
+        synchronized (this) {
+            // Bit 0x2 makes the next pass read the URI from the new item.
+            dirtyFlags |= 0x2L;
+        }
+        m0(2);
+        super.X0();
+    }
+
+}

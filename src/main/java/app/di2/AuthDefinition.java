@@ -1,0 +1,41 @@
+package app.di2;
+
+import app.auth.AuthEnvironment;
+import account.membership.NextCheckingTimeStore;
+import account.membership.RefreshTimerRegisterUseCase;
+import app.signin.SignInOutLogicDelegateImpl;
+import app.time.DateTimeGetter;
+import app.user.SettingsSource;
+import app.user.UserInfoSource;
+import app.collect.b0_2;
+
+/**
+ * ServiceModule registers this as the singleton for SignInOutLogicDelegate, built as
+ * SignInOutLogicDelegateImpl.
+ */
+public final class AuthDefinition extends qc.l_2 implements pc.p_2 {
+    public static final AuthDefinition INSTANCE = new AuthDefinition(2);
+
+    public AuthDefinition(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$single");
+        qc.j.f(parametersHolder, "it");
+        // The seven lookups must stay in constructor order, starting with the net.openid.appauth
+        // type. Each is keyed by class alone and needs a registration in some loaded module.
+        return new SignInOutLogicDelegateImpl(
+                (net.openid.appauth.d_2) scope.a(null, b0_2.a.b(net.openid.appauth.d_2.class), null),
+                (AuthEnvironment) scope.a(null, b0_2.a.b(AuthEnvironment.class), null),
+                (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
+                (NextCheckingTimeStore) scope.a(null, b0_2.a.b(NextCheckingTimeStore.class), null),
+                (RefreshTimerRegisterUseCase) scope.a(null, b0_2.a.b(RefreshTimerRegisterUseCase.class), null),
+                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
+                (SettingsSource) scope.a(null, b0_2.a.b(SettingsSource.class), null));
+    }
+
+}

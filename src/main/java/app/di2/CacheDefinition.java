@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.signinerror.SignInErrorHandlerImpl;
+
+/**
+ * ServiceModule registers this as the singleton for SignInErrorHandler. It builds
+ * SignInErrorHandlerImpl without any scope lookups.
+ */
+public final class CacheDefinition extends qc.l_2 implements pc.p_2 {
+    public static final CacheDefinition INSTANCE = new CacheDefinition(2);
+
+    public CacheDefinition(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$single");
+        qc.j.f(parametersHolder, "it");
+        return new SignInErrorHandlerImpl();
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.photo.PhotoDataSource;
+import app.time.DateTimeGetter;
+import app.user.UserInfoSource;
+import app.widget.WidgetRepository;
+import app.widgetlist.WidgetRepositoryHolder;
+import app.collect.b0_2;
+
+/**
+ * Builds WidgetRepositoryHolder for UseCaseModule from four lookups. The order WidgetRepository,
+ * UserInfoSource, DateTimeGetter, PhotoDataSource must match the constructor.
+ */
+public final class ListViewModelDefinition extends qc.l_2 implements pc.p_2 {
+    public static final ListViewModelDefinition INSTANCE = new ListViewModelDefinition(2);
+
+    public ListViewModelDefinition(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
+        return new WidgetRepositoryHolder(
+                (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
+                (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
+                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
+                (PhotoDataSource) scope.a(null, b0_2.a.b(PhotoDataSource.class), null));
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.di2;
+
+import app.photo.PhotoStore;
+import app.time.DateTimeGetter;
+import com.evronor.widget.presentation.view.home.photo.SettingPhotoViewModelImpl;
+import app.collect.b0_2;
+
+/**
+ * Builds SettingPhotoViewModelImpl for UseCaseModule, a new instance per call. It passes
+ * PhotoStore then DateTimeGetter in constructor order.
+ */
+public final class PhotoViewModelDefinition extends qc.l_2 implements pc.p_2 {
+    public static final PhotoViewModelDefinition INSTANCE = new PhotoViewModelDefinition(2);
+
+    public PhotoViewModelDefinition(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
+        return new SettingPhotoViewModelImpl(
+                (PhotoStore) scope.a(null, b0_2.a.b(PhotoStore.class), null),
+                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null));
+    }
+
+}

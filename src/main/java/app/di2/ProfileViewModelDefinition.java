@@ -1,0 +1,26 @@
+package app.di2;
+
+import app.battery.detail.CardboardBoxViewModelImpl;
+import app.time.DateTimeGetter;
+import app.collect.b0_2;
+
+/**
+ * Factory for CardboardBoxViewModelImpl, registered by RepositoryModule. Each call builds a new
+ * instance over the scope's DateTimeGetter.
+ */
+public final class ProfileViewModelDefinition extends qc.l_2 implements pc.p_2 {
+    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition(2);
+
+    public ProfileViewModelDefinition(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
+        return new CardboardBoxViewModelImpl((DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null));
+    }
+}

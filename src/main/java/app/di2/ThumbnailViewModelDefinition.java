@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.photo.PhotoImageSetRepository;
+import app.photo.ui.CreateDalnoMexViewModelImpl;
+import app.collect.b0_2;
+
+/**
+ * Builds CreateDalnoMexViewModelImpl for UseCaseModule. Its only dependency,
+ * PhotoImageSetRepository, must be registered in some loaded module.
+ */
+public final class ThumbnailViewModelDefinition extends qc.l_2 implements pc.p_2 {
+    public static final ThumbnailViewModelDefinition INSTANCE = new ThumbnailViewModelDefinition(2);
+
+    public ThumbnailViewModelDefinition(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
+        return new CreateDalnoMexViewModelImpl((PhotoImageSetRepository) scope.a(null, b0_2.a.b(PhotoImageSetRepository.class), null));
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+import base.Function;
+
+/**
+ * Type for seven-argument callables. It declares no invoke method of its own.
+ */
+public interface SeptenaryFunction<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {
+}

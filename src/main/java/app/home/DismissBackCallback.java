@@ -1,0 +1,21 @@
+package app.home;
+
+import app.news.HomeActions;
+
+/**
+ * Back press on the news screen returns to home through the shared home actions.
+ */
+public final class DismissBackCallback extends d.t_2 {
+    public final NewsFragment fragment;
+
+    public DismissBackCallback(final NewsFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b() {
+        final int marker = NewsFragment.companionMarker;
+        ((HomeActions) this.fragment.sharedViewModel.getValue()).openHome();
+    }
+}

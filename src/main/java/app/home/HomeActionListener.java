@@ -1,0 +1,22 @@
+package app.home;
+
+import app.news.NewsItem;
+import app.news.NewsItemCallback;
+import com.evronor.widget.presentation.view.home.HomeFragment;
+
+/**
+ * Forwards a news item tap from the list to the home view model so it opens that item.
+ */
+public final class HomeActionListener implements NewsItemCallback {
+    public final HomeFragment fragment;
+
+    public HomeActionListener(final HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(final NewsItem newsItem) {
+        final int marker = HomeFragment.companionMarker;
+        this.fragment.getHomeViewModel().openNewsItem(newsItem);
+    }
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+import com.evronor.widget.presentation.view.home.HomeFragment;
+
+public final class HomeBackCallback extends d.t_2 {
+    public final HomeFragment fragment;
+
+    public HomeBackCallback(final HomeFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b() {
+        // Back on the home screen closes the whole hosting activity.
+        this.fragment.requireActivity().finish();
+    }
+}

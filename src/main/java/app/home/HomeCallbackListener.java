@@ -1,0 +1,22 @@
+package app.home;
+
+import app.news.SnsItem;
+import app.news.SnsItemCallback;
+import com.evronor.widget.presentation.view.home.HomeFragment;
+
+/**
+ * Forwards an SNS item tap to the home view model's onSnsClicked handler without handling it here.
+ */
+public final class HomeCallbackListener implements SnsItemCallback {
+    public final HomeFragment fragment;
+
+    public HomeCallbackListener(final HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSnsClicked(final SnsItem snsItem) {
+        final int marker = HomeFragment.companionMarker;
+        this.fragment.getHomeViewModel().onSnsClicked(snsItem);
+    }
+}

@@ -1,0 +1,56 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import app.event.LiveEvent;
+import app.news.HomeActions;
+import app.news.HomeNavigation;
+import com.evronor.widget.presentation.view.home.HomeFragment;
+
+/**
+ * Routes one-shot home navigation events to an activity launch or a view model call. Nothing
+ * happens when the event carries no content.
+ */
+public final class HomeEventObserver<T> implements Observer {
+    public final HomeFragment fragment;
+
+    public HomeEventObserver(final HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(final Object value) {
+        final LiveEvent liveEvent = (LiveEvent) value;
+        qc.j.f(liveEvent, "event");
+        final Object content = liveEvent.getContent();
+        if (content != null) {
+            final HomeNavigation homeNavigation = (HomeNavigation) content;
+            final boolean b = homeNavigation instanceof HomeNavigation.GoToOtherService;
+            final HomeFragment fragment = this.fragment;
+            if (b) {
+                // Any activity that handles a VIEW intent for the URI may open it. The return
+                // keeps the later branches from running.
+                fragment.startActivity(new Intent("android.intent.action.VIEW", ((HomeNavigation.GoToOtherService) homeNavigation).uri));
+                return;
+            }
+            if (homeNavigation instanceof HomeNavigation.GoToWebsite) {
+                // Opens the page in a custom tab
+                final s.c_2 customTabsIntent = new s.c_2.d_2().a();
+                final Context context = fragment.requireActivity();
+                final Intent intent = customTabsIntent.a;
+                intent.setData(((HomeNavigation.GoToWebsite) homeNavigation).uri);
+                final Object lock = i0.a_2.a;
+                context.startActivity(intent, customTabsIntent.b);
+                return;
+            }
+            // Navigation types other than these three fall through and are ignored.
+            if (homeNavigation instanceof HomeNavigation.GoToMailDetail) {
+                final int marker = HomeFragment.companionMarker;
+                ((HomeActions) fragment.notificationViewModel.getValue()).openMailDetail(((HomeNavigation.GoToMailDetail) homeNavigation).item);
+            }
+        }
+    }
+}

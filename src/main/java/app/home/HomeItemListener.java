@@ -1,0 +1,22 @@
+package app.home;
+
+import app.news.MailItem;
+import app.news.MailItemCallback;
+import com.evronor.widget.presentation.view.home.HomeFragment;
+
+/**
+ * Forwards a mail item tap from the list to the home view model, which opens its detail.
+ */
+public final class HomeItemListener implements MailItemCallback {
+    public final HomeFragment fragment;
+
+    public HomeItemListener(final HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onMailItemClicked(final MailItem mailItem) {
+        final int marker = HomeFragment.companionMarker;
+        this.fragment.getHomeViewModel().openMailDetail(mailItem);
+    }
+}

@@ -1,0 +1,72 @@
+package app.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import com.evronor.widget.presentation.view.home.HomeFragment;
+
+import app.databinding.ItemBinding;
+import app.databinding.ViewBindingHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.news.MailItem;
+import app.news.MailListAdapter;
+import app.news.ReadMail;
+
+public final class HomeListUpdater extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+    public final ItemBinding binding;
+
+    public HomeListUpdater(HomeFragment obj, ItemBinding settingsBottomSheetBinding) {
+        super(1);
+        fragment = obj;
+        binding = settingsBottomSheetBinding;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        ReadMail readMail = (ReadMail) item;
+        ItemBinding $this$apply = binding;
+        Intrinsics.checkNotNullExpressionValue($this$apply, "$this_apply");
+        MailItem mailItem = readMail.item;
+        int default_val = HomeFragment.DEFAULT_VALUE;
+        HomeFragment localHomeFragment = fragment;
+        localHomeFragment.getClass();
+        // The item is the ReadMail passed in. The list is taken from the adapter of the bound
+        // RecyclerView.
+        RecyclerView.Adapter adapter = ((RecyclerView) ((ViewBindingHolder) $this$apply.content).fourth).getAdapter();
+        Object obj = adapter;
+        Object listAdapter = null;
+        // If the adapter is null or not a MailListAdapter, nothing changes and Unit is still
+        // returned.
+        if (adapter instanceof MailListAdapter) {
+            listAdapter = adapter;
+        }
+        if ((MailListAdapter) listAdapter != null) {
+            List currentList = ((v_2) obj).d.f;
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+            Iterable readList = (Iterable) currentList;
+            // A new list is built instead of editing the current one, and item order is kept.
+            ArrayList mutableList = new ArrayList(dc.o_2.k1(readList));
+            // Replace the matching item with its read copy, keeping the order.
+            for (Object element : readList) {
+                MailItem mailItem2 = (MailItem) element;
+                // Matching is by id, so every item sharing that id is replaced. If none matches, a
+                // list with the same items is still submitted.
+                if (Intrinsics.areEqual(mailItem2.id, mailItem.id)) {
+                    mailItem2 = MailItem.markAsRead(mailItem2);
+                }
+                mutableList.add(mailItem2);
+            }
+            ((v_2) obj).l(mutableList);
+        }
+        return Unit.INSTANCE;
+    }
+}

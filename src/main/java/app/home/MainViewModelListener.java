@@ -1,0 +1,25 @@
+package app.home;
+
+import app.news.NewsItem;
+import app.news.NewsItemCallback;
+import news.NewsScreen;
+
+/**
+ * Forwards item clicks to the NewsFragment's view model.
+ */
+public final class MainViewModelListener implements NewsItemCallback {
+    public final NewsFragment owner;
+
+    public MainViewModelListener(NewsFragment hostIn) {
+        super();
+        owner = hostIn;
+    }
+
+    @Override
+    public final void onItemClick(NewsItem item) {
+        int initialState = NewsFragment.INITIAL_STATE;
+        // The view model is looked up on every click, not held by this listener.
+        NewsScreen value = (NewsScreen) owner.viewModel.getValue();
+        value.onNewsItemSelected(item);
+    }
+}

@@ -1,0 +1,22 @@
+package app.home;
+
+import app.news.MailItem;
+import app.news.MailItemCallback;
+import app.news.NewsListView;
+
+/**
+ * Passes a mail item tap to the fragment's list view model, which shows its detail.
+ */
+public final class OnItemChangedListener implements MailItemCallback {
+    public final MailFragment fragment;
+
+    public OnItemChangedListener(final MailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onMailItemClicked(final MailItem mailItem) {
+        final int marker = MailFragment.companionMarker;
+        ((NewsListView) this.fragment.viewModel.getValue()).showDetail(mailItem);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import app.news.HomeActions;
+
+/**
+ * Back press in the mail list asks the shared home actions to open the help screen.
+ */
+public final class ReloadBackCallback extends d.t_2 {
+    public final MailFragment fragment;
+
+    public ReloadBackCallback(final MailFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b() {
+        final int marker = MailFragment.companionMarker;
+        ((HomeActions) this.fragment.sharedViewModel.getValue()).openHelp();
+    }
+}

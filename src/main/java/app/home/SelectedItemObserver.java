@@ -1,0 +1,77 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RecyclerToolbarBinding;
+import app.event.LiveEvent;
+import app.news.HomeActions;
+import app.news.MailItem;
+import app.news.MailListAdapter;
+import app.news.NewsListEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles go-to-detail events from the mail list. It opens the detail through the shared view
+ * model, then shows the item as read in the list.
+ */
+public final class SelectedItemObserver<T> implements Observer {
+    public final MailFragment fragment;
+    public final RecyclerToolbarBinding binding;
+
+    public SelectedItemObserver(final MailFragment fragment, final RecyclerToolbarBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChanged(final Object value) {
+        final LiveEvent liveEvent = (LiveEvent) value;
+        qc.j.f(liveEvent, "event");
+        final Object content = liveEvent.getContent();
+        if (content != null) {
+            final NewsListEvent newsListEvent = (NewsListEvent) content;
+            if (newsListEvent instanceof NewsListEvent.GoToDetailView) {
+                final int marker = MailFragment.companionMarker;
+                final HomeActions homeActions = (HomeActions) this.fragment.sharedViewModel.getValue();
+                final MailItem selected = ((NewsListEvent.GoToDetailView) newsListEvent).item;
+                // The detail opens first. The list update after it runs only when the adapter is
+                // present.
+                homeActions.openMailDetail(selected);
+                final RecyclerToolbarBinding binding = this.binding;
+                qc.j.c(binding);
+                final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+                androidx.recyclerview.widget.ListAdapter vVar;
+                // Any adapter other than MailListAdapter leaves the list untouched.
+                if (adapter instanceof MailListAdapter) {
+                    vVar = (MailListAdapter) adapter;
+                }
+                else {
+                    vVar = null;
+                }
+                if (vVar != null) {
+                    // A new list is built rather than changing the current one, because
+                    // ListAdapter ignores a submit of the same list instance.
+                    final List currentList = vVar.d.f;
+                    qc.j.e(currentList, "getCurrentList(...)");
+                    final Iterable list = (Iterable) currentList;
+                    final ArrayList list2 = new ArrayList(dc.o_2.k1(list));
+                    final Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        MailItem mailItem = (MailItem) iterator.next();
+                        // Replaces the selected item with its read copy
+                        if (qc.j.a(mailItem.id, selected.id)) {
+                            mailItem = MailItem.markAsRead(mailItem);
+                        }
+                        list2.add(mailItem);
+                    }
+                    // Order and size are kept, and only items with the selected id are replaced.
+                    vVar.submitList(list2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import settings.viewmodel.SettingsViewModel;
+
+import app.signin.SettingsStatus;
+
+public final class SettingsEventLambda extends Lambda implements Function1 {
+    public final SettingsBottomSheet fragment;
+
+    public SettingsEventLambda(SettingsBottomSheet obj) {
+        super(1);
+        fragment = obj;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        // Any status change triggers refresh(). The status value itself is not inspected.
+        SettingsStatus status = (SettingsStatus) item;
+        int initialState = SettingsBottomSheet.INITIAL_STATE;
+        SettingsViewModel value = (SettingsViewModel) fragment.viewModel.getValue();
+        value.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import app.news.MailListAdapter;
+
+import java.util.List;
+
+// Submits only the first two items of the list to the adapter
+public final class TopTwoSubmitter extends qc.l_2 implements pc.l_2 {
+    public final MailListAdapter adapter;
+
+    public TopTwoSubmitter(final MailListAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object u(final Object value) {
+        final List list = (List) value;
+        qc.j.c(list);
+        // A list of five shows items 0 and 1. Shorter lists, including an empty one, are submitted
+        // whole.
+        this.adapter.submitList(dc.u_2.U1((Iterable) list, 2));
+        return cc.p_2.a;
+    }
+}

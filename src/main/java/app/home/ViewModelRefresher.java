@@ -1,0 +1,25 @@
+package app.home;
+
+import app.signin.SettingsStatus;
+import app.widget3.WidgetListAdapter;
+
+/**
+ * Refreshes every widget row whenever the sign-in status changes.
+ */
+public final class ViewModelRefresher extends qc.l_2 implements pc.l_2 {
+    public final WidgetListAdapter viewModel;
+
+    public ViewModelRefresher(final WidgetListAdapter viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object u(final Object value) {
+        // The status is only cast, never read, so any new value triggers a full refresh.
+        final SettingsStatus settingsStatus = (SettingsStatus) value;
+        // Notifies the adapter's observers that the whole data set changed
+        this.viewModel.a.b();
+        return cc.p_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ipc;
+
+import android.os.Bundle;
+
+public final class OneWayRequest extends PendingRequest {
+    public OneWayRequest(int i, int i2, Bundle bundle) {
+        super(i, i2, bundle);
+    }
+
+    @Override
+    public final boolean isOneWay() {
+        return true;
+    }
+
+    @Override
+    public final void handleResponse(Bundle bundle) {
+        // A missing "ack" reads as false, so any reply without ack true fails the request.
+        if (bundle.getBoolean("ack", false)) {
+            complete(null);
+        } else {
+            fail(new RequestException("Invalid response to one way request", null));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ipc;
+
+public final class RequestException extends Exception {
+    public RequestException() {
+    }
+
+    public RequestException(String message) {
+        super(message);
+    }
+
+    /**
+     * The cause may be null; the timeout and one-way failures pass null.
+     */
+    public RequestException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,19 @@
+package app.media;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.media.b_2;
+
+public final class AltMediaTags extends b_2
+{
+    @Override
+    public final void c() {}
+    
+    @Override
+    public final Map<String, String> d()
+    {
+        // Always returns one fixed, unmodifiable entry mapping alt to media.
+        return Collections.singletonMap("alt", "media");
+    }
+}

@@ -1,0 +1,26 @@
+package app.news;
+
+import text.ResourceMessage;
+
+/**
+ * User actions on the home screen; implementations turn each into an event.
+ */
+public interface HomeActions {
+    void openMailDetail(MailItem item);
+
+    void showSnackbar(ResourceMessage message);
+
+    void openAbout();
+
+    androidx.lifecycle.c0_2 getReadItems();
+
+    void openContact();
+
+    void openFeedback();
+
+    void openHelp();
+
+    void openHome();
+
+    void openMenu();
+}

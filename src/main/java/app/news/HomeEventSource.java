@@ -1,0 +1,8 @@
+package app.news;
+
+/**
+ * Home actions plus the stream of events they produce.
+ */
+public interface HomeEventSource extends HomeActions {
+    androidx.lifecycle.c0_2 getEvents();
+}

@@ -1,0 +1,90 @@
+package app.news
+
+import com.google.firebase.storage.FirebaseStorage
+import com.evronor.widget.presentation.view.home.home.MailItemSrc
+import fh.Logger2
+import kotlinx.coroutines.tasks.await
+import app.compat.compareNullable
+import app.compat.toAttributed
+import oa.FlagStore
+import qa.DateDefaults
+import widget.json.JsonMapper
+import widget.json.JsonTypes
+import tb.JsonDefaults
+import ub.UnknownFieldHandler
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
+import java.time.format.SignStyle
+import java.time.temporal.ChronoField
+import java.util.Comparator
+
+class MailFetcherImpl(
+    private val readMailIdStore: FlagStore,
+) : MailRepository {
+
+    /** FireBaseのストレージから内容を取得してくる　*/
+    override suspend fun fetchMailResource(): List<MailItem> {
+        return try {
+            val mailItems = mutableListOf<MailItem>()
+            val storage = FirebaseStorage.getInstance()
+            val newsJsonRef = storage.reference.child("Mail_News/data.json")
+            // Long.MAX_VALUE lifts the download size limit, so the whole file is held in memory.
+            val bytes = newsJsonRef.getBytes(Long.MAX_VALUE).await()
+
+            val json = bytes.toString(Charsets.UTF_8)
+
+            val type = JsonTypes.listOf(List::class.java, MailItemSrc::class.java)
+
+            val jacksonStyle = JsonMapper.Builder().apply {
+                this.registerExtension(UnknownFieldHandler())
+            }
+            val mapper = JsonMapper(jacksonStyle)
+            // A null parse result becomes an empty list.
+            val list = mapper.parse(type, JsonDefaults.NONE, null).read(json) ?: listOf()
+
+            // Sorted newest first before mapping, so the output keeps that order.
+            list.sortedWith(PublishedAtComparator()).forEach { item ->
+                val instant = Instant.parse(item.publishedAt)
+                // The calendar day comes from DateDefaults.zoneOffset, so it can differ from the
+                // UTC day of the instant.
+                val date  = instant.atOffset(DateDefaults.zoneOffset).toLocalDate()
+                mailItems += MailItem(
+                    id = item.id,
+                    title = item.title.toAttributed(),
+                    body = item.body.toAttributed(),
+                    publishedAt = date.format(DATE_FORMATTER).toAttributed(),
+                    hasNew = readMailIdStore.isRead(item.id).not() //未読なら、新規とみなす
+                )
+            }
+
+            Logger2.debug("success fetch mails ${mailItems.size}")
+            mailItems
+        } catch (ignore: Throwable) {
+            Logger2.error(ignore)
+            listOf()
+        }
+    }
+
+
+    private class PublishedAtComparator : Comparator<MailItemSrc> {
+        /**
+         * The arguments are swapped to get descending order.
+         */
+        override fun compare(p0: MailItemSrc, p1: MailItemSrc): Int {
+            // 日付を降順にソートすることで、新しい順に並べる
+            return p1.publishedAt.compareNullable(p0.publishedAt)
+        }
+    }
+
+    companion object {
+        // 公開日を「年.月.日」形式で表示するためのフォーマッタ
+        private val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatterBuilder()
+            .appendValue(ChronoField.YEAR, 4, 10, SignStyle.EXCEEDS_PAD)
+            .appendLiteral('.')
+            .appendValue(ChronoField.MONTH_OF_YEAR, 2)
+            .appendLiteral('.')
+            .appendValue(ChronoField.DAY_OF_MONTH, 2)
+            .toFormatter()
+    }
+}

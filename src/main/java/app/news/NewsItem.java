@@ -1,0 +1,41 @@
+package app.news;
+
+import l3.FormattedText;
+import l3.FormattedTextValue;
+
+public final class NewsItem {
+    public final FormattedText date;
+    public final wf.q_2 link;
+    public final boolean isNew;
+    public final FormattedText title;
+
+    public NewsItem(FormattedTextValue formattedText, FormattedTextValue formattedText2, wf.q_2 link, boolean z) {
+        this.title = formattedText;
+        this.date = formattedText2;
+        this.link = link;
+        this.isNew = z;
+    }
+
+    /**
+     * Compares the same four fields that hashCode combines, which keeps the two consistent.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NewsItem)) {
+            return false;
+        }
+        NewsItem newsItem = (NewsItem) obj;
+        return qc.j.a(this.title, newsItem.title) && qc.j.a(this.date, newsItem.date) && qc.j.a(this.link, newsItem.link) && this.isNew == newsItem.isNew;
+    }
+
+    public final int hashCode() {
+        // title, date and link must be non-null, or this throws NullPointerException.
+        return Boolean.hashCode(this.isNew) + ((this.link.hashCode() + ((this.date.hashCode() + (this.title.hashCode() * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "NewsItem(title=" + this.title + ", date=" + this.date + ", link=" + this.link + ", new=" + this.isNew + ")";
+    }
+}

@@ -1,0 +1,71 @@
+package app.news;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evronor.widget.R;
+import app.databinding.ItemNewsBinding;
+
+public final class NewsListAdapter extends ListAdapter {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
+        // Compares the whole item.
+        @Override
+        public final boolean a(Object obj, Object obj2) {
+            return qc.j.a((NewsItem) obj, (NewsItem) obj2);
+        }
+
+        // Compares only the item links.
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            NewsItem newsItem = (NewsItem) obj;
+            NewsItem newsItem2 = (NewsItem) obj2;
+            return qc.j.a(newsItem.link, newsItem2.link);
+        }
+    };
+    public final NewsItemCallback itemCallback;
+
+    public NewsListAdapter(NewsItemCallback newsItemCallback) {
+        super(diffCallback);
+        this.itemCallback = newsItemCallback;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // The cast holds because g is the only place holders are created, and it always builds a
+        // NewsItemViewHolder.
+        NewsItemViewHolder newsItemViewHolder = (NewsItemViewHolder) viewHolder;
+        Object item = getItem(i);
+        qc.j.e(item, "getItem(...)");
+        NewsItem newsItem = (NewsItem) item;
+        NewsItemCallback newsItemCallback = this.itemCallback;
+        qc.j.f(newsItemCallback, "itemCallback");
+        fh.a_2.a.a("bind : " + newsItem);
+        ItemNewsBinding bind = ItemNewsBinding.bind(newsItemViewHolder.itemView);
+        // A new listener is set on every bind, so a recycled row never keeps the previous item's
+        // click target.
+        bind.rootView.setOnClickListener(new NewsItemClickListener(newsItemCallback, 0, newsItem));
+        TextView textView = bind.titleView;
+        qc.j.e(textView, "itemTitle");
+        n4.a_2.L0(textView, newsItem.title);
+        TextView textView2 = (TextView) bind.dateView;
+        qc.j.e(textView2, "publishDate");
+        n4.a_2.L0(textView2, newsItem.date);
+        ImageView imageView = (ImageView) bind.iconView;
+        qc.j.e(imageView, "imgNewIcon");
+        // 0 is View.VISIBLE and 8 is View.GONE, so items that are not new leave no gap.
+        imageView.setVisibility(newsItem.isNew ? 0 : 8);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder g(RecyclerView recyclerView) {
+        qc.j.f(recyclerView, "parent");
+        // Passing false lets RecyclerView attach the row itself while the parent still supplies
+        // layout params.
+        return new NewsItemViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.home_list_item, recyclerView, false));
+    }
+}

@@ -1,0 +1,10 @@
+package app.news;
+
+public interface NewsListView extends MailRepository {
+    /**
+     * Extends MailRepository, so implementers also carry that contract alongside showDetail.
+     */
+    androidx.lifecycle.c0_2 getViewLifecycleOwner();
+
+    void showDetail(MailItem mailItem);
+}

@@ -1,0 +1,33 @@
+package app.photo.ui;
+
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+
+import app.photo.domain.RefreshRate;
+
+import com.evronor.widget.presentation.view.home.photo.CreateDalnoMexFragment;
+
+public final class RateDialogClickListener implements DialogInterface.OnClickListener
+{
+    public final CreateDalnoMexFragment fragment;
+    public final RefreshRate[] allRate;
+    public final NumberPicker picker;
+    
+    public RateDialogClickListener(final RefreshRate[] allRate, final NumberPicker picker, final CreateDalnoMexFragment fragment) {
+        this.allRate = allRate;
+        this.picker = picker;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final int defaultFlag = CreateDalnoMexFragment.DEFAULT_FLAG;
+        final RefreshRate[] allRate = this.allRate;
+        qc.j.f(allRate, "$allRate");
+        final NumberPicker picker = this.picker;
+        qc.j.f(picker, "$numberPicker");
+        final CreateDalnoMexFragment fragment = this.fragment;
+        qc.j.f(fragment, "this$0");
+        ((RateSettingsViewModel)fragment.photoViewModel.getValue()).setRate(allRate[picker.getValue()]);
+    }
+}

@@ -1,0 +1,35 @@
+package app.prefs2;
+
+import android.content.SharedPreferences;
+
+import base.Unit;
+import flags.FlagStore;
+import app.collect.Intrinsics;
+
+/**
+ * Boolean flags kept in one SharedPreferences. No method here ever clears a flag.
+ */
+public final class SharedPrefFlagStore implements FlagStore {
+    public final SharedPreferences prefs;
+
+    public SharedPrefFlagStore(SharedPreferences sharedPreferences) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+        this.prefs = sharedPreferences;
+    }
+
+    @Override
+    public final Boolean getFlag(String str) {
+        // A flag that was never set reads as false.
+        return Boolean.valueOf(this.prefs.getBoolean(str, false));
+    }
+
+    @Override
+    public final Unit setFlag(String str) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        // Flags can only be turned on. apply() writes asynchronously, so there is no result to
+        // report.
+        editor.putBoolean(str, true);
+        editor.apply();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.storage;
+
+import android.content.Context;
+
+import app.auth.AuthProvider;
+import app.config.StorageConfig;
+import app.flow.StateSource;
+import app.retry.BackoffPolicy;
+
+import java.util.Random;
+
+/**
+ * The static backoff, config and random are shared by every instance. The constructor keeps only
+ * the two providers.
+ */
+public final class StorageClient {
+    public static final BackoffPolicy BACKOFF;
+    public static final StorageConfig DEFAULT_CONFIG;
+    public static final Random RANDOM;
+    public final AuthProvider authProvider;
+    public final StateSource appCheckProvider;
+    public volatile boolean initialized;
+
+    static {
+        RANDOM = new Random();
+        BACKOFF = new BackoffPolicy(23);
+        DEFAULT_CONFIG = StorageConfig.INSTANCE;
+    }
+
+    public StorageClient(Context context, AuthProvider authProvider, StateSource appCheckProvider) {
+        this.authProvider = authProvider;
+        this.appCheckProvider = appCheckProvider;
+    }
+}

@@ -1,0 +1,43 @@
+package app.versions;
+
+import android.content.Context;
+import android.os.Trace;
+
+import k7.u_2;
+
+// Kind 0 builds a library version from a name provider; any other kind runs the wrapped component's factory inside a trace section.
+public final class RegistrationFactory implements k7.e_2 {
+    public final int kind;
+    public final String tag;
+    public final Object payload;
+
+    public RegistrationFactory(int i, Object obj, String str) {
+        this.kind = i;
+        this.tag = str;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object h(u_2 container) {
+        switch (kind) {
+            case 0:
+                String str = this.tag;
+                LibraryVersions.VersionNameProvider versionNameProvider = (LibraryVersions.VersionNameProvider) this.payload;
+                // Kind 0 needs a Context from the container. The payload must be a
+                // VersionNameProvider, and the tag is the library name.
+                String versionName = versionNameProvider.provideName((Context) container.a(Context.class));
+                return new LibraryVersion(str, versionName);
+            default:
+                k7.b_2 componentRegistrar = (k7.b_2) this.payload;
+                try {
+                    // The tag doubles as the trace section name. The finally block ends the
+                    // section even if the wrapped factory throws, keeping begin and end paired.
+                    Trace.beginSection(tag);
+                    Object h = componentRegistrar.f.h(container);
+                    return h;
+                } finally {
+                    Trace.endSection();
+                }
+        }
+    }
+}

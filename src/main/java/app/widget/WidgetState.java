@@ -1,0 +1,66 @@
+package app.widget;
+
+import android.net.Uri;
+
+import config.WidgetConfig;
+
+import app.collect.j;
+
+/**
+ * Saved state of one placed widget. equals and hashCode both cover all five fields.
+ */
+public final class WidgetState {
+    public final WidgetItemId itemId;
+    public final WidgetType type;
+    public final AppWidgetId appWidgetId;
+    public final Uri currentImage;
+    public final WidgetConfig textPadding;
+
+    // Bit 8 of i resets currentImage to null, bit 0x10 uses the default text padding.
+    public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId, Uri currentImage, int i) {
+        // No parameter sets textPadding directly; only the 0x10 flag does. With i = 0x18 the state
+        // gets a null image and WidgetConfig.DEFAULT.
+        WidgetConfig textPadding = null;
+        if ((i & 8) != 0) {
+            currentImage = null;
+        }
+        if ((i & 0x10) != 0) {
+            textPadding = WidgetConfig.DEFAULT;
+        }
+        j.f(id, "id");
+        j.f(type, "type");
+        j.f(appWidgetId, "appWidgetId");
+        j.f(textPadding, "textPadding");
+        this.itemId = id;
+        this.type = type;
+        this.appWidgetId = appWidgetId;
+        this.currentImage = currentImage;
+        this.textPadding = textPadding;
+    }
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof WidgetState)) return false;
+
+        WidgetState state = (WidgetState) obj;
+        WidgetItemId itemId = state.itemId;
+        if (!j.a(this.itemId, itemId)) return false;
+        // type is an enum, so comparing by identity is enough.
+        if (this.type != state.type) return false;
+        if (!j.a(this.appWidgetId, state.appWidgetId)) return false;
+        if (!j.a(this.currentImage, state.currentImage)) return false;
+        if (!j.a(this.textPadding, state.textPadding)) return false;
+        return true;
+    }
+    public final int hashCode() {
+        // Folds the fields with multiplier 31, in declaration order. A null currentImage adds 0.
+        int hashCode = this.itemId.raw.hashCode() * 31;
+        int hashCode2 = (this.type.hashCode() + hashCode) * 31;
+        int hashCode3 = (Integer.hashCode(this.appWidgetId.value) + hashCode2) * 31;
+        Uri uri = this.currentImage;
+        int hashCode4 = (hashCode3 + (uri == null ? 0 : uri.hashCode())) * 31;
+        return this.textPadding.hashCode() + hashCode4;
+    }
+    public final String toString() {
+        return "WidgetState(id=" + this.itemId + ", type=" + this.type + ", appWidgetId=" + this.appWidgetId + ", currentImage=" + this.currentImage + ", textPadding=" + this.textPadding + ")";
+    }
+}

@@ -1,0 +1,26 @@
+package app.widget.di;
+
+import util.arraymap.u_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class WidgetModules {
+    /**
+     * Filled once when the class loads. Every entry is a module already populated by CoreModule,
+     * PhotoModule or SettingsModule.
+     */
+    public static final ArrayList modules;
+
+    static {
+        CoreModule coreModule = CoreModule.INSTANCE;
+        wg.a_2[] firstModules = new wg.a_2[2];
+        coreModule.u(firstModules[0] = new wg.a_2(false));
+        PhotoModule.INSTANCE.u(firstModules[1] = new wg.a_2(false));
+        SettingsModule settingsModule = SettingsModule.INSTANCE;
+        wg.a_2 settings = new wg.a_2(false);
+        settingsModule.u(settings);
+        // The first two modules as a list, followed by the settings module.
+        modules = u_2.M1((Collection) n4.a_2.k0(firstModules), settings);
+    }
+}

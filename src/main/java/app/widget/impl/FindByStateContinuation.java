@@ -1,0 +1,33 @@
+package app.widget.impl;
+
+import app.widget.WidgetItemId;
+
+@ic.e_2(
+	f = "PreferenceWidgetStateRepository.kt",
+	l = 95,
+	m = "findBy",
+	c = "com.evronor.widget.domain.widget.impl.PreferenceWidgetStateRepository"
+)
+public final class FindByStateContinuation extends ic.c_2 {
+  public WidgetItemId widget;
+  public PreferenceWidgetStateRepository repository;
+  public qf.d_2 flow;
+  public Object result;
+  public int label;
+  public final PreferenceWidgetStateRepository outer;
+
+  public FindByStateContinuation(PreferenceWidgetStateRepository outer, gc.d_2<? super FindByStateContinuation> completion) {
+    super((gc.d_2)completion);
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object i(Object result) {
+    this.result = result;
+    // The top bit of label marks a resumption rather than a fresh call.
+    this.label |= Integer.MIN_VALUE;
+    // Re-enters deleteState with a null id; the widget, repository and flow fields carry state
+    // between suspensions.
+    return outer.deleteState((WidgetItemId)null, this);
+  }
+}

@@ -1,0 +1,33 @@
+package app.widget.impl;
+
+import app.widget.WidgetType;
+
+@ic.e_2(
+	f = "PreferenceWidgetStateRepository.kt",
+	l = 95,
+	m = "findBy",
+	c = "com.evronor.widget.domain.widget.impl.PreferenceWidgetStateRepository"
+)
+public final class FindByTypeContinuation extends ic.c_2 {
+  public WidgetType type;
+  public PreferenceWidgetStateRepository repository;
+  public qf.d_2 flow;
+  public Object result;
+  public int label;
+  public final PreferenceWidgetStateRepository outer;
+
+  public FindByTypeContinuation(PreferenceWidgetStateRepository outer, gc.d_2<? super FindByTypeContinuation> completion) {
+    super((gc.d_2)completion);
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object i(Object result) {
+    this.result = result;
+    // The top bit of label marks a resumption rather than a fresh call.
+    this.label |= Integer.MIN_VALUE;
+    // Re-enters getDefaultState with a null type; the type, repository and flow fields carry state
+    // between suspensions.
+    return outer.getDefaultState((WidgetType)null, this);
+  }
+}

@@ -1,0 +1,14 @@
+package app.wiring;
+
+public final class AppModules {
+    public static final wg.a_2 module;
+
+    static {
+        // Runs once at class load, and every user shares this single module.
+        ModuleDefinition $this$module = ModuleDefinition.INSTANCE;
+
+        wg.a_2 definitions = new wg.a_2(false);
+        $this$module.u(definitions);
+        module = definitions;
+    }
+}

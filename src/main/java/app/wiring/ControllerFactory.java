@@ -1,0 +1,48 @@
+package app.wiring;
+
+import app.widget.WidgetRepository;
+import app.widget.WidgetStateStore;
+
+import app.widget2.WidgetUpdaterSupporterImpl;
+
+import datetime.DateTimeGetter;
+
+import app.functions.p_2;
+
+import app.collect.b0_2;
+import app.collect.j;
+import app.collect.l_2;
+
+import app.user.UserInfoSource;
+
+/**
+ * Builds the WidgetUpdaterSupporterImpl that ModuleDefinition binds as the WidgetSupporter
+ * singleton.
+ */
+public final class ControllerFactory extends l_2 implements p_2 {
+    public static final ControllerFactory INSTANCE = new ControllerFactory(2);
+
+    @Override
+    public final Object r(Object arg1, Object arg2) {
+
+        ah.b_2 $this$single = (ah.b_2)arg1;
+        xg.a_2 it = (xg.a_2)arg2;
+        j.f($this$single, "$this$single");
+        j.f(it, "it");
+
+        // Argument order is date-time getter, user info, state store, then repository, which
+        // differs from the order used by the updaters in WidgetFactory.
+        WidgetUpdaterSupporterImpl instance = new WidgetUpdaterSupporterImpl(
+                (DateTimeGetter)$this$single.a(null, b0_2.a.b(DateTimeGetter.class), null),
+                (UserInfoSource)$this$single.a(null, b0_2.a.b(UserInfoSource.class), null),
+                (WidgetStateStore)$this$single.a(null, b0_2.a.b(WidgetStateStore.class), null),
+                (WidgetRepository)$this$single.a(null, b0_2.a.b(WidgetRepository.class), null)
+        );
+
+        return instance;
+    }
+
+    public ControllerFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,72 @@
+package com.evronor.widget.presentation.view.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.battery.detail.CardboardBoxPagerAdapter
+import app.battery.detail.CardboardBoxViewModel
+import app.battery.detail.CardboardBoxViewModelImpl
+import app.databinding.ViewPagerLayoutBinding
+import app.error.SignInErrorHandler
+import app.home.CardboardBoxEventObserver
+import app.signin.SignInOutLogicDelegate
+import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModelImpl
+import com.evronor.widget.R
+import d1.f_2
+import f.c_2
+import p1.k_2
+import sd.s_2
+
+class CardboardBoxFragment : k_2(R.layout.cardboard_box_fragment) {
+    private val viewModel: CardboardBoxViewModel by lazy {
+        n4.a_2.Z(this, CardboardBoxViewModelImpl::class) as CardboardBoxViewModel
+    }
+    /**
+     * Unsynchronized lazy, so it must only be read from one thread.
+     */
+    private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
+        n4.a_2.X(this, SignInStateStoreViewModelImpl::class) as SignInStateStoreContract
+    }
+    private val launcherFactory: SignInOutLogicDelegate by lazy {
+        s_2.l(this).a(null, SignInOutLogicDelegate::class, null) as SignInOutLogicDelegate
+    }
+    private val preferences: SignInErrorHandler by lazy {
+        s_2.l(this).a(null, SignInErrorHandler::class, null) as SignInErrorHandler
+    }
+    private lateinit var launcher: c_2<Intent>
+
+    override fun J(view: View) {
+        val binding = f_2.P0(
+            view,
+            R.layout.cardboard_box_fragment,
+        ) as ViewPagerLayoutBinding
+        // The adapter is set on the pager before attachPager so the indicator observes it and
+        // sizes its dots from its item count.
+        val adapter = CardboardBoxPagerAdapter(fragmentManager = j(), lifecycle = O)
+        binding.apply {
+            Y0(this@CardboardBoxFragment.o())
+            vm = viewModel
+            item = scope
+            pager.adapter = adapter
+            // Keeps one page on each side of the current one alive.
+            pager.offscreenPageLimit = 1
+            indicator.attachPager(pager)
+            viewModel.uiState.e(
+                this@CardboardBoxFragment.o(),
+                CardboardBoxEventObserver(this@CardboardBoxFragment),
+            )
+        }
+    }
+
+    override fun y(bundle: Bundle?) {
+        super.y(bundle)
+        viewModel.setup()
+        // The launcher is lateinit, so it must not be read before this runs.
+        launcher = launcherFactory.createLauncher(this, scope, preferences)
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

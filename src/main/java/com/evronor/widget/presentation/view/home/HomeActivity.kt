@@ -1,0 +1,204 @@
+package com.evronor.widget.presentation.view.home
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import com.github.daneko.android.text.Text
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
+import com.evronor.widget.R
+import app.compat.CompatUtils
+import handler.IntentHandler
+import app.home.MailDetailFragment
+import app.home.MailFragment
+import app.home.NewsFragment
+import app.home.SettingsBottomSheet
+import l3.b_2
+import log.Logger2
+import app.news.HomeEvent
+import app.news.HomeEventSource
+import app.news.HomeViewModel
+import app.di.providers.BackgroundWorkerFactory
+import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModelImpl
+
+/**
+ * Hosts the home screen. It handles intents through IntentHandler and shows home events as
+ * fragments, a bottom sheet or a snackbar.
+ */
+class HomeActivity : AppCompatActivity(), IntentHandler {
+
+    private val startup: SignInStateStoreContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
+    }
+    private val mailEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CompatUtils.getViewModel(this, HomeViewModel::class)
+    }
+
+    /**
+     * Set only in onCreate once all three child views are found. Reading it earlier throws
+     * UninitializedPropertyAccessException, and onPostCreate and showSnackbar both rely on it.
+     */
+    private lateinit var binding: BackgroundWorkerFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sign-in check starts before any view is inflated.
+        startup.checkSignInState()
+
+        // With no parent, the root's own layout params are dropped. The root is attached later by
+        // setContentView.
+        val view = layoutInflater.inflate(R.layout.home_activity, null, false)
+        // Id of the first required child view that is missing, reported below
+        var missingId = R.id.bottom_nav_view
+        val bottomNavView = CompatUtils.findChildViewById<BottomNavigationView>(view, R.id.bottom_nav_view)
+        if (bottomNavView != null) {
+            missingId = R.id.fragment_container
+            val fragmentContainer =
+                CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_container)
+            if (fragmentContainer != null) {
+                missingId = R.id.fragment_full_content_container
+                val fullContentContainer =
+                    CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_full_content_container)
+                if (fullContentContainer != null) {
+                    // The root view is expected to be a ConstraintLayout. Any other type fails
+                    // this cast.
+                    val layout = view as ConstraintLayout
+                    binding = BackgroundWorkerFactory(layout, bottomNavView, fragmentContainer, fullContentContainer)
+                    setContentView(layout)
+
+                    // Tied to this activity's lifecycle, so events arrive only while it is
+                    // started. A null from getValueForFirstHandler means the event is skipped.
+                    mailEvents.events.observe(this) { event ->
+                        event.getValueForFirstHandler()?.let { mailEvent ->
+                            when (mailEvent) {
+                                is HomeEvent.ShowSnackbar -> {
+                                    showSnackbar(mailEvent.message)
+                                }
+                                HomeEvent.OpenMenu -> {
+                                    val tag = "settings"
+                                    val fragment =
+                                        supportFragmentManager.findFragmentByTag(tag) as? SettingsBottomSheet
+                                    // Any sheet already shown under this tag is dismissed first,
+                                    // so at most one settings sheet stays open.
+                                    fragment?.dismiss()
+
+                                    SettingsBottomSheet().show(supportFragmentManager, tag)
+                                }
+                                // allowStateLoss lets this commit run after state is saved. The
+                                // change may then be missing after a restore.
+                                HomeEvent.OpenFeedback -> supportFragmentManager.commit(allowStateLoss = true) {
+                                    // replace clears whatever is in this container, including a
+                                    // mail fragment. OpenHome finds this fragment by the same tag.
+                                    replace(binding.configProvider.id, NewsFragment(), "news_fragment")
+                                }
+                                // Does nothing when no fragment carries the tag.
+                                HomeEvent.OpenHome -> {
+                                    supportFragmentManager.findFragmentByTag("news_fragment")?.let { fragment ->
+                                        supportFragmentManager.commit(allowStateLoss = true) {
+                                            remove(fragment)
+                                        }
+                                    }
+                                }
+                                HomeEvent.OpenContact -> supportFragmentManager.commit(allowStateLoss = true) {
+                                    replace(binding.configProvider.id, MailFragment(), "mail_fragment")
+                                }
+                                HomeEvent.OpenHelp -> {
+                                    supportFragmentManager.findFragmentByTag("mail_fragment")?.let { fragment ->
+                                        supportFragmentManager.commit(allowStateLoss = true) {
+                                            remove(fragment)
+                                        }
+                                    }
+                                }
+                                is HomeEvent.OpenMailDetail -> {
+                                    val mailItem = mailEvent.item
+                                    val detailFragment = MailDetailFragment()
+                                    val arguments = Bundle()
+                                    // The Text values are resolved to strings now because a Bundle
+                                    // cannot hold them.
+                                    arguments.putString("title", mailItem.title.a(this).toString())
+                                    arguments.putString("body", mailItem.body.a(this).toString())
+                                    detailFragment.arguments = arguments
+                                    // add, not replace, puts the detail on top of the current
+                                    // fragment. OpenAbout removes it by tag.
+                                    supportFragmentManager.commit(allowStateLoss = true) {
+                                        add(
+                                            binding.configProvider.id,
+                                            detailFragment,
+                                            "mail_detail_fragment"
+                                        )
+                                    }
+                                }
+                                HomeEvent.OpenAbout -> {
+                                    supportFragmentManager.findFragmentByTag("mail_detail_fragment")?.let { fragment ->
+                                        supportFragmentManager.commit(allowStateLoss = true) {
+                                            remove(fragment)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Skips the throw below, which is reached only when a view was not found.
+                    return
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        Logger2.log("onNewIntent($intent)")
+        // super.onNewIntent does not replace getIntent(). The launch intent read in onPostCreate
+        // stays as it was.
+        handleIntent(intent) { message ->
+            showSnackbar(message)
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Setup NavHostFragment with the Navigation component
+        val navHostFragment = supportFragmentManager.findFragmentById(
+            binding.serviceProvider.id
+        ) as? NavHostFragment
+            ?: error("check layout which has NavHostFragment")
+        val navController = navHostFragment.navController
+        val bottomNavView = binding.clientProvider
+        NavigationUI.setupWithNavController(bottomNavView, navController)
+
+        // Show the message passed in the launching Intent, only on a fresh start
+        if (savedInstanceState == null) {
+            intent.getMessageId()?.let {
+                showSnackbar(b_2(it))
+            }
+        }
+    }
+
+    override fun Intent.getMessageId(): Int? {
+        // -1 marks a missing extra. An extra whose value really is -1 is also treated as absent
+        // and returns null.
+        val resourceId = getIntExtra("msg_key", -1)
+        return if (resourceId == -1) null else resourceId
+    }
+
+    private fun showSnackbar(text: Text) {
+        Logger2.log("show snackbar")
+        Snackbar.make(
+            binding.serviceProvider,
+            text.a(this),
+            Snackbar.LENGTH_SHORT
+        ).show()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
+}

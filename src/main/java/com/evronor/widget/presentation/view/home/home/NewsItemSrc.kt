@@ -1,0 +1,17 @@
+package com.evronor.widget.presentation.view.home.home
+
+import androidx.annotation.Keep
+import widget.json.p_2
+
+/**
+ * Kept so code shrinking cannot rename or drop these properties.
+ */
+@Keep
+data class NewsItemSrc(
+    var id: Int,
+    var title: String,
+    var date: String,
+    var url: String,
+    @p_2(name = "is_new")
+    var new: Boolean
+)

@@ -1,0 +1,143 @@
+package com.evronor.widget.presentation.view.home.photo
+
+import android.content.ClipData
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.events.LiveEvent
+import app.livedata.postWrappedValue
+import app.photo.data.PhotoItem
+import app.photo.data.PhotoStore
+import app.photo.ui.PhotoSettingViewModel
+import app.util.time.DateTimeGetter
+import java.io.File
+import kotlinx.coroutines.launch
+
+class SettingPhotoViewModelImpl(
+  private val photoStore: PhotoStore,
+  private val dateTimeGetter: DateTimeGetter
+) : ViewModel(), PhotoSettingViewModel {
+  private val uiEvents = MutableLiveData<LiveEvent<PhotoUiEvent>>()
+
+  private val croppedImages = MutableLiveData<List<Uri>>()
+  private val photoItems = MutableLiveData<List<PhotoItem>>()
+
+  private object CountPhotosFunction : Function1<List<PhotoItem>, Int> {
+    override fun invoke(items: List<PhotoItem>): Int = items.size
+  }
+
+  private val visiblePhotos: LiveData<Int> = photoItems
+    .map(CountPhotosFunction)
+
+  override val photosLiveData: LiveData<LiveEvent<PhotoUiEvent>> = uiEvents
+
+  private val viewState = MutableLiveData<PhotoToolbarAction?>(PhotoToolbarAction.NormalMode)
+  override val selectionLiveData: LiveData<PhotoToolbarAction?> = viewState
+
+  override val eventsLiveData: LiveData<List<Uri>> = croppedImages
+  override val loadingLiveData: LiveData<List<PhotoItem>> = photoItems
+
+  override val stateLiveData: LiveData<Int> = visiblePhotos
+
+  override fun addCroppedImage(uri: Uri) {
+    viewModelScope.launch {
+      validateAddPickedUrl {
+        photoStore.add(PhotoItem(uri = uri, timestamp = dateTimeGetter.now()))
+        // Reload before cropNextImage so its cap check sees the photo just added.
+        photoItems.value = photoStore.getPhotos()
+        cropNextImage()
+      }
+    }
+  }
+
+  override fun addClipPhotos(data: ClipData) {
+    val uris = ArrayList<Uri>()
+    repeat(data.itemCount) { uris += data.getItemAt(it).uri }
+    addPickedImage(uris)
+  }
+
+  override fun cropNextImage() {
+    val list = croppedImages.value.orEmpty()
+    when (list.size) {
+      // With nothing pending, no value is set and observers get no update.
+      0 -> {}
+      // A single pending image is re-emitted without the cap check; only several pending images go
+      // through it.
+      1 -> {
+        croppedImages.value = list.toList()
+      }
+      else -> {
+        validateAddPickedUrl {
+          croppedImages.value = list.toList()
+        }
+      }
+    }
+  }
+
+  // Runs the block only while fewer than 30 photos are stored; otherwise drops the pending images
+  private fun validateAddPickedUrl(block: suspend () -> Unit) {
+    // The cap reads the last list loaded into photoItems, not the store, so it lags until a
+    // refresh; an unset list counts as 0.
+    if (photoItems.value.orEmpty().size < 30) {
+      viewModelScope.launch {
+        block()
+      }
+    } else {
+      croppedImages.value = emptyList()
+      uiEvents.postWrappedValue(PhotoUiEvent.Reload)
+    }
+  }
+
+  override fun deleteCroppedImage(uri: Uri) {
+    viewModelScope.launch {
+      // A non-file Uri throws here, before the store is touched.
+      require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
+      val path = uri.path ?: throw IllegalArgumentException("Uri path is null: $uri")
+      val file = File(path)
+      file.deleteOnExit()
+      photoStore.remove(uri)
+      photoItems.value = photoStore.getPhotos()
+    }
+  }
+
+  override fun addPickedImage(list: List<Uri>) {
+    validateAddPickedUrl {
+      croppedImages.value = list
+    }
+  }
+
+  override fun switchPhotoViewState() {
+    viewModelScope.launch {
+      viewState.value = when (viewState.value) {
+        PhotoToolbarAction.NormalMode -> PhotoToolbarAction.SelectMode
+        PhotoToolbarAction.SelectMode -> PhotoToolbarAction.NormalMode
+        // A null state stays null; only the two modes toggle.
+        null -> null
+      }
+    }
+  }
+
+  override fun createOutputUri(context: Context): Uri {
+    // The filename carries epoch seconds, e.g. 1700000000 gives cropped_img_1700000000.png.
+    val timeInMillis = dateTimeGetter.now().epochSecond
+    val filename = "cropped_img_$timeInMillis.png"
+    val root = File(context.filesDir, "cropped_img")
+    if (!root.exists()) {
+      root.mkdirs()
+    }
+
+    return Uri.fromFile(File(root, filename))
+  }
+
+  override fun setup(context: Context) {
+    // Each setup returns the toolbar to NormalMode, whatever mode was active.
+    viewState.value = PhotoToolbarAction.NormalMode
+    viewModelScope.launch {
+      photoItems.value = photoStore.getPhotos()
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.evronor.widget.presentation.view.launch
+
+import android.content.Intent
+import android.os.Bundle
+
+class EntryPointActivity : i.d_2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This activity only forwards: it opens the close screen, then finishes itself and the
+        // activities below it.
+        startActivity(Intent(this, CloseActivity::class.java))
+        finishAffinity()
+    }
+}

@@ -1,0 +1,106 @@
+package com.evronor.widget.presentation.view.launch
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import com.github.daneko.android.text.Text
+import com.google.android.material.snackbar.Snackbar
+import com.evronor.widget.R
+import com.evronor.widget.presentation.view.home.HomeActivity
+import databinding.OnboardingActivityBinding
+import logging.Logger
+import message.MessageIntentHandler
+import onboarding.RoutingViewModel
+
+class OnboardingActivity : i.d_2(), MessageIntentHandler {
+
+    lateinit var binding: OnboardingActivityBinding
+
+    private val viewModel: RoutingViewModel by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED
+    ) {
+        n4.a_2.Z(
+            this,
+            LaunchViewModel::class,
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val layoutInflater =
+            getLayoutInflater().inflate(R.layout.onboarding_activity, null, false)
+
+        // The view was inflated with no parent, so the container is looked up by ID. A missing
+        // view fails here with its resource name, not at a later cast.
+        val view = n4.a_2.F(layoutInflater, R.id.fragment_container)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${
+                    layoutInflater.getResources().getResourceName(
+                        R.id.fragment_container
+                    )
+                }",
+            )
+
+        // The root of onboarding_activity must be a ConstraintLayout, or this cast throws.
+        val constraintLayout = layoutInflater as ConstraintLayout
+
+        binding = OnboardingActivityBinding(constraintLayout, view as FragmentContainerView)
+
+        setContentView(constraintLayout)
+
+        val fragmentManager = A()
+        val transaction = p1.a_2(fragmentManager)
+        // The fragment is added under the tag "onboard_fragment".
+        transaction.d(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
+        transaction.f(false)
+
+        // A message id on the launch intent shows one snackbar. Without it, nothing is shown.
+        val msg = intent.getMessageId()
+
+        msg?.let {
+            showSnackbar(l3.b_2(msg))
+        }
+
+        viewModel.lifecycleOwner.e(
+            this,
+        ) { value ->
+            val event = value.content ?: return@e
+            Logger.d("get routing event : $event")
+            // Only Started routes to home. Finishing the affinity keeps onboarding out of the back
+            // stack.
+            if (event == LaunchEvent.Started) {
+                startActivity(
+                    Intent(
+                        this,
+                        HomeActivity::class.java,
+                    ),
+                )
+                finishAffinity()
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        // Intents delivered to a running instance show their message without re-creating the
+        // screen.
+        intent.handleMessage(::showSnackbar)
+    }
+
+    override fun Intent.getMessageId(): Int? {
+        // -1 marks a missing extra, so a message id of -1 reads as no message.
+        val intExtra = getIntExtra("msg_key", -1)
+        return if (intExtra != -1) intExtra else null
+    }
+
+    private fun showSnackbar(text: Text) {
+        Snackbar.h(binding.fragmentContainer, text.a(this)).i()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

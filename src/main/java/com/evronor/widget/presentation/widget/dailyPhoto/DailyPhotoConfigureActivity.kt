@@ -1,0 +1,36 @@
+package com.evronor.widget.presentation.widget.dailyPhoto
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+import app.widget2.WidgetConfigureHost
+import i.d_2
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import widget.alarm.logIntent
+
+/**
+ * The WidgetStateStore is looked up from Koin on first use, not when the activity is constructed.
+ */
+class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
+    override val service: WidgetStateStore by lazy { get() }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Hosts drop a new widget unless RESULT_OK is set, so start as cancelled. Backing out
+        // early then removes the widget.
+        setResult(RESULT_CANCELED)
+        val intent = intent
+        intent.logIntent("DailyPhotoConfigureActivity")
+        // lifecycleScope cancels this if the activity is destroyed first.
+        lifecycleScope.launch {
+            configureWidget(
+                this@DailyPhotoConfigureActivity,
+                WidgetItemId.item2_5,
+                WidgetType.DailyPhoto,
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.evronor.widget.presentation.widget.dateWithPhotos
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+import app.widget2.WidgetConfigureHost
+import i.d_2
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import widget.alarm.logIntent
+
+class DateWithPhotosConfigureActivity : d_2(), WidgetConfigureHost {
+    override val service: WidgetStateStore by lazy { get() }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The default result is cancelled, so the host discards the widget if configuration never
+        // reports success.
+        setResult(RESULT_CANCELED)
+        val intent = intent
+        intent.logIntent("DateWithPhotosConfigureActivity")
+        // configureWidget suspends here. Destroying the activity cancels the coroutine through
+        // lifecycleScope.
+        lifecycleScope.launch {
+            configureWidget(
+                this@DateWithPhotosConfigureActivity,
+                WidgetItemId.item2_2,
+                WidgetType.DateWithPhotos,
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.evronor.widget.presentation.widget.digitalClock
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+import app.widget2.WidgetConfigureHost
+import i.d_2
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import widget.alarm.logIntent
+
+class DigitalClockConfigureActivity : d_2(), WidgetConfigureHost {
+    override val service: WidgetStateStore by lazy { get() }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Set before any async work so that an early finish leaves the widget unplaced.
+        setResult(RESULT_CANCELED)
+        val intent = intent
+        intent.logIntent("DigitalClockConfigureActivity")
+        // Runs in lifecycleScope, so configuration stops once the activity is destroyed.
+        lifecycleScope.launch {
+            configureWidget(
+                this@DigitalClockConfigureActivity,
+                WidgetItemId.item1_2,
+                WidgetType.DigitalClock,
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.evronor.widget.presentation.widget.live
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+import app.widget2.WidgetConfigureHost
+import i.d_2
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import widget.alarm.logIntent
+
+class LiveCalendarConfigureActivity : d_2(), WidgetConfigureHost {
+    override val service: WidgetStateStore by lazy { get() }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The host drops the widget unless configuration replaces this cancelled result with
+        // RESULT_OK.
+        setResult(RESULT_CANCELED)
+        val intent = intent
+        intent.logIntent("LiveCalendarConfigureActivity")
+        // Configures LivePhotoWithDate, the type that LiveCalendarWidgetProvider also declares.
+        lifecycleScope.launch {
+            configureWidget(
+                this@LiveCalendarConfigureActivity,
+                WidgetItemId.item4_1,
+                WidgetType.LivePhotoWithDate,
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.evronor.widget.presentation.widget.live
+
+import app.widget.WidgetType
+import app.widget.delegate.WidgetProviderBase
+
+class LiveCalendarWidgetProvider : WidgetProviderBase() {
+    /**
+     * Declares LivePhotoWithDate, the type LiveCalendarConfigureActivity configures.
+     */
+    override val widgetType: WidgetType = WidgetType.LivePhotoWithDate
+}

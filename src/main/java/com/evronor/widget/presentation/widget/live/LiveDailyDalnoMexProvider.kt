@@ -1,0 +1,11 @@
+package com.evronor.widget.presentation.widget.live
+
+import app.widget.WidgetType
+import app.widget.delegate.WidgetProviderBase
+
+class LiveDailyDalnoMexProvider : WidgetProviderBase() {
+    /**
+     * Matches the type LiveDailyPhotoConfigureActivity passes to configureWidget.
+     */
+    override val widgetType: WidgetType = WidgetType.LiveDailyPhoto
+}

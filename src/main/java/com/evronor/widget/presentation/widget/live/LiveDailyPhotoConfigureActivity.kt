@@ -1,0 +1,34 @@
+package com.evronor.widget.presentation.widget.live
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+import app.widget2.WidgetConfigureHost
+import i.d_2
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import widget.alarm.logIntent
+
+class LiveDailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
+    override val service: WidgetStateStore by lazy { get() }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Defaulting to cancelled means leaving before configuration finishes removes the pending
+        // widget.
+        setResult(RESULT_CANCELED)
+        val intent = intent
+        intent.logIntent("LiveDailyPhotoConfigureActivity")
+        // Uses LiveDailyPhoto, matching LiveDailyDalnoMexProvider. lifecycleScope ends the work
+        // on destroy.
+        lifecycleScope.launch {
+            configureWidget(
+                this@LiveDailyPhotoConfigureActivity,
+                WidgetItemId.item4_2,
+                WidgetType.LiveDailyPhoto,
+            )
+        }
+    }
+}

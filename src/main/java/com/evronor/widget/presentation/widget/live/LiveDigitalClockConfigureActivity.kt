@@ -1,0 +1,32 @@
+package com.evronor.widget.presentation.widget.live
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import configure.WidgetConfigHost
+import kotlinx.coroutines.launch
+import logging.logIntent
+import org.koin.android.ext.android.inject
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+
+class LiveDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+
+    override val widgetComponent by inject<WidgetStateStore>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Starting with a canceled result means the host drops the new widget if the user leaves
+        // before setup finishes.
+        setResult(RESULT_CANCELED)
+
+        intent.logIntent("LiveDigitalClockConfigureActivity")
+
+        // Setup runs in lifecycleScope, so it is cancelled if this activity is destroyed.
+        lifecycleScope.launch {
+            setUpWidget(this@LiveDigitalClockConfigureActivity, WidgetItemId.item4_3, WidgetType.LiveDigitalClock)
+        }
+    }
+}

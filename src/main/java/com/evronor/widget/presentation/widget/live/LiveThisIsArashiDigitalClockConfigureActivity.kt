@@ -1,0 +1,37 @@
+package com.evronor.widget.presentation.widget.live
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import configure.WidgetConfigHost
+import kotlinx.coroutines.launch
+import logging.logIntent
+import org.koin.android.ext.android.inject
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+
+class LiveThisIsArashiDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+
+    override val widgetComponent by inject<WidgetStateStore>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // With a canceled result set first, backing out before setup completes makes the host
+        // discard the pending widget.
+        setResult(RESULT_CANCELED)
+
+        intent.logIntent("LiveThisIsArashiDigitalClockConfigureActivity")
+
+        // Setup is launched in lifecycleScope, so destroying the activity cancels it; this screen
+        // uses item4_5.
+        lifecycleScope.launch {
+            setUpWidget(
+                this@LiveThisIsArashiDigitalClockConfigureActivity,
+                WidgetItemId.item4_5,
+                WidgetType.LiveThisIsArashiDigitalClock
+            )
+        }
+    }
+}

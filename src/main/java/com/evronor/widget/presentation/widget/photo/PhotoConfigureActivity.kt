@@ -1,0 +1,32 @@
+package com.evronor.widget.presentation.widget.photo
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import configure.WidgetConfigHost
+import kotlinx.coroutines.launch
+import logging.logIntent
+import org.koin.android.ext.android.inject
+import app.widget.WidgetItemId
+import app.widget.WidgetStateStore
+import app.widget.WidgetType
+
+class PhotoConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+
+    override val widgetComponent by inject<WidgetStateStore>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The result stays canceled unless setup finishes, so the host drops the widget if the
+        // user exits early.
+        setResult(RESULT_CANCELED)
+
+        intent.logIntent("PhotoConfigureActivity")
+
+        // lifecycleScope ties setup to this activity and cancels it on destroy.
+        lifecycleScope.launch {
+            setUpWidget(this@PhotoConfigureActivity, WidgetItemId.item3_1, WidgetType.Photo)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cydeno;
+
+/**
+ * Lifecycle owner that also exposes a d.a0_2 through getOnBackPressedDispatcher.
+ */
+public interface OnBackPressedOwner extends androidx.lifecycle.w_2 {
+
+    d.a0_2 getOnBackPressedDispatcher();
+}

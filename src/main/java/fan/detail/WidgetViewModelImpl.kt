@@ -1,0 +1,117 @@
+package fan.detail
+
+import app.widget.WidgetGroup
+import app.widget.WidgetRepository
+import android.content.ContentValues
+import android.content.Context
+import android.provider.MediaStore
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import fh.Logger
+import ga.PhotoImageSetRepository
+import j3.LiveEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.compat.postValue
+import app.compat.updateValue
+import qa.DateTimeGetter
+import account.membership.GroupType
+import app.user.UserInfoSource
+
+class WidgetViewModelImpl(
+    private val repository: WidgetRepository,
+    private val userInfoGetter: UserInfoSource,
+    private val dateTimeGetter: DateTimeGetter,
+    private val imageSetRepository: PhotoImageSetRepository
+) : ViewModel(), WidgetViewModel {
+    private val state = MutableLiveData<LiveEvent<ScreenState>>()
+    private val isVisible = MutableLiveData<Boolean>(false)
+    override fun getState() = state
+    override fun getIsVisible() = isVisible
+    override fun setToMyWidget(group: WidgetGroup) {
+        viewModelScope.launch { repository.listImages(group).run { repository.saveWidgets(this) }; state.updateValue(ScreenState.Updated) }
+    }
+    override fun setVisibleItem(group: WidgetGroup) {
+        // True only for WidgetGroup.visibleGroup.
+        viewModelScope.launch { isVisible.j(group == WidgetGroup.visibleGroup) }
+    }
+    override fun showLoading() {
+        state.postValue(ScreenState.Loading)
+    }
+
+    override fun downloadWallpaper(context: Context, group: WidgetGroup) {
+        viewModelScope.launch {
+            // A download needs a user whose membership type is Arashi and is valid at the current
+            // time. A null user gives Error, another type gives NotPermitted, a lapsed membership
+            // gives Expired; null means the download may go ahead.
+            userInfoGetter.getUserInfo().run {
+                if (this == null) {
+                   ScreenState.Download.Error(Exception("not found user"))
+                } else membership.let {
+                    if (it.type != GroupType.Arashi) ScreenState.Download.NotPermitted
+                    else if (!it.isValidAt(dateTimeGetter.now())) ScreenState.Download.Expired
+                    else null
+                }
+            }?.let {
+                state.postValue(it)
+                return@launch
+            }
+            val uri = repository.getImageUri(group)
+
+            context.contentResolver.run {
+                val outputUri = insert(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    ContentValues().apply {
+                        put(MediaStore.Images.Media.DISPLAY_NAME, uri.lastPathSegment)
+                    }
+                )
+                val lastSegment = uri.lastPathSegment
+                if (lastSegment != null && outputUri != null) {
+                    // The copy runs on the IO dispatcher, so results are posted rather than set.
+                    withContext(Dispatchers.IO) {
+                        // The file is read from the app assets under the image uri's last path
+                        // segment, so that asset name must match.
+                        context.assets.open(lastSegment).use { input ->
+                            openOutputStream(outputUri)?.use { output ->
+                                val buffer = ByteArray(8192)
+                                var bytesCopied: Long = 0
+                                var bytes = input.read(buffer)
+                                // read returns -1 at end of stream, which ends the loop.
+                                while (bytes >= 0) {
+                                    output.write(buffer, 0, bytes)
+                                    bytesCopied += bytes
+                                    bytes = input.read(buffer)
+                                }
+                                Logger.log("copy size $bytesCopied")
+                                // Saved is posted only when the output stream opened.
+                                state.postValue(ScreenState.Saved)
+                            }
+                        }
+                    }
+                } else {
+                    state.postValue(
+                        ScreenState.Download.Error(
+                            NullPointerException("lastSegment or outputUri is null")
+                ))}
+            }
+        }
+    }
+
+    override fun clear() {
+    }
+
+    override fun showError() {
+        state.postValue(ScreenState.Error)
+    }
+
+    override fun showSuccess() {
+        state.postValue(ScreenState.Success)
+    }
+
+    override fun showEmpty() {
+        state.postValue(ScreenState.Empty)
+    }
+
+}

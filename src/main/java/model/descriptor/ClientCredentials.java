@@ -1,0 +1,78 @@
+package model.descriptor;
+
+import android.util.Base64;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class ClientCredentials implements sf.g_2 {
+  public final int kind;
+  public final String value;
+
+  public ClientCredentials(String value, int kind) {
+    this.kind = kind;
+    // kind 1 stores value as given, even null, and kind 2 throws NullPointerException on null;
+    // every other kind goes through qc.j.f.
+    switch (kind) {
+      default:
+      {
+        qc.j.f(value, "name");
+        
+        this.value = value;
+      }
+      break;
+      case 1:
+      {
+        this.value = value;
+      }
+      break;
+      case 2:
+      {
+        if (value == null) {
+          throw new NullPointerException("mClientSecret cannot be null");
+        }
+        this.value = value;
+          
+      }
+      break;
+    }
+  }
+
+  @Override
+  public final Map a(String client) {
+    // Builds a Basic Authorization header from client and value joined by a colon, Base64 with no
+    // line breaks.
+    Map m = Collections.singletonMap(
+      "Authorization",
+      "Basic "
+        .concat(
+          Base64.encodeToString(
+              vf.b_2.c(client)
+                .concat(":")
+                .concat(vf.b_2.c(value))
+                .getBytes(),
+            Base64.NO_WRAP)));
+    return m;
+  }
+
+  @Override
+  public final Map b(String client) {
+    // This implementation never produces a second map.
+    return null;
+  }
+
+  @Override
+  public final String toString() {
+    // kind 0 prints the bare value, kind 1 puts it in angle brackets, and any other kind uses
+    // Object.toString.
+    switch (kind) {
+      case 1:
+        {
+          return androidx.datastore.preferences.protobuf.h_2.f(new StringBuilder("<"), value, '>');
+        }
+      case 0:
+        return value;
+    }
+    return super.toString();
+  }
+}

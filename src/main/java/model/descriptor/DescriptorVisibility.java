@@ -1,0 +1,59 @@
+package model.descriptor;
+
+import model.descriptor.e1_2;
+
+public abstract class DescriptorVisibility {
+  public final String name;
+  public final boolean isPublicApi;
+
+  public DescriptorVisibility(String name, boolean isPublicApi) {
+    this.name = name;
+    this.isPublicApi = isPublicApi;
+  }
+
+  /**
+   * Returns 0 for the same object and null when either side has no rank in e1_2.a, so callers must
+   * handle null.
+   */
+  public Integer compareTo(DescriptorVisibility visibility) {
+    qc.j.f(visibility, "visibility");
+    Integer result;
+    if (this == visibility) {
+      result = 0;
+    } else {
+      ec.c_2 ranks = e1_2.a;
+      Integer thisRank = (Integer)ranks.get(this);
+      Integer otherRank = (Integer)ranks.get(visibility);
+      result = null;
+      if (thisRank != null) {
+        if (otherRank != null) {
+          if (!qc.j.a(thisRank, otherRank)) {
+            // Positive when this side ranks higher; for example, ranks 3 and 1 give 2.
+            result = thisRank - otherRank;
+          }
+        }
+      }
+    }
+
+    return result;
+  }
+
+  public String getDisplayName() {
+    return name;
+  }
+
+
+  /**
+   * By default a visibility normalizes to itself, and subclasses may override this.
+   */
+  public DescriptorVisibility normalize() {
+    DescriptorVisibility normalized = this;
+    return normalized;
+  }
+
+  @Override
+  public final String toString() {
+    // Output follows getDisplayName, so overriding it also changes toString.
+    return this.getDisplayName();
+  }
+}

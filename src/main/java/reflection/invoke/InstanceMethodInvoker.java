@@ -1,0 +1,25 @@
+package reflection.invoke;
+
+import androidx.datastore.preferences.protobuf.p_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class InstanceMethodInvoker extends p_2 {
+  public final Method method;
+  public final Object target;
+
+  public InstanceMethodInvoker(Object target, Method method) {
+    super(0);
+    this.method = method;
+    this.target = target;
+  }
+
+  @Override
+  public final <T> T v(Class<T> cls) throws IllegalAccessException, InvocationTargetException {
+    l(cls);
+    // Calls the wrapped method on the fixed target with the requested class as the only argument,
+    // and casts the result to T unchecked.
+    return (T) method.invoke(target, cls);
+  }
+}

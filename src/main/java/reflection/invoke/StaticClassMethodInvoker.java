@@ -1,0 +1,22 @@
+package reflection.invoke;
+
+import androidx.datastore.preferences.protobuf.p_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class StaticClassMethodInvoker extends p_2 {
+  public final Method method;
+
+  public StaticClassMethodInvoker(Method method) {
+    super(0);
+    this.method = method;
+  }
+
+  @Override
+  public final <T> T v(Class<T> cls) throws IllegalAccessException, InvocationTargetException {
+    l(cls);
+    // Static call with a null receiver; the second argument is always Object.class.
+    return (T) method.invoke(null, cls, Object.class);
+  }
+}

@@ -1,0 +1,29 @@
+package util.comparison;
+
+import java.util.Comparator;
+
+import app.collect.j;
+
+/**
+ * Compares comparables in their natural order.
+ */
+public final class AscendingComparator implements Comparator {
+  public static final AscendingComparator instance = new AscendingComparator();
+
+  @Override
+  public final int compare(Object a, Object b) {
+    // Throws ClassCastException if either argument is not Comparable.
+    Comparable ca = (Comparable) a;
+    Comparable it = (Comparable) b;
+    j.f(ca, "a");
+    j.f(it, "b");
+    return ca.compareTo(it);
+  }
+
+  @Override
+  public final Comparator<Comparable<Object>> reversed() {
+    // Returns the shared descending singleton, so reversed().reversed() gives this same instance
+    // back.
+    return (Comparator<Comparable<Object>>) (Comparator) DescendingComparator.instance;
+  }
+}

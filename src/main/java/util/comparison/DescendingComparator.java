@@ -1,0 +1,29 @@
+package util.comparison;
+
+import java.util.Comparator;
+
+import app.collect.j;
+
+/**
+ * Compares comparables in reverse natural order.
+ */
+public final class DescendingComparator implements Comparator {
+  public static final DescendingComparator instance = new DescendingComparator();
+
+  @Override
+  public final int compare(Object a, Object b) {
+    Comparable ca = (Comparable) a;
+    Comparable it = (Comparable) b;
+    j.f(ca, "a");
+    j.f(it, "b");
+    // The arguments are swapped to invert natural order: compare(1, 2) gives Integer.compareTo(2,
+    // 1), which is positive.
+    return it.compareTo(ca);
+  }
+
+  @Override
+  public final Comparator<Comparable<Object>> reversed() {
+    // Returns the shared ascending singleton.
+    return (Comparator<Comparable<Object>>) (Comparator) AscendingComparator.instance;
+  }
+}
