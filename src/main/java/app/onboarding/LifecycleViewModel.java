@@ -1,11 +1,11 @@
 package app.onboarding;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Concrete subclasses must implement both load() and getLifecycleOwner().
  */
-public abstract class LifecycleViewModel extends x0_2 implements Loadable {
-  public abstract c0_2 getLifecycleOwner();
+public abstract class LifecycleViewModel extends ViewModel implements Loadable {
+  public abstract MutableLiveData getLifecycleOwner();
 }

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flag.OnboardFlagRepository
+import onboarding.OnboardFlagRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -12,11 +12,11 @@ class OnboardingViewModelImpl(
     private val showOnboardFlagStore: OnboardFlagRepository,
 ) : ViewModel(), Dismissible {
 
-    override fun displayedOnboardingView() {
+    override fun dismiss() {
         // Runs in viewModelScope, so the flag update is cancelled if the ViewModel is cleared
         // before it finishes.
         viewModelScope.launch {
-            showOnboardFlagStore.markDismissed()
+            showOnboardFlagStore.markOnboardingShown()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evronor.widget.presentation.view.launch;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import event.LiveEvent;
 
@@ -8,19 +8,21 @@ import app.compat.CompatUtils;
 
 import app.onboarding.LifecycleViewModel;
 
+import timber.log.Timber;
+
 public final class LaunchViewModel extends LifecycleViewModel {
 
-    public final c0_2<LiveEvent<LaunchEvent>> eventLiveData = new c0_2<>();
+    public final MutableLiveData<LiveEvent<LaunchEvent>> eventLiveData = new MutableLiveData<>();
 
     @Override
     public final void load() {
-        fh.a_2.a.a("post event");
+        Timber.d("post event");
         // Every load call posts another Started, wrapped in a LiveEvent.
         CompatUtils.postWrappedValue(eventLiveData, LaunchEvent.Started.INSTANCE);
     }
 
     @Override
-    public final c0_2 getLifecycleOwner() {
+    public final MutableLiveData getLifecycleOwner() {
         return eventLiveData;
     }
 }
