@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal class MainHandler {
     companion object {
@@ -12,11 +14,11 @@ internal class MainHandler {
          * Any reflection or construction failure leaves this null instead of failing class
          * initialization.
          */
-        private val handlerProvider: SettingsProvider? =
+        private val handlerProvider: HandlerDispatcher? =
             runCatching {
-                HandlerWrapper(
+                (
                     createHandler(Looper.getMainLooper())
-                )
+                ).asCoroutineDispatcher()
             }.getOrNull()
 
         @Volatile

@@ -2,7 +2,7 @@ package cydeno;
 
 import android.window.BackEvent;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackEventCompat {
 
@@ -16,7 +16,7 @@ public final class BackEventCompat {
      * BackEvent.
      */
     public BackEventCompat(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         this.touchX = BackEventHelper.INSTANCE.getBackEventTouchX(backEvent);
         this.touchY = BackEventHelper.INSTANCE.getBackEventTouchY(backEvent);
         this.progress = BackEventHelper.INSTANCE.getBackEventProgress(backEvent);

@@ -2,7 +2,7 @@ package cydeno;
 
 import android.window.BackEvent;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrappers over android.window.BackEvent. That class exists only from API 34, so calls must
@@ -20,22 +20,22 @@ public final class BackEventHelper {
     }
 
     public final float getBackEventProgress(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getBackEventSwipeEdge(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getBackEventTouchX(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getBackEventTouchY(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

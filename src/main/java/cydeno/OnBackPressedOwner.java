@@ -3,7 +3,7 @@ package cydeno;
 /**
  * Lifecycle owner that also exposes a d.a0_2 through getOnBackPressedDispatcher.
  */
-public interface OnBackPressedOwner extends androidx.lifecycle.w_2 {
+public interface OnBackPressedOwner extends androidx.lifecycle.LifecycleOwner {
 
-    d.a0_2 getOnBackPressedDispatcher();
+    androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher();
 }
