@@ -2,28 +2,30 @@ package com.evronor.widget.presentation.view.launch
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import com.github.daneko.android.text.Text
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
+import app.compat.CompatUtils
+import app.onboarding.LifecycleViewModel
+import event.LiveEvent
 import databinding.OnboardingActivityBinding
 import logging.Logger
 import message.MessageIntentHandler
-import onboarding.RoutingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class OnboardingActivity : i.d_2(), MessageIntentHandler {
+class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
 
     lateinit var binding: OnboardingActivityBinding
 
-    private val viewModel: RoutingViewModel by lazy(
+    private val viewModel: LifecycleViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        n4.a_2.Z(
-            this,
-            LaunchViewModel::class,
-        )
+        getViewModel<LaunchViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +36,7 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
 
         // The view was inflated with no parent, so the container is looked up by ID. A missing
         // view fails here with its resource name, not at a later cast.
-        val view = n4.a_2.F(layoutInflater, R.id.fragment_container)
+        val view = CompatUtils.findChildViewById(layoutInflater, R.id.fragment_container)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     layoutInflater.getResources().getResourceName(
@@ -50,23 +52,23 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
 
         setContentView(constraintLayout)
 
-        val fragmentManager = A()
-        val transaction = p1.a_2(fragmentManager)
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
         // The fragment is added under the tag "onboard_fragment".
-        transaction.d(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
-        transaction.f(false)
+        transaction.add(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
+        transaction.commit()
 
         // A message id on the launch intent shows one snackbar. Without it, nothing is shown.
         val msg = intent.getMessageId()
 
         msg?.let {
-            showSnackbar(l3.b_2(msg))
+            showSnackbar(Text(msg))
         }
 
-        viewModel.lifecycleOwner.e(
+        viewModel.lifecycleOwner.observe(
             this,
         ) { value ->
-            val event = value.content ?: return@e
+            val event = (value as LiveEvent<*>).content ?: return@observe
             Logger.d("get routing event : $event")
             // Only Started routes to home. Finishing the affinity keeps onboarding out of the back
             // stack.
@@ -97,7 +99,7 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
     }
 
     private fun showSnackbar(text: Text) {
-        Snackbar.h(binding.fragmentContainer, text.a(this)).i()
+        Snackbar.make(binding.fragmentContainer, text.get(this), Snackbar.LENGTH_SHORT).show()
     }
 
     companion object {

@@ -1,21 +1,22 @@
 package com.evronor.widget.presentation.view.launch
 
+import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.evronor.widget.R
 import app.databinding.TextLayoutBinding
 import app.onboarding.OnboardingViewModelImpl
-import p1.k_2
-import ui.IndexedClickListener
+import app.photo.ui.ActionClickListener
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class OnboardingFragment : k_2(R.layout.onboarding_fragment) {
+class OnboardingFragment : Fragment(R.layout.onboarding_fragment) {
 
     val viewModel: OnboardingViewModelImpl by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        n4.a_2.Z(
-            this,
-            OnboardingViewModelImpl::class,
-        )
+        getViewModel<OnboardingViewModelImpl>()
     }
 
     /**
@@ -25,17 +26,14 @@ class OnboardingFragment : k_2(R.layout.onboarding_fragment) {
     val fragmentViewModel: LaunchViewModel by lazy(
         LazyThreadSafetyMode.NONE,
     ) {
-        n4.a_2.X(
-            this,
-            LaunchViewModel::class,
-        )
+        getActivityViewModel<LaunchViewModel>()
     }
 
-    override fun J(view: View) {
-        with(d1.f_2.P0(view, R.layout.onboarding_fragment) as TextLayoutBinding) {
-            Y0(this@OnboardingFragment.o())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(DataBindingUtil.bind<TextLayoutBinding>(view)!!) {
+            lifecycleOwner = this@OnboardingFragment.viewLifecycleOwner
             // Clicks on the title report index 2 to this fragment.
-            titleView.setOnClickListener(IndexedClickListener(2, this@OnboardingFragment))
+            titleView.setOnClickListener(ActionClickListener(2, this@OnboardingFragment))
         }
     }
 
