@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.compat
 
 import android.animation.Animator
@@ -19,6 +22,88 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.collection.ArrayMap
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.view.ViewCompat
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import app.event.LiveEvent
+import text.FormattedText
+import text.PlainText
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavArgument
+import androidx.navigation.NavOptions
+import androidx.savedstate.SavedStateRegistryOwner
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
+import okio.FileSystem
+import okio.Path
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.context.GlobalContext
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.evronor.widget.R
@@ -57,13 +142,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c_2 {
+class CompatUtils : okhttp3.Dns {
 
     constructor() {
     }
 
-    constructor(storageManager: ue.m_2) {
-        storageManager.b()
+    constructor(storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager) {
     }
 
     constructor(button: MaterialButton, view: RecyclerView) {
@@ -72,12 +156,12 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
     constructor(i: Int) {
     }
 
-    override fun a(exception: f1.a_2): Any? {
+    fun a(exception: CorruptionException): Any? {
         throw exception
     }
 
     @Throws(UnknownHostException::class)
-    override fun b(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         try {
             return InetAddress.getAllByName(hostname).toList()
         } catch (e: NullPointerException) {
@@ -91,7 +175,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
     }
 
     /** Collapses repeated blocks of frames, keeping at most ten repetitions of a block in a row. */
-    override fun c(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun c(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
         val seenLines = HashMap<StackTraceElement, Int>()
         val cleanTrace = arrayOfNulls<StackTraceElement>(stackTrace.size)
         var duplicates = 1
@@ -151,21 +235,21 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         return if (currentIndex < stackTrace.size) array as Array<StackTraceElement> else stackTrace
     }
 
-    override fun e(task: d5.i_2): Any? {
+    fun e(task: com.google.android.gms.tasks.Task<*>): Any? {
         return null
     }
 
-    override fun f(): Any {
+    fun f(): Any {
         return LinkedHashMap<Any?, Any?>()
     }
 
     fun createErasedProjection(
-        typeParameter: fd.x0_2?,
-        typeAttr: ve.v_2,
-        typeParameterUpperBoundEraser: ve.d1_2,
-        erasedUpperBound: ve.c0_2
-    ): ve.g1_2 {
-        return ve.i1_2(erasedUpperBound, 3)
+        typeParameter: TypeParameterDescriptor?,
+        typeAttr: ErasureTypeAttributes,
+        typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
+        erasedUpperBound: KotlinType
+    ): TypeProjection {
+        return TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
     }
 
     companion object {
@@ -176,31 +260,34 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         var isInstantAppCache: Boolean? = null
 
         @JvmField
-        var sharedInstance: q4.f_2? = null
+        var sharedInstance: Any? = null
+
+        @JvmField
+        val tempXyz = ThreadLocal<DoubleArray?>()
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): y4.f0_2 {
+        fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
             // Only family 1 gives d_2. Every other value gives h_2.
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
-                    return h6.h_2()
+                    return RoundedCornerTreatment()
                 }
-                return h6.d_2()
+                return CutCornerTreatment()
             }
-            return h6.h_2()
+            return RoundedCornerTreatment()
         }
 
         @JvmStatic
-        fun createAnnotations(context: m9.a_2, annotationsOwner: vd.d_2): rd.e_2 {
-            return rd.e_2(context, annotationsOwner, false)
+        fun createAnnotations(context: LazyJavaResolverContext, annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
+            return LazyJavaAnnotations(context, annotationsOwner, false)
         }
 
         /** Deletes the contents of [directory] recursively; after trying every entry, throws the first [IOException] met. */
         @JvmStatic
         @Throws(IOException::class)
-        fun deleteRecursively(fileSystem: u2.c_2, directory: ig.z_2) {
+        fun deleteRecursively(fileSystem: FileSystem, directory: Path) {
             val list = try {
-                fileSystem.g(directory)
+                fileSystem.list(directory)
             } catch (e: FileNotFoundException) {
                 // A directory whose listing throws FileNotFoundException counts as nothing to
                 // delete.
@@ -211,10 +298,10 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
                 try {
                     // Contents are removed first, so a directory is empty when d() is called on
                     // it.
-                    if (fileSystem.h(file).b) {
+                    if (fileSystem.metadata(file).isDirectory) {
                         deleteRecursively(fileSystem, file)
                     }
-                    fileSystem.d(file)
+                    fileSystem.delete(file)
                 } catch (e: IOException) {
                     // Failures do not stop the loop. Only the first one is kept and rethrown.
                     if (firstError == null) firstError = e
@@ -224,28 +311,28 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun resolveClassDescriptor(module: fd.c0_2, fqName: ee.c_2): fd.e_2? {
-            val lookupLocation = nd.c_2.FROM_BUILTINS
-            // d() true ends the recursion through e().
-            if (fqName.d()) {
+        fun resolveClassDescriptor(module: ModuleDescriptor, fqName: FqName): ClassDescriptor? {
+            val lookupLocation = NoLookupLocation.FROM_BUILTINS
+            // isRoot() true ends the recursion through parent().
+            if (fqName.isRoot) {
                 return null
             }
-            val memberScope = module.J(fqName.e()).z()
-            val classifier = memberScope.e(fqName.f(), lookupLocation)
-            val classDescriptor = classifier as? fd.e_2
+            val memberScope = module.getPackage(fqName.parent()).memberScope
+            val classifier = memberScope.getContributedClassifier(fqName.shortName(), lookupLocation)
+            val classDescriptor = classifier as? ClassDescriptor
             if (classDescriptor != null) {
                 return classDescriptor
             }
-            // When f() is not found in the scope reached through e(), e() itself is resolved as a
-            // class and f() is looked up among its y0() entries.
-            val outerClass = resolveClassDescriptor(module, fqName.e())
-            val innerClassesScope = outerClass?.y0()
+            // When shortName() is not found in the scope reached through parent(), parent() itself is resolved as a
+            // class and shortName() is looked up among its inner classes.
+            val outerClass = resolveClassDescriptor(module, fqName.parent())
+            val innerClassesScope = outerClass?.unsubstitutedInnerClassesScope
             val innerClassifier = if (innerClassesScope != null) {
-                innerClassesScope.e(fqName.f(), lookupLocation)
+                innerClassesScope.getContributedClassifier(fqName.shortName(), lookupLocation)
             } else {
                 null
             }
-            return innerClassifier as? fd.e_2
+            return innerClassifier as? ClassDescriptor
         }
 
         @JvmStatic
@@ -255,33 +342,33 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun resumeContinuation(task: hf.l0_2, delegate: Continuation<Any?>, undispatched: Boolean) {
-            val state = task.k()
-            val exception = task.f(state)
+        fun resumeContinuation(task: DispatchedTask<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
             val result: Result<Any?> = if (exception != null) {
                 Result.failure(exception)
             } else {
-                Result.success(task.g(state))
+                Result.success(task.getSuccessfulResult<Any?>(state))
             }
             if (undispatched) {
-                val dispatched = delegate as mf.i_2
-                val continuation = dispatched.o
+                val dispatched = delegate as DispatchedContinuation<*>
+                val continuation = dispatched.continuation
                 val context = continuation.context
                 // The context value is swapped in before resuming and restored in finally, so a
                 // throwing resume still restores it.
-                val oldValue = mf.a0_2.b(context, dispatched.q)
-                val undispatchedCompletion: hf.b2_2? = if (oldValue !== mf.a0_2.a_5) {
-                    hf.u_2.b(continuation, context, oldValue)
+                val oldValue = updateThreadContext(context, dispatched.countOrElement)
+                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    continuation.updateUndispatchedCompletion(context, oldValue)
                 } else {
                     null
                 }
                 try {
-                    continuation.resumeWith(result)
+                    (continuation as Continuation<Any?>).resumeWith(result)
                 } finally {
-                    // When u_2.b produced a completion, the old value is restored only if its l0()
-                    // is true.
-                    if (undispatchedCompletion == null || undispatchedCompletion.l0()) {
-                        mf.a0_2.a(context, oldValue)
+                    // When updateUndispatchedCompletion produced a completion, the old value is restored only if its
+                    // clearThreadContext() is true.
+                    if (undispatchedCompletion === null || undispatchedCompletion.clearThreadContext()) {
+                        restoreThreadContext(context, oldValue)
                     }
                 }
             } else {
@@ -295,7 +382,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun setLifecycleOwner(view: View, owner: androidx.lifecycle.w_2?) {
+        fun setLifecycleOwner(view: View, owner: LifecycleOwner?) {
             view.setTag(R.id.view_tree_lifecycle_owner, owner)
         }
 
@@ -318,12 +405,12 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun setOnBackPressedOwner(view: View, owner: d.c0_2) {
+        fun setOnBackPressedOwner(view: View, owner: OnBackPressedDispatcherOwner) {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, owner)
         }
 
         @JvmStatic
-        fun findChildViewById(view: View, id: Int): View? {
+        fun <T : View> findChildViewById(view: View, id: Int): T? {
             if (view !is ViewGroup) return null
             val group = view
             val count = group.childCount
@@ -331,7 +418,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
             while (i < count) {
                 // Only the children's subtrees are searched, so the view's own id is never
                 // matched.
-                val result = group.getChildAt(i).findViewById<View?>(id)
+                val result = group.getChildAt(i).findViewById<T?>(id)
                 if (result != null) return result
                 i++
             }
@@ -339,7 +426,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun setSavedStateOwner(view: View, owner: j2.d_2?) {
+        fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner?) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
@@ -350,23 +437,23 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun setWrappedValue(owner: androidx.lifecycle.c0_2, content: Any) {
-            owner.j(j3.a_2(content))
+        fun <T> setWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) {
+            owner.value = LiveEvent(content)
         }
 
         @JvmStatic
-        fun getMemberCount(caller: ad.f_2): Int = caller.m().size
+        fun getMemberCount(caller: Caller<*>): Int = caller.parameterTypes.size
 
         @JvmStatic
         fun singletonSet(o: Any?): Set<Any?> = Collections.singleton(o)
 
         @JvmStatic
         fun resolveThemeColor(context: Context, attr: Int, defaultColorValue: Int): Int {
-            val value = d6.b_2.a(context, attr)
+            val value = MaterialAttributes.resolve(context, attr)
             val color: Int? = if (value != null) {
                 val resourceId = value.resourceId
                 if (resourceId != 0) {
-                    i0.a_2.b_2.a(context, resourceId)
+                    ContextCompat.getColor(context, resourceId)
                 } else {
                     value.data
                 }
@@ -388,10 +475,10 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         @JvmStatic
         fun resolveViewAttr(view: View, styleRes: Int): Int {
             val context = view.context
-            val value = d6.b_2.c(styleRes, view.context, view.javaClass.canonicalName)
+            val value = MaterialAttributes.resolve(view.context, styleRes)!!
             val resourceId = value.resourceId
             if (resourceId != 0) {
-                return i0.a_2.b_2.a(context, resourceId)
+                return ContextCompat.getColor(context, resourceId)
             }
             return value.data
         }
@@ -399,7 +486,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         @JvmStatic
         fun refreshElevation(view: View) {
             val background = view.background
-            if (background is h6.f_2) {
+            if (background is MaterialShapeDrawable) {
                 updateElevation(view, background)
             }
         }
@@ -412,21 +499,19 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
             String.format("%02d", date.dayOfMonth)
 
         @JvmStatic
-        fun updateElevation(view: View, drawable: h6.f_2) {
-            val overlayProvider = drawable.a.b
-            if (overlayProvider == null || !overlayProvider.a) return
+        fun updateElevation(view: View, drawable: MaterialShapeDrawable) {
+            if (!drawable.isElevationOverlayEnabled) return
             var parent = view.getParent()
             var elevation = 0f
-            // Adds i() over every View ancestor. The drawable is refreshed with o() only when that
-            // total differs from the stored m.
+            // Adds the elevation of every View ancestor. The drawable is refreshed only when that
+            // total differs from the stored parent elevation.
             while (parent is View) {
-                elevation += s0.g0_2.d_2.i(parent)
+                elevation += ViewCompat.getElevation(parent)
                 parent = parent.getParent()
             }
-            val state = drawable.a
-            if (state.m != elevation) {
-                state.m = elevation
-                drawable.o()
+            val state = drawable
+            if (state.parentAbsoluteElevation != elevation) {
+                state.parentAbsoluteElevation = elevation
             }
         }
 
@@ -442,47 +527,48 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
 
         /** Sets the text resolved from [text] on [view]; does nothing when [text] is null. */
         @JvmStatic
-        fun setTextFrom(view: TextView, text: l3.d_2?) {
+        fun setTextFrom(view: TextView, text: FormattedText?) {
             if (text == null) return
-            view.text = text.a(view.context)
+            view.text = text.resolve(view.context)
         }
 
         @JvmStatic
         fun getDrawableCompat(context: Context, id: Int): Drawable? =
-            o.q0_2.c().e(context, id)
+            AppCompatResources.getDrawable(context, id)
+
 
         /**
          * Shuffles a copy. The input is not changed.
          */
         @JvmStatic
-        fun shuffledCopy(iterable: Iterable<Any?>): List<Any?> = iterable.toMutableList().also { it.shuffle() }
+        fun <T> shuffledCopy(iterable: Iterable<T>): List<T> = iterable.toMutableList().also { it.shuffle() }
 
         @JvmStatic
         fun toJavaClass(kClass: KClass<*>): Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
 
         @JvmStatic
-        fun createStarProjection(typeParameter: fd.x0_2): ve.c0_2 {
-            val container = typeParameter.f_4()
-            val result: ve.c0_2
-            if (container is fd.h_2) {
-                val parameters: List<fd.x0_2> = container.n().d()
-                val typeConstructors = ArrayList<ve.a1_2>(parameters.size)
+        fun createStarProjection(typeParameter: TypeParameterDescriptor): KotlinType {
+            val container = typeParameter.containingDeclaration
+            val result: KotlinType
+            if (container is ClassifierDescriptorWithTypeParameters) {
+                val parameters: List<TypeParameterDescriptor> = container.typeConstructor.parameters
+                val typeConstructors = ArrayList<TypeConstructor>(parameters.size)
                 for (parameter in parameters) {
-                    typeConstructors.add(parameter.n())
+                    typeConstructors.add(parameter.typeConstructor)
                 }
-                val upperBounds: List<ve.c0_2> = typeParameter.upperBounds
-                result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
+                val upperBounds: List<KotlinType> = typeParameter.upperBounds
+                result = getCommonSupertype(typeConstructors, upperBounds, DescriptorUtilsKt.getBuiltIns(typeParameter))
             } else {
-                if (container !is fd.u_2) {
+                if (container !is CallableDescriptor) {
                     throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
                 }
-                val parameters: List<fd.x0_2> = container.C()
-                val typeConstructors = ArrayList<ve.a1_2>(parameters.size)
+                val parameters: List<TypeParameterDescriptor> = container.typeParameters
+                val typeConstructors = ArrayList<TypeConstructor>(parameters.size)
                 for (parameter in parameters) {
-                    typeConstructors.add(parameter.n())
+                    typeConstructors.add(parameter.typeConstructor)
                 }
-                val upperBounds: List<ve.c0_2> = typeParameter.upperBounds
-                result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
+                val upperBounds: List<KotlinType> = typeParameter.upperBounds
+                result = getCommonSupertype(typeConstructors, upperBounds, DescriptorUtilsKt.getBuiltIns(typeParameter))
             }
             return result
         }
@@ -509,27 +595,27 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun areTypesEqual(context: ye.n_2, a: ye.i_2, b: ye.i_2): Boolean {
-            if (context.J(a) == context.J(b) && context.u(a) == context.u(b) &&
-                (context.i(a) == null) == (context.i(b) == null) &&
-                context.j0(context.T(a), context.T(b))
+        fun areTypesEqual(context: TypeSystemContext, a: SimpleTypeMarker, b: SimpleTypeMarker): Boolean {
+            if (context.argumentsCount(a) == context.argumentsCount(b) && context.isMarkedNullable(a) == context.isMarkedNullable(b) &&
+                (context.asDefinitelyNotNullType(a) == null) == (context.asDefinitelyNotNullType(b) == null) &&
+                context.areEqualTypeConstructors(context.typeConstructor(a), context.typeConstructor(b))
             ) {
-                if (context.S(a, b)) {
+                if (context.identicalArguments(a, b)) {
                     return true
                 }
-                val argumentsCount = context.J(a)
-                // J(a) equals J(b) at this point, so the same indexes are valid for both.
+                val argumentsCount = context.argumentsCount(a)
+                // The counts of a and b are equal at this point, so the same indexes are valid for both.
                 for (index in 0 until argumentsCount) {
-                    val first = context.E(a, index)
-                    val second = context.E(b, index)
-                    if (com.evronor.widget.R(first) != com.evronor.widget.R(second)) {
+                    val first = context.getArgument(a, index)
+                    val second = context.getArgument(b, index)
+                    if (context.isStarProjection(first) != context.isStarProjection(second)) {
                         return false
                     }
-                    if (!com.evronor.widget.R(first)) {
-                        if (context.i0(first) != context.i0(second)) {
+                    if (!context.isStarProjection(first)) {
+                        if (context.getVariance(first) != context.getVariance(second)) {
                             return false
                         }
-                        if (!areClassifiersEqual(context, context.h0(first), context.h0(second))) {
+                        if (!areClassifiersEqual(context, context.getType(first), context.getType(second))) {
                             return false
                         }
                     }
@@ -563,21 +649,21 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun areClassifiersEqual(context: ye.n_2, a: ye.h_2, b: ye.h_2): Boolean {
+        fun areClassifiersEqual(context: TypeSystemContext, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             if (a === b) {
                 return true
             }
-            val simpleA = context.O(a)
-            val simpleB = context.O(b)
+            val simpleA = context.asSimpleType(a)
+            val simpleB = context.asSimpleType(b)
             if (simpleA != null && simpleB != null) {
                 return areTypesEqual(context, simpleA, simpleB)
             }
-            val flexibleA = context.v(a)
-            val flexibleB = context.v(b)
+            val flexibleA = context.asFlexibleType(a)
+            val flexibleB = context.asFlexibleType(b)
             // Both sides must take the same form. A mix of the two forms is never equal.
             if (flexibleA != null && flexibleB != null) {
-                return areTypesEqual(context, context.f0(flexibleA), context.f0(flexibleB)) &&
-                    areTypesEqual(context, context.D(flexibleA), context.D(flexibleB))
+                return areTypesEqual(context, context.lowerBound(flexibleA), context.lowerBound(flexibleB)) &&
+                    areTypesEqual(context, context.upperBound(flexibleA), context.upperBound(flexibleB))
             }
             return false
         }
@@ -588,15 +674,15 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
                 return classifier
             }
             if (classifier !is KTypeParameter) {
-                throw zc.n0_2("Cannot calculate JVM erasure for type: $classifier")
+                throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
             }
             val upperBounds = classifier.upperBounds
             var chosenBound: KType? = null
-            // The first bound whose descriptor g() is neither 2 nor 5 wins. Otherwise the first
+            // The first bound whose class is neither an interface nor an annotation class wins. Otherwise the first
             // bound is used, and with no bounds the result is Any.
             for (bound in upperBounds) {
-                val descriptor = (bound as zc.k0_2).k.W0().f() as? fd.e_2
-                if (descriptor != null && descriptor.g() != 2 && descriptor.g() != 5) {
+                val descriptor = (bound as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
+                if (descriptor != null && descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS) {
                     chosenBound = bound
                     break
                 }
@@ -618,7 +704,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
             if (classifier != null) {
                 return erasure(classifier)
             }
-            throw zc.n0_2("Cannot calculate JVM erasure for type: $type")
+            throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
         }
 
         @JvmStatic
@@ -644,8 +730,8 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun jsonObjectToMap(obj: JSONObject): v.a_2<String, Any?> {
-            val map = v.a_2<String, Any?>()
+        fun jsonObjectToMap(obj: JSONObject): ArrayMap<String, Any?> {
+            val map = ArrayMap<String, Any?>()
             val keys: Iterator<String> = obj.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
@@ -678,21 +764,21 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun getLifecycleScope(owner: androidx.lifecycle.w_2): androidx.lifecycle.s_2 {
-            val lifecycle = owner.a()
+        fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
+            val lifecycle = owner.lifecycle
             while (true) {
-                val scopeRef = lifecycle.a
-                val existing = scopeRef.get() as androidx.lifecycle.s_2?
-                if (existing != null) {
+                val scopeRef = lifecycle.internalScopeRef
+                val existing = scopeRef.get() as LifecycleCoroutineScopeImpl?
+                if (existing !== null) {
                     return existing
                 }
-                val context = sd.s_2.b().I(mf.r_2.a.p0())
-                val newScope = androidx.lifecycle.s_2(lifecycle, context)
+                val context = SupervisorJob() + Dispatchers.Main.immediate
+                val newScope = LifecycleCoroutineScopeImpl(lifecycle, context)
                 // Several threads may build a scope at once. Only the one stored by compareAndSet
                 // gets the call below. The others are dropped, and the loop returns the stored
                 // one.
                 if (scopeRef.compareAndSet(null, newScope)) {
-                    sd.s_2.t(newScope, mf.r_2.a.p0(), androidx.lifecycle.r_2(newScope, null), 2)
+                    newScope.register()
                     return newScope
                 }
             }
@@ -787,8 +873,8 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun getViewModel(owner: p1.k_2, clazz: KClass<*>): androidx.lifecycle.x0_2 {
-            return w6.b_2.I(sd.s_2.l(owner), ng.a_2(owner), clazz)
+        fun <T : ViewModel> getViewModel(owner: Fragment, clazz: KClass<T>): T {
+            return resolveViewModel(clazz, owner.requireActivity().viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
         }
 
         @JvmStatic
@@ -819,13 +905,13 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun getContainingClass(descriptor: fd.j): fd.g_2? {
-            val container = descriptor.f_4()
-            var result: fd.g_2? = null
-            if (container != null && descriptor !is fd.f0_2) {
-                if (container.f_4() !is fd.f0_2) {
+        fun getContainingClass(descriptor: DeclarationDescriptor): ClassifierDescriptor? {
+            val container = descriptor.containingDeclaration
+            var result: ClassifierDescriptor? = null
+            if (container != null && descriptor !is PackageFragmentDescriptor) {
+                if (container.containingDeclaration !is PackageFragmentDescriptor) {
                     result = getContainingClass(container)
-                } else if (container is fd.g_2) {
+                } else if (container is ClassifierDescriptor) {
                     result = container
                 }
             }
@@ -859,16 +945,16 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun getScopedViewModel(owner: androidx.lifecycle.d1_2, clazz: KClass<*>): androidx.lifecycle.x0_2 {
-            val viewModel: androidx.lifecycle.x0_2
+        fun <T : ViewModel> getScopedViewModel(owner: ViewModelStoreOwner, clazz: KClass<T>): T {
+            val viewModel: T
             if (owner is ComponentCallbacks) {
-                viewModel = w6.b_2.I(sd.s_2.l(owner), ng.b_2(owner), clazz)
+                viewModel = resolveViewModel(clazz, owner.viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
             } else {
                 // Owners that are not ComponentCallbacks need the Koin application to be started
                 // first.
-                val koinApplication: pg.b_2 = rg.a_2.b
+                val koinApplication = GlobalContext.getKoinApplicationOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                viewModel = w6.b_2.I(koinApplication.a.b, ng.c_2(owner), clazz)
+                viewModel = resolveViewModel(clazz, owner.viewModelStore, null, CreationExtras.Empty, null, koinApplication.koin.scopeRegistry.rootScope, null)
             }
             return viewModel
         }
@@ -886,18 +972,18 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun overridesSpecialBuiltin(callableMemberDescriptor: fd.b_2): Boolean {
-            // Names outside od.i_2.d are rejected before any recursion over overridden members.
-            if (!od.i_2.d.contains(callableMemberDescriptor.name)) {
+        fun overridesSpecialBuiltin(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
+            // Names outside SPECIAL_SHORT_NAMES are rejected before any recursion over overridden members.
+            if (!BuiltinSpecialProperties.SPECIAL_SHORT_NAMES.contains(callableMemberDescriptor.name)) {
                 return false
             }
-            if (od.i_2.c.contains(le.c_2.c(callableMemberDescriptor)) && callableMemberDescriptor.l().isEmpty()) {
+            if (BuiltinSpecialProperties.SPECIAL_FQ_NAMES.contains(DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) && callableMemberDescriptor.valueParameters.isEmpty()) {
                 return true
             }
-            if (!cd.k_2.z(callableMemberDescriptor)) {
+            if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
                 return false
             }
-            val overriddenDescriptors = callableMemberDescriptor.y()
+            val overriddenDescriptors = callableMemberDescriptor.overriddenDescriptors
             if (overriddenDescriptors.isEmpty()) {
                 return false
             }
@@ -927,7 +1013,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
                 // The search reads the arrays up to m. An out-of-range index there means the
                 // arrays changed size during the call, so it is reported as a concurrent
                 // modification.
-                index = w.a_2.a(map.m, hash, map.k)
+                index = java.util.Arrays.binarySearch(map.k, 0, map.m, hash)
             } catch (e: IndexOutOfBoundsException) {
                 throw ConcurrentModificationException()
             }
@@ -980,9 +1066,9 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun getSignedInfinity(value: Long): Long {
-            // Zero maps to l, the same as positive values.
-            return if (value < 0L) gf.b_2.m else gf.b_2.l
+        fun getSignedInfinity(value: Long): kotlin.time.Duration {
+            // Zero maps to INFINITE, the same as positive values.
+            return if (value < 0L) -kotlin.time.Duration.INFINITE else kotlin.time.Duration.INFINITE
         }
 
         /**
@@ -998,8 +1084,8 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun textOf(string: String): l3.c_2 {
-            return l3.c_2(string)
+        fun textOf(string: String): PlainText {
+            return PlainText(string)
         }
 
         @JvmStatic
@@ -1031,7 +1117,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         fun color(color: Int): Boolean {
             if (color != 0) {
                 @Suppress("UNCHECKED_CAST")
-                val tempArray = l0.a_2.a as ThreadLocal<DoubleArray?>
+                val tempArray = tempXyz
                 // The scratch array is per thread, so concurrent calls do not share it.
                 var outXyz = tempArray.get()
                 if (outXyz == null) {
@@ -1108,13 +1194,13 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         fun addSuppressed(e: Throwable, exception: Throwable) {
             // A throwable is never added to itself.
             if (e !== exception) {
-                kc.b_2.a.a(e, exception)
+                e.addSuppressed(exception)
             }
         }
 
         @JvmStatic
-        fun asList(array: Array<Any?>): dc.b0_2 {
-            return dc.b0_2(array)
+        fun asList(array: Array<Any?>): List<Any?> {
+            return array.asList()
         }
 
         /**
@@ -1135,7 +1221,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         fun applyAlpha(alpha: Float, baseColor0: Int, colorHolder: Int): Int {
             val result: Int
             // The holder's alpha is scaled and rounded: 255 at 0.5 gives 128.
-            result = l0.a_2.b(l0.a_2.d(colorHolder, Math.round(Color.alpha(colorHolder) * alpha)), baseColor0)
+            result = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorHolder, Math.round(Color.alpha(colorHolder) * alpha)), baseColor0)
             return result
         }
 
@@ -1240,15 +1326,8 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun build(builder: ec.b_2): ec.b_2 {
-            if (builder.o != null) {
-                throw IllegalStateException()
-            }
-            builder.o()
-            builder.n = true
-            // Throws when o is already set. A builder with m of 0 or less gives way to the shared
-            // ec.b_2.q.
-            return if (builder.m <= 0) ec.b_2.q else builder
+        fun build(builder: kotlin.collections.builders.ListBuilder<Any?>): List<Any?> {
+            return builder.build()
         }
 
         @JvmStatic
@@ -1283,7 +1362,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun listOf(vararg elements: Any?): List<Any?> {
+        fun <T> listOf(vararg elements: T): List<T> {
             if (elements.isNotEmpty())
                 // The returned list is backed by the vararg array.
                 return elements.asList()
@@ -1291,10 +1370,10 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun getCommonSupertype(typeConstructors: ArrayList<ve.a1_2>, upperBounds: List<ve.c0_2>, builtIns: cd.k_2): ve.c0_2 {
-            // upperBounds must not be empty. When j returns null, builtIns.m() is used.
-            val substituted = ve.n1_2.e(ve.r0_2(typeConstructors)).j(upperBounds.first(), 3)
-            return substituted ?: builtIns.m()
+        fun getCommonSupertype(typeConstructors: ArrayList<TypeConstructor>, upperBounds: List<KotlinType>, builtIns: KotlinBuiltIns): KotlinType {
+            // upperBounds must not be empty. When substitute returns null, builtIns.defaultBound is used.
+            val substituted = TypeSubstitutor.create(TypeConstructorSubstitution.createByConstructorsMap(typeConstructors.associateWith { TypeUtils.makeStarProjection(it.declarationDescriptor as TypeParameterDescriptor) })).substitute(upperBounds.first(), Variance.OUT_VARIANCE)
+            return substituted ?: builtIns.defaultBound
         }
 
         @JvmStatic
@@ -1342,10 +1421,10 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         fun filterKeys(map: LinkedHashMap<*, *>, predicate: (String) -> Boolean): ArrayList<Any?> {
             val filtered = LinkedHashMap<Any?, Any?>()
             for ((key, value) in map) {
-                // Every value must be null or an x1.d_2, and kept keys must be Strings. Otherwise
+                // Every value must be null or a NavArgument, and kept keys must be Strings. Otherwise
                 // the casts throw. Map order is preserved.
-                val argument = value as x1.d_2?
-                if (argument != null && !argument.b && !argument.c) {
+                val argument = value as NavArgument?
+                if (argument != null && !argument.isNullable && !argument.isDefaultValuePresent) {
                     filtered[key] = value
                 }
             }
@@ -1391,12 +1470,10 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun buildConfig(block: (x1.c_2) -> Unit): x1.b_2 {
-            val builder = x1.c_2()
+        fun buildConfig(block: (NavOptions.Builder) -> Unit): NavOptions {
+            val builder = NavOptions.Builder()
             block(builder)
-            val anim = builder.a
-            // The fourth argument is always false here.
-            return x1.b_2(builder.b, builder.c, builder.d, false, builder.e, anim.a, anim.b, anim.c, anim.d)
+            return builder.build()
         }
 
         @JvmStatic
@@ -1409,14 +1486,14 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
 
         @JvmStatic
         fun setHintFromParent(view: View, outAttrs: EditorInfo, onCreateInputConnection: InputConnection?) {
-            // Fills the hint only when a connection exists and no hint was set. The nearest o.h1_2
+            // Fills the hint only when a connection exists and no hint was set. The nearest WithHint
             // ancestor supplies it.
             if (onCreateInputConnection == null || outAttrs.hintText != null) return
 
             var parent = view.getParent()
             while (parent is View) {
-                if (parent is o.h1_2) {
-                    outAttrs.hintText = parent.a()
+                if (parent is androidx.appcompat.widget.WithHint) {
+                    outAttrs.hintText = parent.hint
                     return
                 }
 
@@ -1511,7 +1588,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
             val permissionResult = context.checkPermission(permission, pid, uid)
             var result = -1
             if (permissionResult != -1) {
-                val appOp = h0.h_2.d(permission)
+                val appOp = AppOpsManagerCompat.permissionToOp(permission)
                 // Permissions without an app op are decided by the permission check alone.
                 if (appOp != null) {
                     if (packageName == null) {
@@ -1526,18 +1603,19 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
                     var mode: Int
                     if (currentUid == uid && Objects.equals(currentPackageName, packageName)) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val appOpsManager = h0.i_2.c(context)
-                            mode = h0.i_2.a(appOpsManager, appOp, Binder.getCallingUid(), packageName)
+                            val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                            mode = appOpsManager.checkOpNoThrow(appOp, Binder.getCallingUid(), packageName!!)
                             // When the calling uid's mode is 0, the mode for the own uid and
-                            // h0.i_2.b's package decides.
+                            // the op package name decides.
                             if (mode == 0) {
-                                mode = h0.i_2.a(appOpsManager, appOp, uid, h0.i_2.b(context))
+                                mode = appOpsManager.checkOpNoThrow(appOp, uid, context.opPackageName)
                             }
                         } else {
-                            mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
+                            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, appOp, packageName!!)
                         }
                     } else {
-                        mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
+                        mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, appOp, packageName!!)
+
                     }
                     if (mode != 0) {
                         return -2
@@ -1549,8 +1627,8 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun postWrappedValue(owner: androidx.lifecycle.c0_2, content: Any) {
-            owner.k(j3.a_2(content))
+        fun <T> postWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) {
+            owner.postValue(LiveEvent(content))
         }
 
         /**
@@ -1568,14 +1646,14 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun preferencesDataStore(name: String, corruptionHandler: g1.a_2?): h1.c_2 {
-            val produceMigrations = h1.a_2.l
-            val scope = hf.b0_2.a(hf.n0_2.b + sd.s_2.b())
-            return h1.c_2(name, corruptionHandler, produceMigrations, scope)
+        fun preferencesDataStore(name: String, corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?): ReadOnlyProperty<Context, DataStore<Preferences>> {
+            val produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() }
+            val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+            return androidx.datastore.preferences.preferencesDataStore(name, corruptionHandler, produceMigrations, scope)
         }
 
         @JvmStatic
-        fun compareNullable(a: Comparable<Any>?, b: Comparable<Any>?): Int {
+        fun <T : Comparable<T>> compareNullable(a: T?, b: T?): Int {
             // If they're the same
             if (a === b) return 0
             // Nulls are "first"
@@ -1751,7 +1829,7 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
         }
 
         @JvmStatic
-        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleType: c3.f_2): Double {
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleType: coil.size.Scale): Double {
             // Zero source sizes give infinite ratios rather than an exception. For a 100x50 source
             // into 200x200, scaleX is 2 and scaleY is 4: ordinal 0 gives 4 and ordinal 1 gives 2.
             val scaleX = dstWidth.toDouble() / srcWidth
@@ -1760,7 +1838,8 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
             return when (scaleType.ordinal) {
                 0 -> Math.max(scaleX, scaleY)
                 1 -> Math.min(scaleX, scaleY)
-                else -> throw k2.c_2()
+                else -> throw NoWhenBranchMatchedException()
+
             }
         }
 
@@ -1776,5 +1855,55 @@ class CompatUtils : dg.u_2, f9.p_2, f1.b_2, g8.d_2, ne.a_2, d5.a_2, wf.l_2, y7.c
             }
             return sum
         }
+
+        // The names the callers use for the helpers above.
+        @JvmStatic
+        fun plainText(string: String): PlainText = textOf(string)
+
+        @JvmStatic
+        fun fromString(string: String): PlainText = textOf(string)
+
+        @JvmStatic
+        fun setText(view: TextView, text: FormattedText?) = setTextFrom(view, text)
+
+        @JvmStatic
+        fun findViewById(view: View, id: Int): View? = findChildViewById(view, id)
+
+        @JvmStatic
+        fun <T> singletonList(o: T): List<T> = Collections.singletonList(o)
+
+        @JvmStatic
+        fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, clazz: KClass<T>): T = getScopedViewModel(owner, clazz)
     }
 }
+
+// The helpers as the Kotlin callers import them from this package.
+fun <T> postWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) = CompatUtils.postWrappedValue(owner, content)
+
+fun <T> setWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) = CompatUtils.setWrappedValue(owner, content)
+
+@JvmName("postWrapped")
+fun <T> MutableLiveData<in LiveEvent<T>>.postWrappedValue(content: T) = CompatUtils.postWrappedValue(this, content)
+
+@JvmName("setWrapped")
+fun <T> MutableLiveData<in LiveEvent<T>>.setWrappedValue(content: T) = CompatUtils.setWrappedValue(this, content)
+
+fun <T> MutableLiveData<in LiveEvent<T>>.sendEvent(content: T) = CompatUtils.postWrappedValue(this, content)
+
+fun <T> MutableLiveData<in LiveEvent<T>>.postValue(content: T) = CompatUtils.postWrappedValue(this, content)
+
+fun <T> MutableLiveData<in LiveEvent<T>>.emitEvent(content: T) = CompatUtils.setWrappedValue(this, content)
+
+fun <T> MutableLiveData<in LiveEvent<T>>.updateValue(content: T) = CompatUtils.setWrappedValue(this, content)
+
+fun String.fromString(): FormattedText = CompatUtils.textOf(this)
+
+fun String.toAttributed(): FormattedText = CompatUtils.textOf(this)
+
+fun <T : Comparable<T>> T?.compareNullable(other: T?): Int = CompatUtils.compareNullable(this, other)
+
+fun LocalDate.formatDayOfMonth(): String = CompatUtils.formatDayOfMonth(this)
+
+fun LocalDate.getShortDayName(): String = CompatUtils.getShortDayName(this)
+
+fun LocalDate.getUpperMonthName(): String = CompatUtils.getUpperMonthName(this)
