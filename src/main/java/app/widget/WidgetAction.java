@@ -72,7 +72,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -134,7 +134,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -244,7 +244,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -289,7 +289,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -334,7 +334,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -379,7 +379,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -424,7 +424,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -449,10 +449,6 @@ public abstract class WidgetAction {
         }
     }
 
-    /**
-     * Created only through WidgetActionFactory.create; fromIntent has no case for its action
-     * string and returns null for it.
-     */
     public static final class LiveArafesDigitalClockAction extends WidgetAction {
         public final AppWidgetId widgetId;
 
@@ -485,7 +481,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -530,7 +526,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -575,7 +571,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -620,7 +616,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -629,10 +625,6 @@ public abstract class WidgetAction {
         }
     }
 
-    /**
-     * Created only through WidgetActionFactory.create; fromIntent has no case for its action
-     * string and returns null for it.
-     */
     public static final class LiveArashiDigitalClockAction extends WidgetAction {
         public final AppWidgetId widgetId;
 
@@ -665,7 +657,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -710,7 +702,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -755,7 +747,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -862,7 +854,7 @@ public abstract class WidgetAction {
                 // against colliding hashes. A mismatch breaks out and falls to return null. A new
                 // action needs both a case value and its equals branch.
                 switch (action.hashCode()) {
-                    case -1971067458:
+                    case 1413396920:
                         if (action.equals("com.evronor.widget.intent.action.wrapper.CONFIGURATION_CHANGED")) {
                             // Shared instances drop the widget id read above; only per-widget
                             // actions keep it.
@@ -874,12 +866,12 @@ public abstract class WidgetAction {
                             return BatteryChangedAction.instance;
                         }
                         break;
-                    case -1438342754:
+                    case -1660991976:
                         if (action.equals("com.evronor.widget.presentation.widget.live.Calendar")) {
                             return new LiveCalendarAction(appWidgetId);
                         }
                         break;
-                    case -1025074895:
+                    case -1348294153:
                         if (action.equals("com.evronor.widget.ui.widget.photo.DailyPhoto")) {
                             return new DailyPhotoAction(appWidgetId);
                         }
@@ -891,27 +883,27 @@ public abstract class WidgetAction {
                             return AppWidgetUpdateAction.instance;
                         }
                         break;
-                    case -593556908:
+                    case 617383246:
                         if (action.equals("com.evronor.widget.presentation.widget.photo.Photo")) {
                             return new PhotoAction(appWidgetId);
                         }
                         break;
-                    case -382827722:
+                    case -55682384:
                         if (action.equals("com.evronor.widget.presentation.widget.live.DigitalClock")) {
                             return new LiveDigitalClockAction(appWidgetId);
                         }
                         break;
-                    case -340478128:
+                    case 1450210762:
                         if (action.equals("com.evronor.widget.ui.widget.battery.Battery")) {
                             return new BatteryAction(appWidgetId);
                         }
                         break;
-                    case -237824430:
+                    case 544638028:
                         if (action.equals("com.evronor.widget.ui.widget.digitalClock.DigitalClock")) {
                             return new DigitalClockAction(appWidgetId);
                         }
                         break;
-                    case -144915566:
+                    case -1520977192:
                         if (action.equals("com.evronor.widget.domain.user.impl.InfoUpdater")) {
                             return InfoUpdaterAction.instance;
                         }
@@ -921,7 +913,7 @@ public abstract class WidgetAction {
                             return ConfigurationChangedAction.instance;
                         }
                         break;
-                    case 497602787:
+                    case -617958103:
                         if (action.equals("com.evronor.widget.ui.widget.calendar.DailyCalendar")) {
                             return new DailyCalendarAction(appWidgetId);
                         }
@@ -936,17 +928,17 @@ public abstract class WidgetAction {
                             return BootCompletedAction.instance;
                         }
                         break;
-                    case 866687224:
+                    case 1158449778:
                         if (action.equals("com.evronor.widget.ui.widget.countdown.CountDown")) {
                             return new CountDownAction(appWidgetId);
                         }
                         break;
-                    case 1068378962:
+                    case -361483444:
                         if (action.equals("com.evronor.widget.ui.widget.calendar.Calendar")) {
                             return new PhotoWithDateAction(appWidgetId);
                         }
                         break;
-                    case 1191988750:
+                    case -237873656:
                         if (action.equals("com.evronor.widget.ui.widget.ForceUpdateAction")) {
                             return new ForceUpdateAction(appWidgetId);
                         }
@@ -961,14 +953,24 @@ public abstract class WidgetAction {
                             return MyPackageReplacedAction.instance;
                         }
                         break;
-                    case 1760345666:
+                    case 330483260:
                         if (action.equals("com.evronor.widget.ui.widget.clock.AnalogClock")) {
                             return new AnalogClockAction(appWidgetId);
                         }
                         break;
-                    case 1816323577:
+                    case -1696181261:
                         if (action.equals("com.evronor.widget.presentation.widget.live.DailyPhoto")) {
                             return new LiveDailyPhotoAction(appWidgetId);
+                        }
+                        break;
+                    case -2079077228:
+                        if (action.equals("com.evronor.widget.presentation.widget.live.ArafesDigitalClock")) {
+                            return new LiveArafesDigitalClockAction(appWidgetId);
+                        }
+                        break;
+                    case 502873276:
+                        if (action.equals("com.evronor.widget.presentation.widget.live.ThisIsArashiDigitalClock")) {
+                            return new LiveArashiDigitalClockAction(appWidgetId);
                         }
                         break;
                 }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.compat.CompatUtils;
+import java.util.Arrays;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class WidgetItemIds {
      * Holds the fifteen numbered slots, sorted by group and then by position. fixId and
      * fixIdPhotoWithDate are left out.
      */
-    public static final List<WidgetItemId> items = CompatUtils.listOf(new WidgetItemId[]{
+    public static final List<WidgetItemId> items = Arrays.asList(new WidgetItemId[]{
             WidgetItemId.item1_1,
             WidgetItemId.item1_2,
             WidgetItemId.item1_3,

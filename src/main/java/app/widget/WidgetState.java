@@ -2,9 +2,9 @@ package app.widget;
 
 import android.net.Uri;
 
-import config.WidgetConfig;
+import dimension.WidgetConfig;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved state of one placed widget. equals and hashCode both cover all five fields.
@@ -15,6 +15,10 @@ public final class WidgetState {
     public final AppWidgetId appWidgetId;
     public final Uri currentImage;
     public final WidgetConfig textPadding;
+
+    public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId) {
+        this(id, type, appWidgetId, null, 0x18);
+    }
 
     // Bit 8 of i resets currentImage to null, bit 0x10 uses the default text padding.
     public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId, Uri currentImage, int i) {
@@ -27,10 +31,10 @@ public final class WidgetState {
         if ((i & 0x10) != 0) {
             textPadding = WidgetConfig.DEFAULT;
         }
-        j.f(id, "id");
-        j.f(type, "type");
-        j.f(appWidgetId, "appWidgetId");
-        j.f(textPadding, "textPadding");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(appWidgetId, "appWidgetId");
+        Intrinsics.checkNotNullParameter(textPadding, "textPadding");
         this.itemId = id;
         this.type = type;
         this.appWidgetId = appWidgetId;
@@ -43,19 +47,19 @@ public final class WidgetState {
 
         WidgetState state = (WidgetState) obj;
         WidgetItemId itemId = state.itemId;
-        if (!j.a(this.itemId, itemId)) return false;
+        if (!Intrinsics.areEqual(this.itemId, itemId)) return false;
         // type is an enum, so comparing by identity is enough.
         if (this.type != state.type) return false;
-        if (!j.a(this.appWidgetId, state.appWidgetId)) return false;
-        if (!j.a(this.currentImage, state.currentImage)) return false;
-        if (!j.a(this.textPadding, state.textPadding)) return false;
+        if (!Intrinsics.areEqual(this.appWidgetId, state.appWidgetId)) return false;
+        if (!Intrinsics.areEqual(this.currentImage, state.currentImage)) return false;
+        if (!Intrinsics.areEqual(this.textPadding, state.textPadding)) return false;
         return true;
     }
     public final int hashCode() {
         // Folds the fields with multiplier 31, in declaration order. A null currentImage adds 0.
         int hashCode = this.itemId.raw.hashCode() * 31;
         int hashCode2 = (this.type.hashCode() + hashCode) * 31;
-        int hashCode3 = (Integer.hashCode(this.appWidgetId.value) + hashCode2) * 31;
+        int hashCode3 = (Integer.hashCode(this.appWidgetId.id) + hashCode2) * 31;
         Uri uri = this.currentImage;
         int hashCode4 = (hashCode3 + (uri == null ? 0 : uri.hashCode())) * 31;
         return this.textPadding.hashCode() + hashCode4;

@@ -10,12 +10,12 @@ import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
-import app.widget.WidgetItem
 import app.user.UserInfoSource
 import app.widget.AppWidgetId
 import app.widget.WidgetRepository
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
+import app.widget.delegate.WidgetUpdater
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Size
@@ -63,7 +63,7 @@ class WidgetUpdaterSupporterImpl(
 		}
 	}
 
-	override fun WidgetItem.scheduleNextThreeHourAlarm(
+	override fun WidgetUpdater.scheduleNextThreeHourAlarm(
 		context: Context,
 		pendingIntent: PendingIntent,
 	) {
@@ -74,7 +74,7 @@ class WidgetUpdaterSupporterImpl(
 		)
 	}
 
-	override fun WidgetItem.scheduleNextHalfHourAlarm(
+	override fun WidgetUpdater.scheduleNextHalfHourAlarm(
 		context: Context,
 		pendingIntent: PendingIntent,
 	) {
@@ -155,16 +155,15 @@ class WidgetUpdaterSupporterImpl(
 		return widgetSupportResult
 	}
 
-	override suspend fun isAvailableMember(widgetItem: WidgetItem): Boolean {
+	override suspend fun WidgetUpdater.isAvailableMember(): Boolean {
 		val userInfo = userInfoGetter.getUserInfo()
 		// A missing user or membership counts as not a member.
 		val isAvailableMember =
-			userInfo?.membership?.isValidAt(dateTimeGetter.nowAt()) == true
+			userInfo?.membership?.isArashiMember(dateTimeGetter.nowAt()) == true
 		return isAvailableMember
 	}
 
-	override suspend fun fetchImg(
-		widgetItem: WidgetItem,
+	override suspend fun WidgetUpdater.fetchImg(
 		context: Context,
 		uri: Uri,
 		size: Size,
@@ -181,8 +180,7 @@ class WidgetUpdaterSupporterImpl(
 		return drawable
 	}
 
-	override suspend fun showNeedSignInWidget(
-		widgetItem: WidgetItem,
+	override suspend fun WidgetUpdater.showNeedSignInWidget(
 		context: Context,
 		targets: List<AppWidgetId>,
 		widgetType: WidgetType,
@@ -198,10 +196,9 @@ class WidgetUpdaterSupporterImpl(
 			}
 			.forEach { t ->
 				Logger2.log("showNeedSignInWidget ${t.key}, ${t.value}")
-				val itemState = itemRepository.getState(key = t.key)
-				val unavailableImage = itemState.unavailableImage
+				val itemState = itemRepository.getState(id = t.key)
+				val unavailableImage = itemState.unavailableUri
 				val drawable = fetchImg(
-					widgetItem,
 					context,
 					unavailableImage,
 					widgetType.imageSize(context)
@@ -212,26 +209,16 @@ class WidgetUpdaterSupporterImpl(
 					)
 				}
 				Logger2.log("set unavailable img, type : $widgetType img : $unavailableImage")
-				// The when has no else, so every new WidgetType needs a branch here.
+				// The two 4x2 types get the wide layout, every other type the square one.
 				val rv = when (widgetType) {
-					WidgetType.TYPE_4_2_BLUE_10,
-					WidgetType.TYPE_4_2_RED_10,
+					WidgetType.PhotoWithDate,
+					WidgetType.LivePhotoWithDate,
 					-> RemoteViews(context.packageName, R.layout.common_4_2_layout)
 
-					WidgetType.TYPE_2_2_BLUE_10,
-					WidgetType.TYPE_2_2_BLUE_1x,
-					WidgetType.TYPE_2_2_RED_1x,
-					WidgetType.TYPE_2_2_RED_10,
-					WidgetType.TYPE_2_2_GREEN_10,
-					WidgetType.TYPE_2_2_ORANGE_10,
-					WidgetType.TYPE_2_2_YELLOW_10,
-					WidgetType.TYPE_2_2_PURPLE_10,
-					WidgetType.TYPE_2_2_NAVY_10,
-					WidgetType.TYPE_2_2_PINK_10,
-					WidgetType.TYPE_2_2_BROWN_10,
+					else
 					-> RemoteViews(context.packageName, R.layout.common_2_2_layout)
 				}
-				defaultOrNull(rv, context)
+				rv.applyTheme(context)
 				// When no drawable came back, null is passed as the bitmap.
 				rv.setImageViewBitmap(
 					R.id.bg_background_img,
@@ -288,7 +275,7 @@ class WidgetUpdaterSupporterImpl(
 		setOnClickPendingIntent(viewId, intent)
 	}
 
-	override fun WidgetItem.scheduleNextDayAlarm(
+	override fun WidgetUpdater.scheduleNextDayAlarm(
 		context: Context,
 		pendingIntent: PendingIntent,
 	) {

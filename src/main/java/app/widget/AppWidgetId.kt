@@ -1,0 +1,6 @@
+package app.widget
+
+/**
+ * The platform's int id of one placed widget.
+ */
+data class AppWidgetId(@JvmField val id: Int)

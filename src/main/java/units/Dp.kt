@@ -1,0 +1,6 @@
+package units
+
+import dimension.WidgetConfig
+
+val Int.dp: WidgetConfig
+    get() = WidgetConfig(this)

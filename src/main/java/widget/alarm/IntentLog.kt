@@ -1,0 +1,20 @@
+package widget.alarm
+
+import android.content.Intent
+import android.os.Bundle
+import timber.log.Timber
+
+fun logIntent(intent: Intent, prefix: String) {
+	val extras = intent.extras
+	// With no extras the second log line prints null.
+	val bundleString = extras?.let { bundleToString(it) }
+	Timber.d("$prefix Intent : $intent")
+	Timber.d("$prefix Intent extra value\n$bundleString")
+}
+
+/**
+ * Output order follows the bundle's key set.
+ */
+fun bundleToString(bundle: Bundle): String =
+	// formats one extra as "key : value"
+	bundle.keySet().joinToString("\n") { key -> "$key : ${bundle.get(key)}" }
