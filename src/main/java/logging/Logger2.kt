@@ -9,4 +9,8 @@ object Logger2 {
     fun log(message: String) {
         Timber.d(message)
     }
+
+    fun logException(e: Throwable) {
+        Timber.e(e)
+    }
 }

@@ -1,6 +1,6 @@
 package account.membership;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
@@ -23,7 +23,7 @@ public final class Membership {
      * false.
      */
     public final boolean isArashiMember(final OffsetDateTime now) {
-        j.f(now, "now");
+        Intrinsics.checkNotNullParameter(now, "now");
 
         return (this.type == GroupType.Arashi && (now.compareTo(this.expires) <= 0));
     }
@@ -38,7 +38,7 @@ public final class Membership {
             final Membership that = (Membership) other;
             if (this.type != that.type) {
                 return false;
-            } else if (!j.a(this.expires, that.expires)) {
+            } else if (!Intrinsics.areEqual(this.expires, that.expires)) {
                 return false;
             }
 

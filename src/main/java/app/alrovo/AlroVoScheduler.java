@@ -14,9 +14,11 @@ import java.time.ZoneOffset;
 
 import logging.Logger2;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.alarm.WidgetBroadcastKt;
+
+import widget.alrovo.AlroVoCache;
 
 import widget.alrovo.AlroVoChecker;
 
@@ -32,8 +34,8 @@ public final class AlroVoScheduler {
     public final DateTimeGetter dateTimeGetter;
 
     public AlroVoScheduler(AlroVoChecker resolver, DateTimeGetter dateTimeGetter) {
-        j.f(resolver, "resolver");
-        j.f(dateTimeGetter, "dateTimeGetter");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(dateTimeGetter, "dateTimeGetter");
         this.resolver = resolver;
         this.dateTimeGetter = dateTimeGetter;
     }
@@ -43,7 +45,7 @@ public final class AlroVoScheduler {
      * is picked up at the next poll.
      */
     public final void schedulePoll(Context context) {
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         scheduleHardEnd(context);
         long nowSec = this.dateTimeGetter.now().getEpochSecond();
         long hardEnd = HARD_END_SEC;
@@ -68,17 +70,18 @@ public final class AlroVoScheduler {
                 action,
                 201326592
         );
-        j.e(pending, "getBroadcast(...)");
-        j.c(nextTime);
+        Intrinsics.checkNotNullExpressionValue(pending, "getBroadcast(...)");
+        Intrinsics.checkNotNull(nextTime);
         WidgetBroadcastKt.scheduleAlarm(context, pending, nextTime);
     }
 
     public final void scheduleHardEnd(Context context) {
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long nowSec = this.dateTimeGetter.now().getEpochSecond();
 
         // A configured end time may only bring the fixed end forward.
-        Long override = this.resolver.store.getConfig().endEpochSecond;
+        AlroVoCache cache = this.resolver.store.loadCache();
+        Long override = cache == null ? null : cache.endEpoch;
         // With no configured end, it falls back to the fixed end, and the minimum is then the
         // fixed end itself.
         if (override == null) {
@@ -106,8 +109,8 @@ public final class AlroVoScheduler {
                 intent,
                 201326592
         );
-        j.e(pending, "getBroadcast(...)");
-        j.c(hardEndTime);
+        Intrinsics.checkNotNullExpressionValue(pending, "getBroadcast(...)");
+        Intrinsics.checkNotNull(hardEndTime);
         WidgetBroadcastKt.scheduleAlarm(context, pending, hardEndTime);
     }
 }

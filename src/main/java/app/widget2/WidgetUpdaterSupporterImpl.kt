@@ -21,7 +21,6 @@ import coil.request.ImageRequest
 import coil.size.Size
 import coil.transform.RoundedCornersTransformation
 import com.evronor.widget.R
-import com.evronor.widget.presentation.view.launch.EntryPointActivity
 import datetime.DateTimeGetter
 import dimension.WidgetConfig
 import imagesize.imageSize
@@ -242,7 +241,7 @@ class WidgetUpdaterSupporterImpl(
 		val intent = PendingIntent.getActivity(
 			context,
 			0,
-			Intent(context, EntryPointActivity::class.java),
+			Intent().setClassName(context, "com.evronor.widget.presentation.view.launch.EntryPointActivity"),
 			PendingIntent.FLAG_IMMUTABLE
 		)
 		setOnClickPendingIntent(viewId, intent)

@@ -26,7 +26,7 @@ fun sendBroadcastEvent(context: Context, widgetAction: WidgetAction) {
 	context.sendBroadcast(intent)
 }
 
-fun broadcastForceUpdate(context: Context) {
+fun sendDefaultEvent(context: Context) {
 	sendBroadcastEvent(context, WidgetAction.ForceUpdateAction(null))
 }
 

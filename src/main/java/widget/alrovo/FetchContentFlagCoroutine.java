@@ -17,10 +17,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import timber.log.Timber;
+
 import util.DefinitionHelper;
 
+import kotlin.io.CloseableKt;
+
 @DebugMetadata(c = "com.example.widget.domain.alrovo.OkHttpContentFlagFetcher$fetch$2", f = "ContentFlagFetcher.kt", l = {}, m = "invokeSuspend")
-public final class FetchContentFlagCoroutine extends SuspendLambda implements Function2 {
+public final class FetchContentFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final OkHttpContentFlagFetcher fetcher;
 
@@ -44,23 +48,23 @@ public final class FetchContentFlagCoroutine extends SuspendLambda implements Fu
 		ResultKt.throwOnFailure(result);
 		Request.Builder builder = new Request.Builder();
 		OkHttpContentFlagFetcher okHttpFetcher = this.fetcher;
-		builder.f(okHttpFetcher.url);
-		builder.b(CacheControl.n);
-		builder.d("GET", null);
-		Request request = builder.a();
+		builder.url(okHttpFetcher.url);
+		builder.cacheControl(CacheControl.FORCE_NETWORK);
+		builder.method("GET", null);
+		Request request = builder.build();
 		try {
 			// keeps the IOException handler valid for the compiler
 			if (false) {
 				throw new IOException();
 			}
-			Response response = okHttpFetcher.okHttpClient.b(request).g();
+			Response response = okHttpFetcher.okHttpClient.newCall(request).execute();
 			// Stays null unless the check passes, the body exists and reads to a non-null string.
 			ContentFlagPayload payload = null;
 			try {
-				if (response.f()) {
-					ResponseBody body = response.q;
+				if (response.isSuccessful()) {
+					ResponseBody body = response.body();
 					if (body != null) {
-						String string = body.g();
+						String string = body.string();
 						if (string != null) {
 							payload = DefinitionHelper.parseContentFlag(string);
 						}
@@ -69,13 +73,13 @@ public final class FetchContentFlagCoroutine extends SuspendLambda implements Fu
 			} catch (Throwable th) {
 				// The response is closed on this path too, then the original throwable is
 				// rethrown.
-				DefinitionHelper.closeFinally(response, th);
+				CloseableKt.closeFinally(response, th);
 				throw th;
 			}
-			DefinitionHelper.closeFinally(response, null);
+			CloseableKt.closeFinally(response, null);
 			return payload;
 		} catch (IOException e) {
-			fh.a_2.a.e(e, "ContentFlagFetcher: fetch failed");
+			Timber.e(e, "ContentFlagFetcher: fetch failed");
 			return null;
 		}
 	}

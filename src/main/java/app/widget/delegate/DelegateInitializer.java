@@ -1,30 +1,30 @@
 package app.widget.delegate;
 
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import di.DiComponent;
-import di.ScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import app.collect.ReflectionHolder;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the lazy WidgetProviderDelegate for WidgetProviderBase; it runs once, on the first read
  * of the delegate.
  */
-public final class DelegateInitializer extends Lambda implements NullaryFunction {
-	public final DiComponent component;
+public final class DelegateInitializer extends Lambda implements Function0 {
+	public final KoinComponent component;
 
-	public DelegateInitializer(DiComponent c) {
+	public DelegateInitializer(KoinComponent c) {
 		super(0);
 		this.component = c;
 	}
 
 	@Override
 	public final Object invoke() {
-		DiComponent component = this.component;
+		KoinComponent component = this.component;
 		// Use the component's own scope if it has one, otherwise the container's root scope
-		return (component instanceof ScopeComponent ? ((ScopeComponent) component).getScope() : component.getContainer().registry.rootScope).get(null, ReflectionHolder.factory.classOf(WidgetProviderDelegate.class), null);
+		return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WidgetProviderDelegate.class), null, null);
 	}
 }

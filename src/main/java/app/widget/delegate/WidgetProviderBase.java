@@ -1,18 +1,18 @@
 package app.widget.delegate;
 
-import app.compat.CompatUtils;
+import java.util.Collections;
 
-import container.Container;
+import org.koin.core.Koin;
 
-import core.DefaultQualifierDelegate;
-import core.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import di.DiComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.widget.AppWidgetId;
 import app.widget.WidgetType;
 
-import util.DefinitionHelper;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -22,21 +22,21 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each platform widget callback into a call on a WidgetProviderDelegate, wrapping raw int
  * ids in AppWidgetId.
  */
-public abstract class WidgetProviderBase extends AppWidgetProvider implements DiComponent {
+public abstract class WidgetProviderBase extends AppWidgetProvider implements KoinComponent {
     /**
      * Resolved on first use under a lock, so concurrent callbacks share one delegate instance.
      */
-    public final DefaultQualifierDelegate delegate = DefinitionHelper.lazy(ThreadSafetyMode.SYNCHRONIZED, new DelegateInitializer(this));
+    public final Lazy delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DelegateInitializer(this));
 
     @Override
-    public final Container getContainer() {
-        return DiComponent.DefaultImpls.getContainer(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class WidgetProviderBase extends AppWidgetProvider implements Di
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(bundle, "newOptions");
-        ((WidgetProviderDelegate) this.delegate.getValue()).handleUpdate(this, context, CompatUtils.singletonList(new AppWidgetId(i)), getWidgetType());
+        ((WidgetProviderDelegate) this.delegate.getValue()).handleUpdate(this, context, Collections.singletonList(new AppWidgetId(i)), getWidgetType());
     }
 
     @Override

@@ -69,7 +69,7 @@ class WidgetProviderDelegateImpl(
                 )
                 if (ids.isNotEmpty()) {
                     Logger2.log("alroVo closed: $widgetType closeIds=${ids.size}")
-                    widgetUpdaterSupporter.closeWidgets(context, ids, widgetType)
+                    widgetUpdaterSupporter.showCloseWidget(context, ids, widgetType)
                 }
                 return@runAsync
             }
@@ -79,7 +79,7 @@ class WidgetProviderDelegateImpl(
             val ids = targetWidgetIds.let { currentWidgetIds ->
                 if (currentWidgetIds.isEmpty()) {
                     Logger2.log("why empty????")
-                    stateRepository.getDefaultState(widgetType).map { it.appWidgetId }
+                    stateRepository.findBy(widgetType).map { it.appWidgetId }
                 } else {
                     currentWidgetIds
                 }
@@ -105,7 +105,7 @@ class WidgetProviderDelegateImpl(
     ) {
         Logger2.log("AppWidgetProvider onDelete $widgetIds")
         runAsync {
-            widgetIds.forEach { stateRepository.saveWidget(it) }
+            widgetIds.forEach { stateRepository.deleteBy(it) }
         }
     }
 
@@ -122,7 +122,7 @@ class WidgetProviderDelegateImpl(
 
         runAsync {
             if (alroVoResolver.state() == AlroVoState.Closed) {
-                widgetUpdaterSupporter.closeWidgets(context, targetWidgetIds, widgetType)
+                widgetUpdaterSupporter.showCloseWidget(context, targetWidgetIds, widgetType)
                 return@runAsync
             }
             val source = WidgetUpdater.UpdateSrc(
@@ -146,7 +146,7 @@ class WidgetProviderDelegateImpl(
             return listOf(appWidgetId)
         }
         val currentWidgetIds = getAppWidgetIds(widgetType, context)
-        val stateWidgetIds = stateRepository.getDefaultState(widgetType)
+        val stateWidgetIds = stateRepository.findBy(widgetType)
             .map { it.appWidgetId }
         // Stored ids come first and duplicates drop, e.g. stored [1, 2] and installed [2, 3] give
         // [1, 2, 3].
@@ -159,7 +159,8 @@ class WidgetProviderDelegateImpl(
         // after this method returns while the block runs on Dispatchers.Default.
         val result = goAsync()
         scope.launch {
-            block()
+            // A failed update is logged; the broadcast is finished either way.
+            runCatching { block() }.onFailure { Logger2.log("update failed $it") }
 
             // The outcome of finish, success or exception, is logged rather than rethrown.
             runCatching {

@@ -2,7 +2,7 @@ package app.widget.impl
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.log.Logger
+import logging.Logger2 as Logger
 import app.widget.AppWidgetId
 import app.widget.WidgetItemId
 import app.widget.WidgetState
@@ -29,7 +29,7 @@ class PreferenceWidgetStateRepository(
             .also { Logger.log("findBy WidgetItemId $widgetItemId : $it") }
     }
 
-    override suspend fun findBy(appWidgetId: AppWidgetId): WidgetState? = mutex.withLock {
+    override suspend fun loadWidget(appWidgetId: AppWidgetId): WidgetState? = mutex.withLock {
         prefs.getString(WidgetStateSerializer.keyFor(appWidgetId), null)?.let { json ->
             try {
                 WidgetItemJsonParser.parse(JSONObject(json))
@@ -47,7 +47,7 @@ class PreferenceWidgetStateRepository(
             .also { Logger.log("findBy Type $type : $it") }
     }
 
-    override suspend fun store(widgetState: WidgetState): Unit = mutex.withLock {
+    override suspend fun updateState(widgetState: WidgetState): Unit = mutex.withLock {
         Logger.log("store : $widgetState")
         // commit = true returns only after the write has reached disk.
         prefs.edit(commit = true) {
@@ -85,14 +85,14 @@ class PreferenceWidgetStateRepository(
 
         fun keyFor(appWidgetId: AppWidgetId): String {
             // An id value of 42 gives the key "P_Widget_State_42".
-            return "$PREFERENCE_KEY${appWidgetId.value}"
+            return "$PREFERENCE_KEY${appWidgetId.id}"
         }
 
         fun toJson(widgetState: WidgetState): String {
             return JSONObject().apply {
                 put("id", widgetState.itemId.raw)
                 put("type", widgetState.type.value)
-                put("aid", widgetState.appWidgetId.value)
+                put("aid", widgetState.appWidgetId.id)
                 // Without a current image the "uri" field is left out entirely.
                 widgetState.currentImage?.let { uri ->
                     put("uri", uri.toString())

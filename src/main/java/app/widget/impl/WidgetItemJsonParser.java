@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import java.util.NoSuchElementException;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ public final class WidgetItemJsonParser {
     int typeCode = json.getInt("type");
     // Resolve the stored type code to its enum constant
     for (WidgetType type : WidgetType.values()) {
-      if (type.code == typeCode) {
+      if (type.value == typeCode) {
         // "aid" is read only after the type matches, so a bad type is reported before a missing
         // "aid".
         AppWidgetId appWidgetId = new AppWidgetId(json.getInt("aid"));
@@ -29,7 +31,7 @@ public final class WidgetItemJsonParser {
             id,
             type,
             appWidgetId,
-            ff.i_2.H(widgetUri) ? null : Uri.parse(widgetUri),
+            StringsKt.isBlank(widgetUri) ? null : Uri.parse(widgetUri),
             16);
 
         return item;
