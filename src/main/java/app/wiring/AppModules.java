@@ -1,14 +1,16 @@
 package app.wiring;
 
+import org.koin.core.module.Module;
+
 public final class AppModules {
-    public static final wg.a_2 module;
+    public static final Module module;
 
     static {
         // Runs once at class load, and every user shares this single module.
         ModuleDefinition $this$module = ModuleDefinition.INSTANCE;
 
-        wg.a_2 definitions = new wg.a_2(false);
-        $this$module.u(definitions);
+        Module definitions = new Module(false);
+        $this$module.invoke(definitions);
         module = definitions;
     }
 }

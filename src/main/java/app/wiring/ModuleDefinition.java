@@ -1,98 +1,105 @@
 package app.wiring;
 
-import androidx.datastore.preferences.protobuf.h_2;
+import org.koin.core.definition.BeanDefinition;
+
+import org.koin.core.module.Module;
+import org.koin.core.definition.Kind;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.definition.BeanDefinitionKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+
+import org.koin.core.instance.SingleInstanceFactory;
 
 import app.widget.delegate.WidgetProviderDelegate;
 import app.widget.delegate.WidgetUpdaterFactory;
 
 import app.widget2.WidgetSupporter;
 
-import cc.p_2;
+import kotlin.Unit;
 
-import app.collect.b0_2;
-import app.collect.j;
-import app.collect.l_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers three bindings, WidgetSupporter, WidgetUpdaterFactory and WidgetProviderDelegate, each
  * paired with the factory that builds it.
  */
 public final class ModuleDefinition
-extends l_2
-implements pc.l_2 {
+extends Lambda
+implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition(1);
 
     @Override
-    public final Object u(Object arg) {
+    public final Object invoke(Object arg) {
 
-        wg.a_2 module = (wg.a_2)arg;
-        j.f(module, "$this$module");
+        Module module = (Module)arg;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // All definitions are singletons bound in the root scope.
-        yg.b_2 rootQualifier = zg.a_2.c;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
 
         // The same class token goes into both the definition and its key, so the two must stay in
         // step.
-        wc.d_2 supporterClass = b0_2.a.b(WidgetSupporter.class);
-        sg.a_2 beanDefinition = new sg.a_2<>(
+        KClass supporterClass = Reflection.getOrCreateKotlinClass(WidgetSupporter.class);
+        BeanDefinition beanDefinition = new BeanDefinition<>(
                 rootQualifier,
                 supporterClass,
                 null,
                 ControllerFactory.INSTANCE,
-                sg.b_2.Singleton
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
 
-        ug.c_2 instanceFactory = h_2.i(beanDefinition,
-                module,
-                a1.a_2.W(supporterClass, null, rootQualifier),
-                false);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        module.saveMapping(BeanDefinitionKt.indexKey(supporterClass, null, rootQualifier), instanceFactory);
 
-        if (module.a) {
-            module.b.add(instanceFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory);
         }
 
-        wc.d_2 updaterFactoryClass = b0_2.a.b(WidgetUpdaterFactory.class);
+        KClass updaterFactoryClass = Reflection.getOrCreateKotlinClass(WidgetUpdaterFactory.class);
         // The provider and the bound type must match. WidgetFactoryProvider returns a
         // WidgetFactory, which implements WidgetUpdaterFactory.
-        sg.a_2 beanDefinition2 = new sg.a_2<>(
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(
                 rootQualifier,
                 updaterFactoryClass,
                 null,
                 WidgetFactoryProvider.INSTANCE,
-                sg.b_2.Singleton
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
 
-        ug.c_2 instanceFactory2 = h_2.i(beanDefinition2,
-                module,
-                a1.a_2.W(updaterFactoryClass, null, rootQualifier),
-                false);
+        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
+        module.saveMapping(BeanDefinitionKt.indexKey(updaterFactoryClass, null, rootQualifier), instanceFactory2);
 
-        if (module.a) {
-            module.b.add(instanceFactory2);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory2);
         }
 
 
-        wc.d_2 delegateClass = b0_2.a.b(WidgetProviderDelegate.class);
+        KClass delegateClass = Reflection.getOrCreateKotlinClass(WidgetProviderDelegate.class);
         // ContentFactory's result needs both bindings above when it is resolved.
-        sg.a_2 beanDefinition3 = new sg.a_2<>(
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(
                 rootQualifier,
                 delegateClass,
                 null,
                 ContentFactory.INSTANCE,
-                sg.b_2.Singleton
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
 
-        ug.c_2 instanceFactory3 = h_2.i(beanDefinition3,
-                module,
-                a1.a_2.W(delegateClass, null, rootQualifier),
-                false
-        );
+        SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition3);
+        module.saveMapping(BeanDefinitionKt.indexKey(delegateClass, null, rootQualifier), instanceFactory3);
 
-        if (module.a) {
-            module.b.add(instanceFactory3);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory3);
         }
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public ModuleDefinition(int arity) {

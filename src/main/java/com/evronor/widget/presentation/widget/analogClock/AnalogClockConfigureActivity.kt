@@ -3,17 +3,17 @@ package com.evronor.widget.presentation.widget.analogClock
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
-import logging.logIntent
+import widget.alarm.logIntent
 import org.koin.android.ext.android.getKoin
-import widgetconfig.ConfigureWidget
+import support.ConfigureActivitySupport
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class AnalogClockConfigureActivity : d_2(), ConfigureWidget {
-    override val koinScope: WidgetStateStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+internal class AnalogClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+    override val widgetStateStore: WidgetStateStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
 
@@ -26,12 +26,12 @@ internal class AnalogClockConfigureActivity : d_2(), ConfigureWidget {
 
         val intent = intent
 
-        logIntent(intent, tag = "AnalogClockConfigureActivity")
+        logIntent(intent, "AnalogClockConfigureActivity")
 
         // Bound to the activity lifecycle, so this coroutine is cancelled if the activity is
         // destroyed first.
         lifecycleScope.launch {
-            configure(
+            saveWidget(
                 this@AnalogClockConfigureActivity,
                 WidgetItemId.item2_3,
                 WidgetType.AnalogClock

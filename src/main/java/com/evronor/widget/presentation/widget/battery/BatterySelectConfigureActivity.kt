@@ -4,21 +4,21 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.BatterySelectConfigureActivityBinding
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
-import logging.logIntent
+import widget.alarm.logIntent
 import org.koin.android.ext.android.getKoin
-import widgetconfig.ConfigureWidget
+import support.ConfigureActivitySupport
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class BatterySelectConfigureActivity : d_2(), ConfigureWidget {
+internal class BatterySelectConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     /**
      * Resolved from Koin once, on first access; the synchronized lazy gives concurrent first reads
      * the same instance.
      */
-    override val koinScope: WidgetStateStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val widgetStateStore: WidgetStateStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
 
@@ -31,7 +31,7 @@ internal class BatterySelectConfigureActivity : d_2(), ConfigureWidget {
 
         val intent = intent
 
-        logIntent(intent, tag = "BatterySelectConfigureActivity")
+        logIntent(intent, "BatterySelectConfigureActivity")
 
         setContentView(
             BatterySelectConfigureActivityBinding.inflate(layoutInflater)
@@ -40,7 +40,7 @@ internal class BatterySelectConfigureActivity : d_2(), ConfigureWidget {
                     // here and item2_4 below.
                     battery01Select.setOnClickListener {
                         lifecycleScope.launch {
-                            configure(
+                            saveWidget(
                                 this@BatterySelectConfigureActivity,
                                 WidgetItemId.item1_3,
                                 WidgetType.Battery
@@ -49,7 +49,7 @@ internal class BatterySelectConfigureActivity : d_2(), ConfigureWidget {
                     }
                     battery02Select.setOnClickListener {
                         lifecycleScope.launch {
-                            configure(
+                            saveWidget(
                                 this@BatterySelectConfigureActivity,
                                 WidgetItemId.item2_4,
                                 WidgetType.Battery

@@ -5,24 +5,24 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
+import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class DigitalClockConfigureActivity : d_2(), WidgetConfigureHost {
-    override val service: WidgetStateStore by lazy { get() }
+class DigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+    override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Set before any async work so that an early finish leaves the widget unplaced.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("DigitalClockConfigureActivity")
+        logIntent(intent, "DigitalClockConfigureActivity")
         // Runs in lifecycleScope, so configuration stops once the activity is destroyed.
         lifecycleScope.launch {
-            configureWidget(
+            saveWidget(
                 this@DigitalClockConfigureActivity,
                 WidgetItemId.item1_2,
                 WidgetType.DigitalClock,
