@@ -2,12 +2,11 @@ package membership
 
 import account.membership.NowProvider
 import app.user.UserInfoSource
-import fh.Logger2
+import logging.Logger2
 import java.time.Instant
-import ka.TokenExpireStore
+import auth.TokenExpireStore
 import kotlin.random.Random
-import qa.DateTimeGetter
-import w6.Candidate
+import datetime.DateTimeGetter
 
 class NextCheckTimeCalculator(
     private val userInfoGetter: UserInfoSource,
@@ -37,14 +36,14 @@ class NextCheckTimeCalculator(
             Logger2.d("tokenExp : $tokenExpire, membershipExp : $membershipExp")
             tokenExpire
         }
-        Logger2.d("candidate : ${Candidate()}")
+        Logger2.d("candidate : $candidate")
         // Spread the next check over a random early-morning hour and minute
         val next = if (candidate.hour > 5) {
             // The hour is drawn from 1 to 4 and the minute from 0 to 58, since the upper bounds
             // are exclusive. Seconds come from the candidate.
-            candidate.minusDays(Random.nextLong(0)).withHour(Random.nextInt(1, 5)).withMinute(Random.nextInt(0, 59))
+            candidate.minusDays(0).withHour(Random.nextInt(1, 5)).withMinute(Random.nextInt(0, 59))
         } else {
-            candidate.minusDays(Random.nextLong(1)).withHour(Random.nextInt(1, 5)).withMinute(Random.nextInt(0, 59))
+            candidate.minusDays(1).withHour(Random.nextInt(1, 5)).withMinute(Random.nextInt(0, 59))
         }
         Logger2.d("check next time : $next")
         return next.toInstant()

@@ -3,7 +3,7 @@ package prefs
 import android.content.SharedPreferences
 import android.net.Uri
 import util.arraymap.u_2
-import time.DateTimeGetter
+import datetime.DateTimeGetter
 import widget.battery.BatteryState
 import widget.battery.BatteryStateRepository
 import java.time.Instant

@@ -9,7 +9,7 @@ class UserInfoGetterImpl(
     private val authStateDao: AuthStateDao
 ) : UserInfoSource {
 
-    override suspend fun get(): UserInfo? {
+    override suspend fun getUserInfo(): UserInfo? {
         // Yields null when no auth state is stored; otherwise maps it.
         return authStateDao.load()?.let { authState ->
             AuthStateMapper.toUserInfo(authState)

@@ -13,7 +13,7 @@ class UserSignOutUseCaseImpl(
     /**
      * Removes the stored auth state first, then wipes every key in both preference stores.
      */
-    override suspend fun exec() {
+    override suspend fun getSettings() {
         authStateDao.clear()
         refreshTokenExpireStore.edit {
             clear()

@@ -22,9 +22,9 @@ public final class AuthStateManager implements RefreshTimerRegisterUseCase {
      * what the getters below return.
      */
     @Override
-    public final Object execute(net.openid.appauth.b_2 state, pc.l_2<? super gc.d_2<? super cc.p_2>, ? extends Object> block,
-            gc.d_2<? super cc.p_2> continuation) {
-        return RefreshTimerRegisterUseCase.DefaultImpls.execute(this, state, block, continuation);
+    public final Object exec(net.openid.appauth.AuthState state, kotlin.jvm.functions.Function1<? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> block,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return RefreshTimerRegisterUseCase.DefaultImpls.exec(this, state, block, continuation);
     }
 
     /**

@@ -1,6 +1,6 @@
 package account.membership;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum GroupType {
     Arashi("A"),
@@ -19,10 +19,10 @@ public enum GroupType {
          * code gives null, not Unknown.
          */
         public static GroupType fromCode(String src) {
-            j.f(src, "src");
+            Intrinsics.checkNotNullParameter(src, "src");
 
             for (GroupType groupType : values()) {
-                if (j.a(groupType.code, src)) {
+                if (Intrinsics.areEqual(groupType.code, src)) {
                     return groupType;
                 }
             }

@@ -1,7 +1,8 @@
 package account.membership;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.time.Instant;
 import java.time.OffsetDateTime;
 
 public final class Membership {
@@ -23,9 +24,20 @@ public final class Membership {
      * false.
      */
     public final boolean isArashiMember(final OffsetDateTime now) {
-        j.f(now, "now");
+        Intrinsics.checkNotNullParameter(now, "now");
 
         return (this.type == GroupType.Arashi && (now.compareTo(this.expires) <= 0));
+    }
+
+    /**
+     * The same check at an instant, read at the membership's own offset.
+     */
+    public final boolean isValidAt(final Instant now) {
+        return isArashiMember(now.atOffset(this.expires.getOffset()));
+    }
+
+    public final boolean isValidAt(final OffsetDateTime now) {
+        return isArashiMember(now);
     }
 
     @Override
@@ -38,7 +50,7 @@ public final class Membership {
             final Membership that = (Membership) other;
             if (this.type != that.type) {
                 return false;
-            } else if (!j.a(this.expires, that.expires)) {
+            } else if (!Intrinsics.areEqual(this.expires, that.expires)) {
                 return false;
             }
 

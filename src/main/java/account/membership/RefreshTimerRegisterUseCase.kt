@@ -4,8 +4,8 @@ import auth.AuthStateDao
 import auth.AuthStateMapper
 import auth.TokenExpireStore
 import logging.Logger2
-import net.openid.appauth.b_2
-import net.openid.appauth.d_2
+import net.openid.appauth.AuthState as b_2
+import net.openid.appauth.AuthorizationService as d_2
 
 interface RefreshTimerRegisterUseCase {
   val tokenValidator: AuthStateDao
@@ -30,11 +30,10 @@ interface RefreshTimerRegisterUseCase {
     // register main
     if (nextCheckTimeOld != null && !nextCheckTimeOld.isBefore(nextCheckTimeNew)) {
       // 重複抑制
-      timerStore.clear()
       return
     }
     // Reached only when no time was stored or the new time is strictly later. An equal or earlier
-    // new time clears the store instead, and block does not run.
+    // new time keeps the stored one, and block does not run.
     timerStore.saveNextCheckingTime(nextCheckTimeNew)
     block()
   }

@@ -4,37 +4,34 @@ import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.h_2;
 
-import api.ApiService;
-import authconfig.AuthServiceConfig;
-import authenv.AuthEnvironment;
-import authstate.AuthStateDao;
-import base.Unit;
+import auth.AuthEnvironment;
+import auth.AuthStateDao;
+import kotlin.Unit;
 import app.infra.battery.BatteryInfoProvider;
 import datetime.DateTimeGetter;
-import definition.BeanDefinition;
-import definition.DefinitionKind;
-import dsl.ModuleDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 import flags.FlagStore;
-import app.functions.UnaryFunction;
-import helpers.DefinitionHelper;
-import instance.InstanceFactory;
-import app.collect.Intrinsics;
-import app.collect.Lambda;
-import internal.Reflection;
-import network.NetworkClient;
-import photo.PhotoSource;
-import qualifier.Qualifier;
-import reflect.KClass;
-import registry.RootQualifier;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.instance.SingleInstanceFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.reflect.KClass;
+import org.koin.core.registry.ScopeRegistry;
 
 import java.util.HashSet;
 
 /**
  * Registers one SharedPreferences singleton per PrefStoreKey, then one unqualified singleton each
- * for the auth, API, network, battery, time, photo and flag types. It keeps no state, so the
+ * for the auth, battery, time and flag types. It keeps no state, so the
  * single shared instance is enough.
  */
-public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
+public final class PrefsModuleBuilder extends Lambda implements Function1 {
     /**
      * The arity is 1 because invoke takes exactly one argument, the module.
      */
@@ -42,8 +39,8 @@ public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a ModuleDefinition, or this cast throws before the null check runs.
-        ModuleDefinition module = (ModuleDefinition) obj;
+        // The argument must be a Module, or this cast throws before the null check runs.
+        Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // one SharedPreferences singleton per store key, qualified by that key
         for (PrefStoreKey prefStoreKey : PrefStoreKey.values()) {
@@ -51,144 +48,96 @@ public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
             PrefStoreProvider prefStoreProvider = new PrefStoreProvider(prefStoreKey);
             // The qualifier is derived from the enum constant. Adding a PrefStoreKey constant
             // therefore adds a binding here with no other change.
-            Qualifier qualifierOf = DefinitionHelper.qualifierOf(prefStoreKey);
-            Qualifier rootQualifier = RootQualifier.ROOT;
-            DefinitionKind definitionKind = DefinitionKind.Singleton;
+            Qualifier qualifierOf = QualifierKt.named(prefStoreKey);
+            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind definitionKind = Kind.Singleton;
             // Every store binding has the same SharedPreferences type, so only the qualifier tells
             // them apart. Injection sites must name the key.
-            KClass kClass = Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class);
-            InstanceFactory<?> createDefinition = h_2.i(
-                    new BeanDefinition<>(rootQualifier, kClass, qualifierOf, prefStoreProvider, definitionKind),
+            KClass kClass = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
+            SingleInstanceFactory<?> createDefinition = h_2.i(
+                    new BeanDefinition<>(rootQualifier, kClass, qualifierOf, prefStoreProvider, definitionKind, java.util.Collections.emptyList()),
                     module,
-                    DefinitionHelper.factoryOf(kClass, qualifierOf, rootQualifier),
+                    BeanDefinitionKt.indexKey(kClass, qualifierOf, rootQualifier),
                     false);
-            HashSet<InstanceFactory<?>> hashSet = module.definitions;
+            HashSet<SingleInstanceFactory<?>> hashSet = module.getEagerInstances();
             // The definition joins this set only when the module is createdAtStart; otherwise
             // nothing is added here.
-            if (module.createdAtStart) hashSet.add(createDefinition);
+            if (module.get_createdAtStart()) hashSet.add(createDefinition);
         }
 
         // From here on, each bean is keyed by its type alone with a null qualifier. That is the
         // only difference from the store loop.
         AuthEnvironmentLambda authEnvironmentLambda = AuthEnvironmentLambda.instance;
-        Qualifier rootQualifier2 = RootQualifier.ROOT;
-        DefinitionKind definitionKind2 = DefinitionKind.Singleton;
-        KClass kClass2 = Reflection.factory.getOrCreateKotlinClass(AuthEnvironment.class);
-        InstanceFactory<?> createDefinition2 = h_2.i(
-                new BeanDefinition<>(rootQualifier2, kClass2, null, authEnvironmentLambda, definitionKind2),
+        Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind2 = Kind.Singleton;
+        KClass kClass2 = Reflection.getOrCreateKotlinClass(AuthEnvironment.class);
+        SingleInstanceFactory<?> createDefinition2 = h_2.i(
+                new BeanDefinition<>(rootQualifier2, kClass2, null, authEnvironmentLambda, definitionKind2, java.util.Collections.emptyList()),
                 module,
-                DefinitionHelper.factoryOf(kClass2, null, rootQualifier2),
+                BeanDefinitionKt.indexKey(kClass2, null, rootQualifier2),
                 false);
-        HashSet<InstanceFactory<?>> hashSet2 = module.definitions;
-        if (module.createdAtStart) hashSet2.add(createDefinition2);
+        HashSet<SingleInstanceFactory<?>> hashSet2 = module.getEagerInstances();
+        if (module.get_createdAtStart()) hashSet2.add(createDefinition2);
 
         AuthStateDaoLambda authStateDaoLambda = AuthStateDaoLambda.instance;
-        Qualifier rootQualifier3 = RootQualifier.ROOT;
-        DefinitionKind definitionKind3 = DefinitionKind.Singleton;
-        KClass kClass3 = Reflection.factory.getOrCreateKotlinClass(AuthStateDao.class);
-        InstanceFactory<?> createDefinition3 = h_2.i(
-                new BeanDefinition<>(rootQualifier3, kClass3, null, authStateDaoLambda, definitionKind3),
+        Qualifier rootQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind3 = Kind.Singleton;
+        KClass kClass3 = Reflection.getOrCreateKotlinClass(AuthStateDao.class);
+        SingleInstanceFactory<?> createDefinition3 = h_2.i(
+                new BeanDefinition<>(rootQualifier3, kClass3, null, authStateDaoLambda, definitionKind3, java.util.Collections.emptyList()),
                 module,
-                DefinitionHelper.factoryOf(kClass3, null, rootQualifier3),
+                BeanDefinitionKt.indexKey(kClass3, null, rootQualifier3),
                 false);
-        HashSet<InstanceFactory<?>> hashSet3 = module.definitions;
-        if (module.createdAtStart) hashSet3.add(createDefinition3);
+        HashSet<SingleInstanceFactory<?>> hashSet3 = module.getEagerInstances();
+        if (module.get_createdAtStart()) hashSet3.add(createDefinition3);
 
         AuthorizationServiceLambda authorizationServiceLambda = AuthorizationServiceLambda.instance;
-        Qualifier rootQualifier4 = RootQualifier.ROOT;
-        DefinitionKind definitionKind4 = DefinitionKind.Singleton;
-        KClass kClass4 = Reflection.factory.getOrCreateKotlinClass(net.openid.appauth.d_2.class);
-        InstanceFactory<?> createDefinition4 = h_2.i(
-                new BeanDefinition<>(rootQualifier4, kClass4, null, authorizationServiceLambda, definitionKind4),
+        Qualifier rootQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind4 = Kind.Singleton;
+        KClass kClass4 = Reflection.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class);
+        SingleInstanceFactory<?> createDefinition4 = h_2.i(
+                new BeanDefinition<>(rootQualifier4, kClass4, null, authorizationServiceLambda, definitionKind4, java.util.Collections.emptyList()),
                 module,
-                DefinitionHelper.factoryOf(kClass4, null, rootQualifier4),
+                BeanDefinitionKt.indexKey(kClass4, null, rootQualifier4),
                 false);
-        HashSet<InstanceFactory<?>> hashSet4 = module.definitions;
-        if (module.createdAtStart) hashSet4.add(createDefinition4);
-
-        AuthServiceConfigLambda authServiceConfigLambda = AuthServiceConfigLambda.instance;
-        Qualifier rootQualifier5 = RootQualifier.ROOT;
-        DefinitionKind definitionKind5 = DefinitionKind.Singleton;
-        KClass kClass5 = Reflection.factory.getOrCreateKotlinClass(AuthServiceConfig.class);
-        InstanceFactory<?> createDefinition5 = h_2.i(
-                new BeanDefinition<>(rootQualifier5, kClass5, null, authServiceConfigLambda, definitionKind5),
-                module,
-                DefinitionHelper.factoryOf(kClass5, null, rootQualifier5),
-                false);
-        HashSet<InstanceFactory<?>> hashSet5 = module.definitions;
-        if (module.createdAtStart) hashSet5.add(createDefinition5);
-
-        ApiServiceLambda apiServiceLambda = ApiServiceLambda.instance;
-        Qualifier rootQualifier6 = RootQualifier.ROOT;
-        DefinitionKind definitionKind6 = DefinitionKind.Singleton;
-        KClass kClass6 = Reflection.factory.getOrCreateKotlinClass(ApiService.class);
-        InstanceFactory<?> createDefinition6 = h_2.i(
-                new BeanDefinition<>(rootQualifier6, kClass6, null, apiServiceLambda, definitionKind6),
-                module,
-                DefinitionHelper.factoryOf(kClass6, null, rootQualifier6),
-                false);
-        HashSet<InstanceFactory<?>> hashSet6 = module.definitions;
-        if (module.createdAtStart) hashSet6.add(createDefinition6);
-
-        NetworkClientLambda networkClientLambda = NetworkClientLambda.instance;
-        Qualifier rootQualifier7 = RootQualifier.ROOT;
-        DefinitionKind definitionKind7 = DefinitionKind.Singleton;
-        KClass kClass7 = Reflection.factory.getOrCreateKotlinClass(NetworkClient.class);
-        InstanceFactory<?> createDefinition7 = h_2.i(
-                new BeanDefinition<>(rootQualifier7, kClass7, null, networkClientLambda, definitionKind7),
-                module,
-                DefinitionHelper.factoryOf(kClass7, null, rootQualifier7),
-                false);
-        HashSet<InstanceFactory<?>> hashSet7 = module.definitions;
-        if (module.createdAtStart) hashSet7.add(createDefinition7);
+        HashSet<SingleInstanceFactory<?>> hashSet4 = module.getEagerInstances();
+        if (module.get_createdAtStart()) hashSet4.add(createDefinition4);
 
         BatteryInfoLambda batteryInfoLambda = BatteryInfoLambda.instance;
-        Qualifier rootQualifier8 = RootQualifier.ROOT;
-        DefinitionKind definitionKind8 = DefinitionKind.Singleton;
-        KClass kClass8 = Reflection.factory.getOrCreateKotlinClass(BatteryInfoProvider.class);
-        InstanceFactory<?> createDefinition8 = h_2.i(
-                new BeanDefinition<>(rootQualifier8, kClass8, null, batteryInfoLambda, definitionKind8),
+        Qualifier rootQualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind8 = Kind.Singleton;
+        KClass kClass8 = Reflection.getOrCreateKotlinClass(BatteryInfoProvider.class);
+        SingleInstanceFactory<?> createDefinition8 = h_2.i(
+                new BeanDefinition<>(rootQualifier8, kClass8, null, batteryInfoLambda, definitionKind8, java.util.Collections.emptyList()),
                 module,
-                DefinitionHelper.factoryOf(kClass8, null, rootQualifier8),
+                BeanDefinitionKt.indexKey(kClass8, null, rootQualifier8),
                 false);
-        HashSet<InstanceFactory<?>> hashSet8 = module.definitions;
-        if (module.createdAtStart) hashSet8.add(createDefinition8);
+        HashSet<SingleInstanceFactory<?>> hashSet8 = module.getEagerInstances();
+        if (module.get_createdAtStart()) hashSet8.add(createDefinition8);
 
         DateTimeLambda dateTimeLambda = DateTimeLambda.instance;
-        Qualifier rootQualifier9 = RootQualifier.ROOT;
-        DefinitionKind definitionKind9 = DefinitionKind.Singleton;
-        KClass kClass9 = Reflection.factory.getOrCreateKotlinClass(DateTimeGetter.class);
-        InstanceFactory<?> createDefinition9 = h_2.i(
-                new BeanDefinition<>(rootQualifier9, kClass9, null, dateTimeLambda, definitionKind9),
+        Qualifier rootQualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind9 = Kind.Singleton;
+        KClass kClass9 = Reflection.getOrCreateKotlinClass(DateTimeGetter.class);
+        SingleInstanceFactory<?> createDefinition9 = h_2.i(
+                new BeanDefinition<>(rootQualifier9, kClass9, null, dateTimeLambda, definitionKind9, java.util.Collections.emptyList()),
                 module,
-                DefinitionHelper.factoryOf(kClass9, null, rootQualifier9),
+                BeanDefinitionKt.indexKey(kClass9, null, rootQualifier9),
                 false);
-        HashSet<InstanceFactory<?>> hashSet9 = module.definitions;
-        if (module.createdAtStart) hashSet9.add(createDefinition9);
-
-        PhotoSourceLambda photoSourceLambda = PhotoSourceLambda.instance;
-        Qualifier rootQualifier10 = RootQualifier.ROOT;
-        DefinitionKind definitionKind10 = DefinitionKind.Singleton;
-        KClass kClass10 = Reflection.factory.getOrCreateKotlinClass(PhotoSource.class);
-        InstanceFactory<?> createDefinition10 = h_2.i(
-                new BeanDefinition<>(rootQualifier10, kClass10, null, photoSourceLambda, definitionKind10),
-                module,
-                DefinitionHelper.factoryOf(kClass10, null, rootQualifier10),
-                false);
-        HashSet<InstanceFactory<?>> hashSet10 = module.definitions;
-        if (module.createdAtStart) hashSet10.add(createDefinition10);
+        HashSet<SingleInstanceFactory<?>> hashSet9 = module.getEagerInstances();
+        if (module.get_createdAtStart()) hashSet9.add(createDefinition9);
 
         FlagStoreLambda flagStoreLambda = FlagStoreLambda.instance;
-        Qualifier rootQualifier11 = RootQualifier.ROOT;
-        DefinitionKind definitionKind11 = DefinitionKind.Singleton;
-        KClass kClass11 = Reflection.factory.getOrCreateKotlinClass(FlagStore.class);
-        InstanceFactory<?> createDefinition11 = h_2.i(
-                new BeanDefinition<>(rootQualifier11, kClass11, null, flagStoreLambda, definitionKind11),
+        Qualifier rootQualifier11 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind11 = Kind.Singleton;
+        KClass kClass11 = Reflection.getOrCreateKotlinClass(FlagStore.class);
+        SingleInstanceFactory<?> createDefinition11 = h_2.i(
+                new BeanDefinition<>(rootQualifier11, kClass11, null, flagStoreLambda, definitionKind11, java.util.Collections.emptyList()),
                 module,
-                DefinitionHelper.factoryOf(kClass11, null, rootQualifier11),
+                BeanDefinitionKt.indexKey(kClass11, null, rootQualifier11),
                 false);
-        HashSet<InstanceFactory<?>> hashSet11 = module.definitions;
-        if (module.createdAtStart) hashSet11.add(createDefinition11);
+        HashSet<SingleInstanceFactory<?>> hashSet11 = module.getEagerInstances();
+        if (module.get_createdAtStart()) hashSet11.add(createDefinition11);
 
         // Unit means there is no result. The work is the change made to the module.
         return Unit.INSTANCE;

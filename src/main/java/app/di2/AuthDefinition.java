@@ -4,7 +4,7 @@ import app.auth.AuthEnvironment;
 import account.membership.NextCheckingTimeStore;
 import account.membership.RefreshTimerRegisterUseCase;
 import app.signin.SignInOutLogicDelegateImpl;
-import app.time.DateTimeGetter;
+import datetime.DateTimeGetter;
 import app.user.SettingsSource;
 import app.user.UserInfoSource;
 import app.collect.b0_2;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.photo.PhotoDataSource;
-import app.time.DateTimeGetter;
+import datetime.DateTimeGetter;
 import app.user.UserInfoSource;
 import app.widget.WidgetRepository;
 import app.widgetlist.WidgetRepositoryHolder;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.battery.detail.CardboardBoxViewModelImpl;
-import app.time.DateTimeGetter;
+import datetime.DateTimeGetter;
 import app.collect.b0_2;
 
 /**

@@ -2,9 +2,9 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import base.Unit;
+import kotlin.Unit;
 import flags.FlagStore;
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean flags kept in one SharedPreferences. No method here ever clears a flag.

@@ -1,7 +1,5 @@
 package app.user;
 
-import androidx.datastore.preferences.protobuf.h_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,6 +35,6 @@ public final class UserId {
 
     @Override
     public final String toString() {
-        return h_2.f(new StringBuilder("UserId(raw="), raw, ')');
+        return "UserId(raw=" + raw + ')';
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.compat.postValue
 import app.compat.updateValue
-import qa.DateTimeGetter
+import datetime.DateTimeGetter
 import account.membership.GroupType
 import app.user.UserInfoSource
 

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.widget.RemoteViews
 import app.infra.battery.BatteryInfo
 import app.infra.battery.BatteryInfoProvider
-import app.infra.time.DateTimeGetter
+import datetime.DateTimeGetter
 import app.log.Logger2
 import app.util.DefinitionHelper
 import app.widget.AppWidgetId

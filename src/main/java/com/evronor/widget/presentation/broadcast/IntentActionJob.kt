@@ -33,7 +33,7 @@ class IntentActionJob(
             if (retryCount > 3) return
 
             // Retry delay grows with the square of the attempt: 5, 20, 45 minutes
-            val nextTime = receiver.widgetStateStore.value.now().plusMinutes(retryCount * retryCount * 5L)
+            val nextTime = receiver.widgetStateStore.value.nowAt().plusMinutes(retryCount * retryCount * 5L)
             InfoUpdaterReceiver.scheduleAlarm(
                 context,
                 nextTime,

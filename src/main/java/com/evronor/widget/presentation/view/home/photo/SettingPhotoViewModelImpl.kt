@@ -13,7 +13,7 @@ import app.livedata.postWrappedValue
 import app.photo.data.PhotoItem
 import app.photo.data.PhotoStore
 import app.photo.ui.PhotoSettingViewModel
-import app.util.time.DateTimeGetter
+import datetime.DateTimeGetter
 import java.io.File
 import kotlinx.coroutines.launch
 
