@@ -11,23 +11,19 @@ import account.membership.RefreshTimerRegisterUseCase
 import com.evronor.widget.presentation.broadcast.InfoUpdaterReceiver
 import auth.AuthEnvironment
 import datetime.DateTimeGetter
-import util.DefinitionHelper
-import checks.Candidate
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import errors.SignInErrorHandler
-import launcher.SignInResultCallback
 import logging.Logger2
 import net.openid.appauth.AuthorizationService
-import net.openid.appauth.b_2
-import oauth.EndpointConfig
-import oauth.ParamsChecker
-import oauth.SignInRequest
-import results.ResultLauncher
-import ui.HostScreen
-import ui.ScreenResultLauncher
+import net.openid.appauth.AuthState as b_2
+import net.openid.appauth.AuthorizationServiceConfiguration as EndpointConfig
+import net.openid.appauth.AuthorizationRequest as SignInRequest
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.fragment.app.Fragment as HostScreen
+import org.json.JSONObject
 
 class SignInOutLogicDelegateImpl constructor(
-    private val authorizationService: AuthorizationService,
+    internal val authorizationService: AuthorizationService,
     private val authEnv: AuthEnvironment,
     private val userInfoGetter: UserInfoSource,
     private val nextCheckingTimeStore: NextCheckingTimeStore,
@@ -36,7 +32,7 @@ class SignInOutLogicDelegateImpl constructor(
     private val signOutUseCase: SettingsSource,
 ) : SignInOutLogicDelegate {
 
-    override fun requestSignIn(
+    override fun launchSignIn(
         host: HostScreen,
         resultLauncher: ResultLauncher<Intent>
     ) {
@@ -47,7 +43,7 @@ class SignInOutLogicDelegateImpl constructor(
             authEnv.tokenEndpoint,
             null
         )
-        val builder = SignInRequest.RequestBuilder(
+        val builder = SignInRequest.Builder(
             serviceConfig,
             authEnv.clientId,
             "code",
@@ -55,45 +51,42 @@ class SignInOutLogicDelegateImpl constructor(
         )
         // Fails only if PROMPT is an empty string. Null or any non-empty value passes, so changing
         // PROMPT to "" breaks every sign-in request.
-        Candidate.requireNullOrNonEmpty("prompt must be null or non-empty", PROMPT)
-        builder.prompt = PROMPT
+        builder.setPrompt(PROMPT)
         if (TextUtils.isEmpty("openid")) {
-            builder.scope = null
+            builder.setScope(null)
         } else {
             // scopes are separated by one or more spaces
             val scopes = " +".toPattern().split("openid")
-            builder.scope = DefinitionHelper.joinStrings(scopes.asList())
+            builder.setScopes(scopes.asList())
         }
-        // The extra parameters are checked against SignInRequest.RESERVED_PARAMS before being
-        // attached. The claims value asks for the same three claims in both the ID token and
-        // userinfo.
-        builder.additionalParameters = ParamsChecker.validate(
+        // ui_locales and claims have their own builder setters, which AppAuth requires. The claims
+        // value asks for the same three claims in both the ID token and userinfo.
+        builder.setUiLocales("ja-JP")
+        builder.setClaims(JSONObject("{\"id_token\":{\"fan_id\":null,\"customer_id\":null,\"term_period\":null},\"userinfo\":{\"fan_id\":null,\"customer_id\":null,\"term_period\":null}}"))
+        builder.setAdditionalParameters(
             mapOf(
-                "ui_locales" to "ja-JP",
-                "claims" to "{\"id_token\":{\"fun_id\":null,\"customer_id\":null,\"term_period\":null},\"userinfo\":{\"fun_id\":null,\"customer_id\":null,\"term_period\":null}}",
                 "f" to "A",
                 "n" to "\u5d50"
-            ),
-            SignInRequest.RESERVED_PARAMS
+            )
         )
         val request = builder.build()
 
         // Only a missing activity to handle the intent is caught. That failure is logged only:
         // nothing is launched, so no result callback follows and the caller sees no outcome.
         try {
-            val signInIntent = authorizationService.a(request)
+            val signInIntent = authorizationService.getAuthorizationRequestIntent(request)
             resultLauncher.launch(signInIntent)
         } catch (ex: ActivityNotFoundException) {
             Logger2.logger.error(ex, "request sign in fail")
         }
     }
 
-    override fun createSignInLauncher(
+    override fun createLauncher(
         host: HostScreen, signInStateStoreViewModel: SignInStateStoreContract, defaultErrorHandler: SignInErrorHandler
-    ): ScreenResultLauncher {
+    ): ResultLauncher<Intent> {
         val launcherCallback = SignInLauncherCallback(defaultErrorHandler, host, this, signInStateStoreViewModel)
         Logger2.logger.debug("call createSignInLauncher")
-        return host.registerForResult(SignInResultCallback(launcherCallback, this), StartForResultContract())
+        return host.registerForActivityResult(StartForResultContract(), SignInResultCallback(launcherCallback, this))
     }
 
     /**

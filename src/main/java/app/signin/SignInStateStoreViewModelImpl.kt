@@ -34,7 +34,7 @@ class SignInStateStoreViewModelImpl(
         // Launched in viewModelScope, so a pending update is dropped once the ViewModel is
         // cleared.
         viewModelScope.launch {
-            stateLiveData.j(newState)
+            stateLiveData.value = newState
         }
     }
 

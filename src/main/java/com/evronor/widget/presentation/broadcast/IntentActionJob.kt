@@ -14,7 +14,7 @@ class IntentActionJob(
 
     suspend operator fun invoke() {
         try {
-            val authState = receiver.infoRepository.value.getAuthState()
+            val authState = receiver.infoRepository.value.load()
             // Without an auth state nothing is scheduled and no retry is set.
             if (authState != null) {
                 receiver.settingsRepository.value

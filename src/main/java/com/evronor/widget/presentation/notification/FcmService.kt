@@ -2,6 +2,7 @@ package com.evronor.widget.presentation.notification
 
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -49,6 +50,11 @@ class FcmService : FirebaseMessagingService(), KoinComponent {
 
         val channelId =
             ctx.getString(R.string.notification_mail_news_notification_channel_id)
+        notificationManager.createNotificationChannel(
+            NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(ctx.getString(R.string.notification_mail_news_notification_channel_name))
+                .build()
+        )
 
         val intent = Intent(this, EntryPointActivity::class.java)
 
