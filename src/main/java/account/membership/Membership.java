@@ -2,6 +2,7 @@ package account.membership;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.time.Instant;
 import java.time.OffsetDateTime;
 
 public final class Membership {
@@ -26,6 +27,17 @@ public final class Membership {
         Intrinsics.checkNotNullParameter(now, "now");
 
         return (this.type == GroupType.Arashi && (now.compareTo(this.expires) <= 0));
+    }
+
+    /**
+     * The same check at an instant, read at the membership's own offset.
+     */
+    public final boolean isValidAt(final Instant now) {
+        return isArashiMember(now.atOffset(this.expires.getOffset()));
+    }
+
+    public final boolean isValidAt(final OffsetDateTime now) {
+        return isArashiMember(now);
     }
 
     @Override

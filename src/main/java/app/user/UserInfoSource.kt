@@ -2,7 +2,7 @@ package app.user
 
 interface UserInfoSource {
     /**
-     * Suspending call: returns the UserInfo, or null when no one is signed in.
+     * Suspending call: returns the UserInfo, or null when none is stored.
      */
     suspend fun getUserInfo(): UserInfo?
 }
