@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import app.widget.analogclock.AnalogClockStrategy;
 import app.widget.analogclock.StrategyHolder;
 
-import k2.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalogClockStrategyRepository implements StrategyHolder
 {
     public final SharedPreferences preferences;
     
     public AnalogClockStrategyRepository(final SharedPreferences preferences) {
-        j.f(preferences, "pref");
+        Intrinsics.checkNotNullParameter(preferences, "pref");
         this.preferences = preferences;
     }
     
@@ -55,7 +55,7 @@ public final class AnalogClockStrategyRepository implements StrategyHolder
     
     @Override
     public final void setStrategy(final AnalogClockStrategy src) {
-        j.f(src, "src");
+        Intrinsics.checkNotNullParameter(src, "src");
         final SharedPreferences.Editor edit = this.preferences.edit();
         // The stored value is the ordinal itself (0 to 5). Reading it back gives the same constant
         // only while ordinals 1 to 5 stay Aiba through Matsujun in that order.
@@ -74,7 +74,7 @@ public final class AnalogClockStrategyRepository implements StrategyHolder
                             if (ordinal != 5) {
                                 // Any ordinal above 5 throws, so new enum constants need a stored
                                 // number here and in getStrategy.
-                                throw new c_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                     }

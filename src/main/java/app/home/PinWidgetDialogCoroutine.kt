@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
-import app.preview.createPreview
+import support.createPreview
 import app.util.toComponentName
 import app.widget.WidgetItem
 import app.widget.WidgetItemIds
@@ -40,7 +40,7 @@ suspend fun CoroutineScope.pinWidgetDialog(
         activityContext,
         requestCode,
         intent,
-        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
 
     val hostContext = hostFragment.requireContext()

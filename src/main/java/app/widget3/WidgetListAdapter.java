@@ -6,45 +6,45 @@ import app.widget.WidgetItemId;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.collect.Intrinsics;
-import app.image.PictureLoader;
-import app.image.PictureLoaders;
-import app.image.request.ImageRequest;
-import app.image.size.ViewBoundsResolver;
-import app.image.transform.ImageTransform;
-import app.image.transform.RoundedCornersTransform;
-import app.image.util.ImageTransformations;
-import app.logging.AppLog;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.size.ViewSizeResolvers;
+import coil.transform.RoundedCornersTransformation;
+import coil.transform.Transformation;
 import app.news.ActionClickListener;
 import app.news.NewsItemClickListener;
 import app.news.StrategyClickListener;
-import app.ui.ViewUtils;
 
 import com.evronor.widget.R;
 
-import util.arraymap.ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetListAdapter extends v_2 {
+import timber.log.Timber;
+
+public final class WidgetListAdapter extends ListAdapter {
     /**
      * Two items with the same id but different fields fail a yet pass b.
      */
-    public static final p_2.e_2 DIFF_CALLBACK = new p_2.e_2() {
-        @Override // androidx.recyclerview.widget.p_2.e_2
-        public final boolean a(Object obj, Object obj2) {
-            return Intrinsics.a((WidgetItem) obj, (WidgetItem) obj2);
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+        @Override
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
+            return Intrinsics.areEqual((WidgetItem) obj, (WidgetItem) obj2);
         }
 
-        @Override // androidx.recyclerview.widget.p_2.e_2
-        public final boolean b(Object obj, Object obj2) {
-            return Intrinsics.a(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
+        @Override
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
+            return Intrinsics.areEqual(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
         }
     };
     public final WidgetActionListener callbacks;
@@ -55,37 +55,37 @@ public final class WidgetListAdapter extends v_2 {
      */
     public WidgetListAdapter(WidgetScreenCallbacks callbacks) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WidgetViewHolder holder2 = (WidgetViewHolder) holder;
-        Object item = d.f.get(position);
-        Intrinsics.e(item, "getItem(...)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         WidgetItem widgetItem = (WidgetItem) item;
         WidgetActionListener listener = this.callbacks;
-        Intrinsics.f(listener, "callbacks");
-        AppLog.Logger logger = AppLog.LOGGER;
+        Intrinsics.checkNotNullParameter(listener, "callbacks");
+        Timber.Forest logger = Timber.Forest;
         String message = "bind : " + widgetItem;
         int visible = 0;
-        logger.log(message);
+        logger.d(message);
         View itemView = holder2.itemView;
         // view binding: the id of the first missing child is reported below
         int missingId = R.id.edit_icon;
-        View editIcon = (ImageView) ViewUtils.findChildViewById(itemView, R.id.edit_icon);
+        View editIcon = (ImageView) itemView.findViewById(R.id.edit_icon);
         if (editIcon != null) {
             // missingId must be updated before each lookup so the exception names the first child
             // that is absent.
             missingId = R.id.text;
-            TextView textView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text);
+            TextView textView = (TextView) itemView.findViewById(R.id.text);
             if (textView != null) {
                 missingId = R.id.trash_icon;
-                View trashIcon = (ImageView) ViewUtils.findChildViewById(itemView, R.id.trash_icon);
+                View trashIcon = (ImageView) itemView.findViewById(R.id.trash_icon);
                 if (trashIcon != null) {
                     missingId = R.id.widget_icon;
-                    ImageView widgetIcon = (ImageView) ViewUtils.findChildViewById(itemView, R.id.widget_icon);
+                    ImageView widgetIcon = (ImageView) itemView.findViewById(R.id.widget_icon);
                     if (widgetIcon != null) {
                         ((ConstraintLayout) itemView).setOnClickListener(new NewsItemClickListener(listener, 1, widgetItem));
                         ViewUtils.bindText(textView, widgetItem.label);
@@ -103,24 +103,21 @@ public final class WidgetListAdapter extends v_2 {
                         // load.
                         if (imageUri != null && cornerRadiusRes != null) {
                             float radius = widgetIcon.getResources().getDimension(cornerRadiusRes);
-                            PictureLoader loader = PictureLoaders.get(widgetIcon.getContext());
+                            ImageLoader loader = Coil.imageLoader(widgetIcon.getContext());
                             ImageRequest.Builder builder = new ImageRequest.Builder(widgetIcon.getContext());
-                            builder.c = imageUri;
-                            builder.b(widgetIcon);
-                            builder.K = new ViewBoundsResolver<>(widgetIcon, true);
-                            builder.M = null;
-                            builder.N = null;
-                            builder.O = null;
+                            builder.data(imageUri);
+                            builder.target(widgetIcon);
+                            builder.size(ViewSizeResolvers.create(widgetIcon, true));
                             // The same radius on all four corners gives uniformly rounded corners.
-                            builder.m = ImageTransformations.copyOf(ArraysKt.j1(new ImageTransform[]{new RoundedCornersTransform(radius, radius, radius, radius)}));
-                            loader.enqueue(builder.a());
+                            builder.transformations(ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(radius, radius, radius, radius)}));
+                            loader.enqueue(builder.build());
                         }
-                        WidgetItemId editableId = WidgetItemId.EDITABLE_PRIMARY;
+                        WidgetItemId editableId = WidgetItemId.item2_3;
                         WidgetItemId id = widgetItem.id;
-                        // The icon is visible (0) only for EDITABLE_PRIMARY or EDITABLE_SECONDARY
-                        // when canEdit() is true. For example, an EDITABLE_PRIMARY item with
+                        // The icon is visible (0) only for the analog clock (2-3) or the battery (2-4)
+                        // when canEdit() is true. For example, an analog clock item with
                         // canEdit() false gets 8, View.GONE.
-                        editIcon.setVisibility(!Intrinsics.a(id, editableId) && !Intrinsics.a(id, WidgetItemId.EDITABLE_SECONDARY) || !listener.canEdit() ? 8 : visible);
+                        editIcon.setVisibility(!Intrinsics.areEqual(id, editableId) && !Intrinsics.areEqual(id, WidgetItemId.item2_4) || !listener.canEdit() ? 8 : visible);
                         editIcon.setOnClickListener(new ActionClickListener(listener, 1, widgetItem));
                         return;
                     }
@@ -134,8 +131,8 @@ public final class WidgetListAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent) {
-        Intrinsics.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new WidgetViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.my_widget_item, parent, false)

@@ -2,7 +2,7 @@ package app.widget3;
 
 import app.widget.WidgetItem;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adds screen-level operations and observable state on top of the row callbacks used by the
@@ -10,7 +10,7 @@ import androidx.lifecycle.c0_2;
  */
 public interface WidgetScreenCallbacks extends WidgetActionListener {
     void onAdd(WidgetItem item);
-    c0_2 getWidgets();
+    MutableLiveData getEvents();
     void onAddClicked();
-    c0_2 getEditState();
+    MutableLiveData getEditState();
 }

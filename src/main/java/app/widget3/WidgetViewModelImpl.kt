@@ -27,7 +27,7 @@ class WidgetViewModelImpl(
         emptyList()
     )
 
-    override fun canAddWidget(candidate: WidgetItem) {
+    override fun onAdd(candidate: WidgetItem) {
         Logger.log("canAddWidget : $candidate")
         // Sent from a coroutine in viewModelScope, so it is dropped once the scope is cancelled.
         viewModelScope.launch { events.setWrappedValue(WidgetAction.CanAddWidget(candidate)) }
@@ -40,30 +40,30 @@ class WidgetViewModelImpl(
     /**
      * Exposes the one-shot action events; the widget list comes from getEditState.
      */
-    override fun getWidgets(): MutableLiveData<LiveEvent<WidgetAction>> = events
+    override fun getEvents(): MutableLiveData<LiveEvent<WidgetAction>> = events
 
-    override fun setup() {
+    override fun onAddClicked() {
         viewModelScope.launch {
-            items.j(itemRepository.loadAll())
+            items.value = itemRepository.loadAll()
         }
     }
 
-    override fun onItemClick(item: WidgetItem) {
+    override fun onSelect(item: WidgetItem) {
         Logger.log("onItemClick $item")
         events.postWrappedValue(WidgetAction.SelectWidget(item))
     }
 
     override fun getEditState(): MutableLiveData<List<WidgetItem>> = items
 
-    override fun requestDeleteItem(item: WidgetItem) {
+    override fun onDelete(item: WidgetItem) {
         viewModelScope.launch {
             // Saves state before reloading so the reloaded list includes the change.
             itemRepository.saveState(item.id)
-            items.j(itemRepository.loadAll())
+            items.value = itemRepository.loadAll()
         }
     }
 
-    override fun isLogin(): Boolean {
+    override fun canEdit(): Boolean {
             // Blocks the calling thread until the lookup finishes; logged in means stored user
             // info exists.
             return runBlocking {

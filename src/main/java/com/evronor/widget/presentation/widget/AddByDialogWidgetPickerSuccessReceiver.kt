@@ -45,8 +45,8 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
             return
         }
 
-        try {
-            scope.launch {
+        scope.launch {
+            try {
                 Logger.d("start")
 
                 if (intent == null) {
@@ -83,17 +83,17 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
                 // The state is stored before the widget action is broadcast.
                 stateStore.updateState(newState)
 
-                val widgetAction = WidgetAction.create(appWidgetId, type)
+                val widgetAction = WidgetAction.WidgetActionFactory.create(appWidgetId, type)
 
                 sendBroadcastEvent(context, widgetAction)
-            }
-        } catch (t: Exception) {
-            Logger.e(t, "error onReceive")
-        } finally {
-            try {
-                pendingResult?.finish()
-            } catch (t: Throwable) {
-                // ignore
+            } catch (t: Exception) {
+                Logger.e(t, "error onReceive")
+            } finally {
+                try {
+                    pendingResult?.finish()
+                } catch (t: Throwable) {
+                    // ignore
+                }
             }
         }
     }
@@ -113,23 +113,23 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
             }?.let {
                 AppWidgetId(it)
             } ?: when (widgetItemId) {
-            WidgetItemId.item1, WidgetItemId.item1Variant -> {
+            WidgetItemId.item1_1, WidgetItemId.item2_1 -> {
                 // yield suspends here and stops if the coroutine was cancelled before the stores
                 // change.
                 yield()
                 // deleteState returns the removed by-date states. Each widget id is saved again
                 // and the first is used. If the list is empty, the result is null and nothing is
                 // stored.
-                stateStore.deleteState(WidgetItemId.item1ByDate).apply {
+                stateStore.deleteState(WidgetItemId.fixIdPhotoWithDate).apply {
                     forEach {
                         stateStore.saveWidget(it.appWidgetId)
                     }
                 }.firstOrNull()?.appWidgetId
             }
 
-            WidgetItemId.item2, WidgetItemId.item2Variant -> {
+            WidgetItemId.item1_3, WidgetItemId.item2_4 -> {
                 yield()
-                stateStore.deleteState(WidgetItemId.item2ByDate).apply {
+                stateStore.deleteState(WidgetItemId.fixId).apply {
                     forEach {
                         stateStore.saveWidget(it.appWidgetId)
                     }

@@ -13,7 +13,7 @@ import app.signin.SignInStateStoreViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.ViewModelRefresher
-import app.widget3.WidgetActionListener
+import app.home.ListSubmitter
 import app.home.WidgetEventObserver
 import app.news.HomeEventSource
 import app.news.HomeEventSourceImpl
@@ -45,7 +45,7 @@ internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
         // on each view creation.
         val adapter = WidgetListAdapter(myWidgetViewModel)
         myWidgetViewModel.events.observe(viewLifecycleOwner, WidgetEventObserver(this))
-        myWidgetViewModel.widgets.observe(viewLifecycleOwner, ViewModelRefresher(adapter))
+        myWidgetViewModel.editState.observe(viewLifecycleOwner, ListSubmitter(adapter))
 
         val binding = MyWidgetFragmentBinding.bind(view)
         // Data binding needs a lifecycle owner to observe LiveData in layout expressions; without
@@ -78,7 +78,7 @@ internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
             onAddMenu()
         }
 
-        configViewModel.signInState.observe(viewLifecycleOwner, WidgetActionListener(adapter))
+        configViewModel.signInState.observe(viewLifecycleOwner, ViewModelRefresher(adapter))
     } // end of onViewCreated()
 
     override fun onCreate(savedInstanceState: Bundle?) {
