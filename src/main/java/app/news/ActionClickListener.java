@@ -4,17 +4,19 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding.ItemBinding;
 import app.photo.ui.PhotoViewHolder;
 import app.widget.WidgetItem;
 import app.widget3.WidgetActionListener;
 
 import com.evronor.widget.R;
+import com.evronor.widget.databinding.MyWidgetBatteryEditActivityBinding;
 import com.evronor.widget.presentation.view.home.my.batteryEdit.EditActivity;
 
 import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
 
 import widget.battery.BatteryImageStrategy;
 import widget.batteryedit.BatteryEditViewModel;
@@ -52,17 +54,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    // Action 1: the target is a WidgetActionListener and the payload a WidgetItem.
+                    // Action 1: the edit icon of a widget row; the target is a
+                    // WidgetActionListener and the payload a WidgetItem.
                     WidgetActionListener callbacks = (WidgetActionListener) target;
                     WidgetItem item = (WidgetItem) payload;
-                    callbacks.onItemClicked(item);
+                    callbacks.onEdit(item);
                     return;
                 }
             case 2:
                 {
                     EditActivity activity = (EditActivity) target;
-                    ItemBinding binding = (ItemBinding) payload;
-                    BatteryImageStrategy current = (BatteryImageStrategy) ((BatteryEditViewModel) activity.viewModel.getValue()).getStrategy().d();
+                    MyWidgetBatteryEditActivityBinding binding = (MyWidgetBatteryEditActivityBinding) payload;
+                    BatteryImageStrategy current = (BatteryImageStrategy) ((BatteryEditViewModel) activity.viewModel.getValue()).getStrategy().getValue();
                     // With no strategy chosen yet, the picker starts on Random.
                     if (current == null) {
                         current = BatteryImageStrategy.Random;
@@ -79,15 +82,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     picker.setMinValue(0);
                     // The range 0 to length-1 gives exactly one position per label.
                     picker.setMaxValue(strategies.length - 1);
-                    picker.setValue(dc.m_2.d1(current, strategies));
-                    u5.b_2 builder = new u5.b_2(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.d = params.a.getText(R.string.my_widget_analog_clock_strategy_select_dialog_title);
-                    params.p = picker;
-                    params.i = params.a.getText(android.R.string.cancel);
-                    params.j = null;
-                    builder.c(new BatteryStrategyClickListener(strategies, picker, activity, binding));
-                    builder.b();
+                    picker.setValue(ArraysKt.indexOf(strategies, current));
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(R.string.my_widget_analog_clock_strategy_select_dialog_title);
+                    builder.setView(picker);
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.setPositiveButton(android.R.string.ok, new BatteryStrategyClickListener(strategies, picker, activity, binding));
+                    builder.show();
                     return;
                 }
             // Any action other than 0, 1 and 2: the target is a PhotoViewHolder and the payload

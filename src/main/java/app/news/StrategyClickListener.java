@@ -3,7 +3,7 @@ package app.news;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding.ShapeHeaderBinding;
 import app.widget.WidgetItem;
@@ -15,7 +15,8 @@ import com.evronor.widget.presentation.view.home.my.analogClockEdit.EditActivity
 
 import java.util.ArrayList;
 
-import widget.edit.AnalogClockEditViewModel;
+import kotlin.collections.ArraysKt;
+
 import widget.edit.StrategyListener;
 
 /**
@@ -49,11 +50,11 @@ public final class StrategyClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    // Mode 1 calls onItemActionClicked, unlike ActionClickListener action 1, which
-                    // calls onItemClicked for the same types.
+                    // Mode 1: the trash icon of a widget row, with the same types as
+                    // ActionClickListener action 1, the edit icon.
                     WidgetActionListener callbacks = (WidgetActionListener) target;
                     WidgetItem item = (WidgetItem) payload;
-                    callbacks.onItemActionClicked(item);
+                    callbacks.onDelete(item);
                     return;
                 }
             // Any mode other than 0 and 1: the target is the analog clock EditActivity and the
@@ -62,7 +63,7 @@ public final class StrategyClickListener implements View.OnClickListener {
                 {
                     EditActivity activity = (EditActivity) target;
                     ShapeHeaderBinding binding = (ShapeHeaderBinding) payload;
-                    AnalogClockStrategy current = (AnalogClockStrategy) ((AnalogClockEditViewModel) activity.viewModel.getValue()).getStrategy().d();
+                    AnalogClockStrategy current = (AnalogClockStrategy) ((StrategyListener) activity.viewModel.getValue()).getSelectedStrategy().getValue();
                     // With no strategy chosen yet, the picker starts on Random.
                     if (current == null) {
                         current = AnalogClockStrategy.Random;
@@ -79,15 +80,13 @@ public final class StrategyClickListener implements View.OnClickListener {
                     picker.setMinValue(0);
                     // One picker position per label, from 0 to length-1.
                     picker.setMaxValue(strategies.length - 1);
-                    picker.setValue(dc.m_2.d1(current, strategies));
-                    u5.b_2 builder = new u5.b_2(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.d = params.a.getText(R.string.my_widget_analog_clock_strategy_select_dialog_title);
-                    params.p = picker;
-                    params.i = params.a.getText(android.R.string.cancel);
-                    params.j = null;
-                    builder.c(new StrategyListener(strategies, picker, activity, binding));
-                    builder.b();
+                    picker.setValue(ArraysKt.indexOf(strategies, current));
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(R.string.my_widget_analog_clock_strategy_select_dialog_title);
+                    builder.setView(picker);
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.setPositiveButton(android.R.string.ok, new widget.edit.StrategyClickListener(strategies, picker, activity, binding));
+                    builder.show();
                     return;
                 }
         }

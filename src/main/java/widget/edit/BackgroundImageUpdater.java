@@ -4,19 +4,20 @@ import android.net.Uri;
 
 import app.databinding.ShapeHeaderBinding;
 
-import cc.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import image.UriImageBinder;
 
-import app.collect.j;
-import app.collect.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the given Uri in the header's background image view.
  */
-public final class BackgroundImageUpdater extends l_2 implements pc.l_2 {
+public final class BackgroundImageUpdater extends Lambda implements Function1 {
     public final ShapeHeaderBinding binding;
     public BackgroundImageUpdater(ShapeHeaderBinding binding) {
         super(1);
@@ -24,13 +25,13 @@ public final class BackgroundImageUpdater extends l_2 implements pc.l_2 {
     }
 
     @Override
-    public final Object u(Object invokeBgImg) {
+    public final Object invoke(Object invokeBgImg) {
         // A non-Uri argument makes this cast throw. A null argument is passed on to
         // UriImageBinder.bind unchanged.
         Uri uri = (Uri)invokeBgImg;
         ShapeableImageView shapeableImageView = binding.imageView;
-        j.e(shapeableImageView, "bgBackgroundImg");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "bgBackgroundImg");
         UriImageBinder.bind(shapeableImageView, uri);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.home.my.analogClockEdit.EditActivity;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the analog clock strategy chosen in the NumberPicker when the dialog button is pressed.
@@ -31,13 +31,13 @@ public final class StrategyClickListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         int value = EditActivity.defaultValue;
         final AnalogClockStrategy[] strategies = this.strategies;
-        j.f(strategies, "$allStrategy");
+        Intrinsics.checkNotNullParameter(strategies, "$allStrategy");
         final NumberPicker numberPicker = this.numberPicker;
-        j.f(numberPicker, "$numberPicker");
+        Intrinsics.checkNotNullParameter(numberPicker, "$numberPicker");
         EditActivity editActivity = activity;
-        j.f(editActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editActivity, "this$0");
         final ShapeHeaderBinding binding = this.binding;
-        j.f(binding, "$this_setupStrategySelectView");
+        Intrinsics.checkNotNullParameter(binding, "$this_setupStrategySelectView");
         // The picker value is used as an index into strategies, so the picker range must stay
         // within 0 to strategies.length - 1. The button index n is ignored.
         value = numberPicker.getValue();
@@ -45,6 +45,6 @@ public final class StrategyClickListener implements DialogInterface.OnClickListe
         ((StrategyListener) editActivity.viewModel.getValue()).setStrategy(strategy);
         WidgetBroadcastKt.sendBroadcastEvent(editActivity, new WidgetAction.AnalogClockAction(null));
         String snackbarText = editActivity.getString(R.string.my_widget_analog_clock_strategy_update);
-        Snackbar.h(binding.rootLayout, snackbarText).i();
+        Snackbar.make(binding.rootLayout, snackbarText, Snackbar.LENGTH_SHORT).show();
     }
 }

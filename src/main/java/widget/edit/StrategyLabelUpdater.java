@@ -3,17 +3,18 @@ package widget.edit;
 import app.databinding.ShapeHeaderBinding;
 import app.widget.analogclock.AnalogClockStrategy;
 
-import cc.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.evronor.widget.presentation.view.home.my.analogClockEdit.EditActivity;
 
-import app.collect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the label of a strategy into the header title, using the activity to resolve the label
  * text.
  */
-public final class StrategyLabelUpdater extends l_2 implements pc.l_2 {
+public final class StrategyLabelUpdater extends Lambda implements Function1 {
     public final ShapeHeaderBinding binding;
     public final EditActivity activity;
     public StrategyLabelUpdater(ShapeHeaderBinding binding, EditActivity activity) {
@@ -22,11 +23,11 @@ public final class StrategyLabelUpdater extends l_2 implements pc.l_2 {
         this.activity = activity;
     }
     @Override
-    public final Object u(Object invoke) {
+    public final Object invoke(Object invoke) {
         // Any argument that is not an AnalogClockStrategy makes this cast throw
         // ClassCastException.
         final AnalogClockStrategy strategy = (AnalogClockStrategy) invoke;
         binding.titleView.setText(strategy.label.asString(activity));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

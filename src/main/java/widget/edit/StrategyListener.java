@@ -1,6 +1,6 @@
 package widget.edit;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import app.widget.analogclock.AnalogClockStrategy;
 
@@ -8,9 +8,9 @@ import app.widget.analogclock.AnalogClockStrategy;
  * StrategyClickListener calls setStrategy once the user confirms a choice.
  */
 public interface StrategyListener {
-    c0_2 getStrategies();
+    LiveData getImageUri();
 
-    c0_2 getSelectedStrategy();
+    LiveData getSelectedStrategy();
 
     void setStrategy(AnalogClockStrategy strategy);
 

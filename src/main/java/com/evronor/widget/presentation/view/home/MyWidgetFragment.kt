@@ -26,10 +26,10 @@ import app.widget3.WidgetViewModelImpl
  *
  * 위젯 목록을 표시하고 Toolbar 메뉴 클릭을 처리한다.
  */
-internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
+class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
 
     /** 내 위젯 화면 ViewModel. */
-    internal val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
+    val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
     private val sharedViewModel: HomeEventSource by sharedViewModel<HomeEventSourceImpl>()

@@ -1,11 +1,17 @@
 package com.evronor.widget.presentation.view.home.my.analogClockEdit
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.databinding.ShapeHeaderBinding
 import app.news.StrategyClickListener
-import com.evronor.widget.databinding.MyWidgetAnalogClockEditActivityBinding
+import com.evronor.widget.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import widget.edit.BackgroundImageUpdater
 import widget.edit.StrategyLabelUpdater
+import widget.edit.StrategyListener
 import widget.edit.StrategyViewModel
 
 class EditActivity () : AppCompatActivity() {
@@ -13,12 +19,13 @@ class EditActivity () : AppCompatActivity() {
      * Built on first use in onCreate; SYNCHRONIZED gives one instance under concurrent first
      * access.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        vmScoped(StrategyViewModel::class)
+    @JvmField
+    val viewModel: Lazy<StrategyListener> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<StrategyViewModel>()
     }
 
     companion object {
-        private const val defaltVlueint = 0
+        const val defaultValue = 0
     }
 
     /**
@@ -32,21 +39,24 @@ class EditActivity () : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.refresh()
+        viewModel.value.refresh()
 
-        val binding = MyWidgetAnalogClockEditActivityBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        val root = layoutInflater.inflate(R.layout.my_widget_analog_clock_edit_activity, null) as CoordinatorLayout
+        val bgSettingSelect = root.findViewById<View>(R.id.bg_setting_select)
+        val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
+        val binding = ShapeHeaderBinding(root, root.findViewById(R.id.bg_background_img), bgSettingSelect, root.findViewById(R.id.current_strategy), toolbar)
+        setContentView(root)
 
-        viewModel.modifier
-            .observe(this, StrategyLabelUpdater(binding, this))
+        viewModel.value.selectedStrategy
+            .observe(this, StrategyLabelUpdater(binding, this)::invoke)
 
-        viewModel.strategies
-            .observe(this, BackgroundImageUpdater(binding))
+        viewModel.value.imageUri
+            .observe(this, BackgroundImageUpdater(binding)::invoke)
 
-        binding.bgSettingSelect.setOnClickListener(StrategyClickListener(this, binding))
+        bgSettingSelect.setOnClickListener(StrategyClickListener(this, 2, binding))
 
         // supportActionBar is null until this call, so the up arrow is enabled after it.
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.show()
     }

@@ -7,36 +7,35 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import widget.battery.Arashi02BatteryStateRepository
-import widget.battery.Arashi02BatteryStrategyRepository
-import batteryedit.BatteryEditViewModel
-import batteryedit.BatteryEditViewModelImpl
-import batteryedit.BatteryStateBinder
-import batteryedit.BatteryStrategyBinder
+import widget.battery.BatteryStateRepository
+import widget.battery.BatteryStrategyRepository
+import widget.batteryedit.BatteryEditViewModel
+import widget.batteryedit.BatteryEditViewModelImpl
+import widget.batteryedit.BatteryStateBinder
+import widget.batteryedit.BatteryStrategyBinder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.evronor.widget.R
 import app.compat.CompatUtils
-import app.databinding.ItemBinding
-import listeners.ActionClickListener
+import com.evronor.widget.databinding.MyWidgetBatteryEditActivityBinding
+import app.news.ActionClickListener
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class EditActivity : AppCompatActivity() {
     /**
      * Created on first use, which is the attach call in onCreate. Every later access gets the same
      * instance.
      */
-    private val viewModel: BatteryEditViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CompatUtils.getScopedViewModel(
-            this,
-            BatteryEditViewModelImpl::class
-        )
+    @JvmField
+    val viewModel: Lazy<BatteryEditViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<BatteryEditViewModelImpl>()
     }
     private val batteryStateRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<Arashi02BatteryStateRepository>()
+        getKoin().get<BatteryStateRepository>()
     }
     private val batteryStrategyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<Arashi02BatteryStrategyRepository>()
+        getKoin().get<BatteryStrategyRepository>()
     }
 
     /**
@@ -50,7 +49,7 @@ class EditActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attached before the layout is built and before any observer is registered.
-        viewModel.attach(this)
+        viewModel.value.attach(this)
         // Inflated with no parent. setContentView below supplies the parent and the root's layout
         // params.
         val view = layoutInflater.inflate(
@@ -87,7 +86,7 @@ class EditActivity : AppCompatActivity() {
             ?: missingView(R.id.setting_title)
         val toolbar = CompatUtils.findChildViewById<Toolbar>(view, R.id.toolbar)
             ?: missingView(R.id.toolbar)
-        val binding = ItemBinding(
+        val binding = MyWidgetBatteryEditActivityBinding(
             container = container,
             batteryPercentText = batteryPercent,
             backgroundView = backgroundView,
@@ -104,21 +103,21 @@ class EditActivity : AppCompatActivity() {
         )
         // Observers tied to this activity receive values only once it is started, so binders
         // always see attached views.
-        viewModel.stateLiveData.observe(this) {
+        viewModel.value.stateLiveData.observe(this) {
             stateBinder(it)
         }
         val batteryStrategyBinder = BatteryStrategyBinder(
             binding = binding,
             activity = this
         )
-        viewModel.eventsLiveData.observe(this) {
+        viewModel.value.strategy.observe(this) {
             batteryStrategyBinder(it)
         }
         bgView.setOnClickListener(
             ActionClickListener(
-                activity = this,
-                flag = 2,
-                binding = binding
+                this,
+                2,
+                binding
             )
         )
 
