@@ -51,7 +51,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
         // Data binding needs a lifecycle owner to observe LiveData in layout expressions; without
         // it, bound values would not update.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = myWidgetViewModel
+        binding.setItem(myWidgetViewModel)
 
         // RecyclerView 방향에 맞춘 구분선 설정
         val recyclerView = binding.recyclerView
