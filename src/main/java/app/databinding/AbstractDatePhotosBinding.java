@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.battery.detail.Detail01ViewModelFields;
 
 /**
  * Base for bindings that show Detail01ViewModelFields in eleven views. Subclasses pass the views
  * in and decide how setModel marks them for rebinding.
  */
-public abstract class AbstractDatePhotosBinding extends BindingBase {
+public abstract class AbstractDatePhotosBinding extends ViewDataBinding {
     @NonNull
     public final ShapeableImageView photoLeft;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class AbstractDatePhotosBinding extends BindingBase {
     @NonNull
     public final TextView captionText;
     @Nullable
-    public Detail01ViewModelFields model;
+    protected Detail01ViewModelFields model;
 
     public AbstractDatePhotosBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
             @NonNull final ShapeableImageView photoLeft,
@@ -72,4 +72,7 @@ public abstract class AbstractDatePhotosBinding extends BindingBase {
 
 
     public static final int DEFAULT_STATE = 0;
+    public Detail01ViewModelFields getModel() {
+        return model;
+    }
 }

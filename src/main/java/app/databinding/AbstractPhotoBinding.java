@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.battery.detail.Detail02ViewModelFields;
 
 /**
  * Base for bindings that show Detail02ViewModelFields in seven views. Subclasses pass the views in
  * and implement setModel.
  */
-public abstract class AbstractPhotoBinding extends BindingBase {
+public abstract class AbstractPhotoBinding extends ViewDataBinding {
     @NonNull
     public final ShapeableImageView photoLeft;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class AbstractPhotoBinding extends BindingBase {
     @NonNull
     public final TextView captionText;
     @Nullable
-    public Detail02ViewModelFields model;
+    protected Detail02ViewModelFields model;
 
     public AbstractPhotoBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
             @NonNull final ShapeableImageView photoLeft,
@@ -57,4 +57,7 @@ public abstract class AbstractPhotoBinding extends BindingBase {
 
 
     public static final int DEFAULT_STATE = 0;
+    public Detail02ViewModelFields getModel() {
+        return model;
+    }
 }

@@ -20,10 +20,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.evronor.widget.R;
 
 import adapters.SpannableBindingAdapter;
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.compat.CompatUtils;
-import images.UriImageBinder;
+import image.UriImageBinder;
 import text.FormattedText;
 import app.battery.detail.Detail01ViewModelFields;
 
@@ -50,19 +49,22 @@ public final class AnalogClockBinding extends AbstractDatePhotosBinding {
     // One bit per observed field, one for the model and one for the initial full rebind
     public long mDirtyFlags = -1L;
 
-    public AnalogClockBinding(@NonNull final BindingComponent _bindingComponent, @NonNull final View _root) {
+    public AnalogClockBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View _root) {
         // 17 slots is one past the highest index read here, 16.
-        @SuppressWarnings("unchecked") Object[] views = BindingBase.mapBindings(_root, 17, VIEW_IDS);
-        AnalogClock analogClock = (AnalogClock) views[16];
-        Guideline centerGuideline = (Guideline) views[12];
-        ImageView dateWithPhotosBase = (ImageView) views[15];
-        Space dateWithPhotosHCenter = (Space) views[14];
-        Guideline oneFourGuideline = (Guideline) views[13];
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 17, VIEW_IDS));
+    }
+
+    private AnalogClockBinding(final DataBindingComponent _bindingComponent, final View _root, final Object[] views) {
         super(_bindingComponent, _root, (ShapeableImageView) views[8], (ShapeableImageView) views[9],
                 (TextView) views[10], (ShapeableImageView) views[1], (ShapeableImageView) views[11],
                 (ShapeableImageView) views[4], (TextView) views[5], (TextView) views[6],
                 (TextView) views[7], (ShapeableImageView) views[2],
                 (TextView) views[3]);
+        AnalogClock analogClock = (AnalogClock) views[16];
+        Guideline centerGuideline = (Guideline) views[12];
+        ImageView dateWithPhotosBase = (ImageView) views[15];
+        Space dateWithPhotosHCenter = (Space) views[14];
+        Guideline oneFourGuideline = (Guideline) views[13];
         this.photoLeft.setTag(null);
         this.photoRight.setTag(null);
         this.titleText.setTag(null);
@@ -94,7 +96,7 @@ public final class AnalogClockBinding extends AbstractDatePhotosBinding {
             // therefore re-reads and re-registers all 13 LiveData.
             mDirtyFlags |= 8192L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.evronor.widget.BR.model);
         requestRebind();
     }
 
@@ -131,77 +133,77 @@ public final class AnalogClockBinding extends AbstractDatePhotosBinding {
                 LiveData<Uri> countDownValue = modelRef != null ? modelRef.getCountDown() : null;
                 // Position 0 must match case 0 of onFieldChange, which sets bit 1L, the bit this
                 // mask tests.
-                updateRegistration(0, countDownValue);
+                updateLiveDataRegistration(0, countDownValue);
                 if (countDownValue != null) {
                     photoTopUri = countDownValue.getValue();
                 }
             }
             if ((_dirtyFlags & 24578L) != 0L) {
                 LiveData<Uri> titleTextValue = modelRef != null ? modelRef.getTitleText() : null;
-                updateRegistration(1, titleTextValue);
+                updateLiveDataRegistration(1, titleTextValue);
                 if (titleTextValue != null) {
                     photoRightUri = titleTextValue.getValue();
                 }
             }
             if ((_dirtyFlags & 24580L) != 0L) {
                 LiveData<FormattedText> photoValue = modelRef != null ? modelRef.getPhoto() : null;
-                updateRegistration(2, photoValue);
+                updateLiveDataRegistration(2, photoValue);
                 if (photoValue != null) {
                     timeValue = photoValue.getValue();
                 }
             }
             if ((_dirtyFlags & 24584L) != 0L) {
                 LiveData<Drawable> digitalClockValue = modelRef != null ? modelRef.getDigitalClock() : null;
-                updateRegistration(3, digitalClockValue);
+                updateLiveDataRegistration(3, digitalClockValue);
                 if (digitalClockValue != null) {
                     titleBackground = digitalClockValue.getValue();
                 }
             }
             if ((_dirtyFlags & 24592L) != 0L) {
                 LiveData<Uri> dateValueObservable = modelRef != null ? modelRef.getDate() : null;
-                updateRegistration(4, dateValueObservable);
+                updateLiveDataRegistration(4, dateValueObservable);
                 if (dateValueObservable != null) {
                     photoExtraUri = dateValueObservable.getValue();
                 }
             }
             if ((_dirtyFlags & 24608L) != 0L) {
                 LiveData<SpannableStringBuilder> caption = modelRef != null ? modelRef.getBattery02() : null;
-                updateRegistration(5, caption);
+                updateLiveDataRegistration(5, caption);
                 if (caption != null) {
                     captionBuilder = caption.getValue();
                 }
             }
             if ((_dirtyFlags & 24640L) != 0L) {
                 LiveData<FormattedText> digitalTextValue = modelRef != null ? modelRef.getDigitalText() : null;
-                updateRegistration(6, digitalTextValue);
+                updateLiveDataRegistration(6, digitalTextValue);
                 if (digitalTextValue != null) {
                     dateValue = digitalTextValue.getValue();
                 }
             }
             if ((_dirtyFlags & 24704L) != 0L) {
                 LiveData<FormattedText> battery = modelRef != null ? modelRef.getBattery() : null;
-                updateRegistration(7, battery);
+                updateLiveDataRegistration(7, battery);
                 if (battery != null) {
                     subtitleValue = battery.getValue();
                 }
             }
             if ((_dirtyFlags & 24832L) != 0L) {
                 LiveData<FormattedText> photoWithDate = modelRef != null ? modelRef.getPhotoWithDate() : null;
-                updateRegistration(8, photoWithDate);
+                updateLiveDataRegistration(8, photoWithDate);
                 if (photoWithDate != null) {
                     titleValue = photoWithDate.getValue();
                 }
             }
             if ((_dirtyFlags & 25088L) != 0L) {
                 LiveData<Uri> dailyPhoto = modelRef != null ? modelRef.getDailyPhoto() : null;
-                updateRegistration(9, dailyPhoto);
+                updateLiveDataRegistration(9, dailyPhoto);
                 if (dailyPhoto != null) {
                     photoLeftUri = dailyPhoto.getValue();
                 }
             }
             if ((_dirtyFlags & 25600L) != 0L) {
                 LiveData<Uri> analogClock = modelRef != null ? modelRef.getAnalogClock() : null;
-                updateRegistration(10, analogClock);
+                updateLiveDataRegistration(10, analogClock);
                 if (analogClock != null) {
                     photoBottomUri = analogClock.getValue();
                 }
@@ -209,7 +211,7 @@ public final class AnalogClockBinding extends AbstractDatePhotosBinding {
             // 26624 = 24576 + 2048, bit 11.
             if ((_dirtyFlags & 26624L) != 0L) {
                 LiveData<Integer> setupStateValue = modelRef != null ? modelRef.getSetupState() : null;
-                updateRegistration(11, setupStateValue);
+                updateLiveDataRegistration(11, setupStateValue);
                 if (setupStateValue != null) {
                     // Both a null Integer and a null model give color 0.
                     Integer state = setupStateValue.getValue();
@@ -218,7 +220,7 @@ public final class AnalogClockBinding extends AbstractDatePhotosBinding {
             }
             if ((_dirtyFlags & 28672L) != 0L) {
                 LiveData<Uri> photosValue = modelRef != null ? modelRef.getDateWithPhotos() : null;
-                updateRegistration(12, photosValue);
+                updateLiveDataRegistration(12, photosValue);
                 if (photosValue != null) {
                     photoCornerUri = photosValue.getValue();
                 }
@@ -274,7 +276,7 @@ public final class AnalogClockBinding extends AbstractDatePhotosBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int position, int bitSet, Object object) {
+    public final boolean onFieldChange(int position, Object object, int bitSet) {
         switch (position) {
             case 0: {
                 // Case n sets bit 1<<n, the bit that registration n's read mask tests.

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.battery.detail.CardboardBoxViewModel;
 import app.signin.SettingsStatus;
-import app.signin.SettingsUiState;
+import app.signin.SignInStateStoreViewModel;
 import callback.ClickListener;
 import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
-import d1.c_2;
-import d1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import text.FormattedText;
 
 /**
@@ -42,13 +42,13 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
 
     }
 
-    public ArticleDetailBinding(c_2 component, View root) {
+    public ArticleDetailBinding(DataBindingComponent component, View root) {
         // The constructor reads slots 0 to 8, so the count 9 must cover every index used there and
         // in VIEW_IDS.
-        this(component, root, f_2.U0(root, 9, VIEW_IDS));
+        this(component, root, mapBindings(component, root, 9, VIEW_IDS));
     }
 
-    private ArticleDetailBinding(c_2 _bindingComponent, View _root,
+    private ArticleDetailBinding(DataBindingComponent _bindingComponent, View _root,
             Object[] _bindings) {
         // Slot order: 0 root layout, 1 toolbar, 2 pager, 3 image, 4 subtitle, 5 title, 8
         // indicator.
@@ -73,11 +73,11 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             // listener and applies the title and all visibilities.
             this.dirtyFlags = 16L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock. A change that arrives after this sets its bit again
@@ -86,24 +86,24 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             this.dirtyFlags = 0;
         }
         CardboardBoxViewModel viewModel = this.viewModel;
-        SettingsUiState item = this.item;
+        SignInStateStoreViewModel item = this.item;
         SettingsStatus status = null;
         int androidxDatabindingViewDataBindingIfSStatusSignedOut0x4001608 = 0;
         FormattedText sTitleCallback;
 
         // Bits 0x1 (title) and 0x4 (view model) affect the toolbar title
         if ((dirtyFlags & 0x15L) != 0) {
-            a0_2 sTitle;
+            LiveData sTitle;
             if (viewModel != null) {
                 sTitle = viewModel.getTitle();
             } else {
                 sTitle = null;
             }
             // Slot 0 must match case 0 in V0, which sends title changes to bit 0x1.
-            Z0(0, sTitle);
+            updateLiveDataRegistration(0, sTitle);
 
             if (sTitle != null) {
-                sTitleCallback = (FormattedText) sTitle.d();
+                sTitleCallback = (FormattedText) sTitle.getValue();
             } else {
                 sTitleCallback = null;
             }
@@ -114,17 +114,17 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
         long statusDirtyFlags = dirtyFlags & 0x1aL;
         int androidxDatabindingViewDataBindingIfSStatusSignedIn0x100008;
         if (statusDirtyFlags != 0) {
-            a0_2 sStatus;
+            LiveData sStatus;
             if (item != null) {
-                sStatus = item.getStatus();
+                sStatus = item.getStateLiveData();
             } else {
                 sStatus = null;
             }
             // Slot 1 must match case 1 in V0, which sends status changes to bit 0x2.
-            Z0(1, sStatus);
+            updateLiveDataRegistration(1, sStatus);
 
             if (sStatus != null) {
-                status = (SettingsStatus) sStatus.d();
+                status = (SettingsStatus) sStatus.getValue();
             }
             boolean sStatusSignedIn;
             boolean sStatusSignedOut;
@@ -179,17 +179,17 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             // The title is set only for a non-null value. A null title or a null view model leaves
             // the previous toolbar title in place.
             Toolbar toolbar = this.toolbar;
-            qc.j.f(toolbar, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "<this>");
             if (sTitleCallback != null) {
                 Context context = toolbar.getContext();
-                qc.j.e(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 toolbar.setTitle(sTitleCallback.format(context));
             }
         }
     }
 
     @Override
-    public final boolean S0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit has not yet been taken by R0.
             if (dirtyFlags != 0) {
@@ -200,17 +200,17 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
     }
 
     @Override
-    public final boolean V0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((a0_2) object, fieldId);
+                return onChangeViewModelTitle((LiveData) object, fieldId);
             case 1:
-                return onChangeItemStatus((a0_2) object, fieldId);
+                return onChangeItemStatus((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(a0_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
         // Only field id 0 marks the title dirty. Other ids change nothing and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -221,7 +221,7 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
         return false;
     }
 
-    private boolean onChangeItemStatus(a0_2 ItemStatus, int fieldId) {
+    private boolean onChangeItemStatus(LiveData ItemStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -232,14 +232,14 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
     }
 
     @Override
-    public final void setItem(SettingsUiState Item) {
+    public final void setItem(SignInStateStoreViewModel Item) {
         this.item = Item;
         synchronized (this) {
             // Bit 0x8 makes the next pass read status from the new item, or treat it as null.
             dirtyFlags |= 0x8L;
         }
-        m0(1);
-        super.X0();
+        notifyPropertyChanged(com.evronor.widget.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             // Bit 0x4 makes the next pass read the title from the new view model.
             dirtyFlags |= 0x4L;
         }
-        m0(2);
-        super.X0();
+        notifyPropertyChanged(com.evronor.widget.BR.viewModel);
+        super.requestRebind();
     }
 }

@@ -17,10 +17,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.evronor.widget.R;
 
 import adapters.SpannableBindingAdapter;
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.compat.CompatUtils;
-import images.UriImageBinder;
+import image.UriImageBinder;
 import text.FormattedText;
 import app.battery.detail.Detail02ViewModelFields;
 
@@ -43,15 +42,18 @@ public final class DigitalClockBinding extends AbstractPhotoBinding {
     // One bit per observed field, one for the model and one for the initial full rebind
     public long mDirtyFlags = -1L;
 
-    public DigitalClockBinding(@NonNull final BindingComponent _bindingComponent, @NonNull final View _root) {
+    public DigitalClockBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View _root) {
         // 10 slots is one past the highest index read here, 9.
-        @SuppressWarnings("unchecked") final Object[] views = BindingBase.mapBindings(_root, 10, VIEW_IDS);
-        Guideline centerGuideline = (Guideline) views[8];
-        TextClock digitalClockText = (TextClock) views[9];
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 10, VIEW_IDS));
+    }
+
+    private DigitalClockBinding(final DataBindingComponent _bindingComponent, final View _root, final Object[] views) {
         super(_bindingComponent, _root, (ShapeableImageView) views[5], (TextView) views[6],
                 (ShapeableImageView) views[1], (ShapeableImageView) views[7],
                 (ShapeableImageView) views[4], (ShapeableImageView) views[2],
                 (TextView) views[3]);
+        Guideline centerGuideline = (Guideline) views[8];
+        TextClock digitalClockText = (TextClock) views[9];
         this.photoLeft.setTag(null);
         this.titleText.setTag(null);
         this.photoTop.setTag(null);
@@ -79,7 +81,7 @@ public final class DigitalClockBinding extends AbstractPhotoBinding {
             // and re-registers all seven LiveData.
             mDirtyFlags |= 128L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.evronor.widget.BR.model);
         requestRebind();
     }
 
@@ -108,49 +110,49 @@ public final class DigitalClockBinding extends AbstractPhotoBinding {
             if ((_dirtyFlags & 385L) != 0L) {
                 LiveData<Uri> analogClock = modelRef != null ? modelRef.getAnalogClock() : null;
                 // Position 0 must match case 0 of onFieldChange, which sets bit 1L.
-                updateRegistration(0, analogClock);
+                updateLiveDataRegistration(0, analogClock);
                 if (analogClock != null) {
                     photoTopUri = analogClock.getValue();
                 }
             }
             if ((_dirtyFlags & 386L) != 0L) {
                 LiveData<Uri> battery01 = modelRef != null ? modelRef.getBattery01() : null;
-                updateRegistration(1, battery01);
+                updateLiveDataRegistration(1, battery01);
                 if (battery01 != null) {
                     photoLeftUri = battery01.getValue();
                 }
             }
             if ((_dirtyFlags & 388L) != 0L) {
                 LiveData<SpannableStringBuilder> caption = modelRef != null ? modelRef.getDateWithPhotos() : null;
-                updateRegistration(2, caption);
+                updateLiveDataRegistration(2, caption);
                 if (caption != null) {
                     captionBuilder = caption.getValue();
                 }
             }
             if ((_dirtyFlags & 392L) != 0L) {
                 LiveData<FormattedText> digitalClock = modelRef != null ? modelRef.getDigitalClock() : null;
-                updateRegistration(3, digitalClock);
+                updateLiveDataRegistration(3, digitalClock);
                 if (digitalClock != null) {
                     titleValue = digitalClock.getValue();
                 }
             }
             if ((_dirtyFlags & 400L) != 0L) {
                 LiveData<Uri> titleTextValue = modelRef != null ? modelRef.getTitleText() : null;
-                updateRegistration(4, titleTextValue);
+                updateLiveDataRegistration(4, titleTextValue);
                 if (titleTextValue != null) {
                     photoBottomUri = titleTextValue.getValue();
                 }
             }
             if ((_dirtyFlags & 416L) != 0L) {
                 LiveData<Uri> countDown = modelRef != null ? modelRef.getCountDownText() : null;
-                updateRegistration(5, countDown);
+                updateLiveDataRegistration(5, countDown);
                 if (countDown != null) {
                     photoMiddleUri = countDown.getValue();
                 }
             }
             if ((_dirtyFlags & 448L) != 0L) {
                 LiveData<Uri> dailyPhoto = modelRef != null ? modelRef.getDailyPhoto() : null;
-                updateRegistration(6, dailyPhoto);
+                updateLiveDataRegistration(6, dailyPhoto);
                 if (dailyPhoto != null) {
                     photoCornerUri = dailyPhoto.getValue();
                 }
@@ -188,7 +190,7 @@ public final class DigitalClockBinding extends AbstractPhotoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int position, int bitSet, Object object) {
+    public final boolean onFieldChange(int position, Object object, int bitSet) {
         switch (position) {
             case 0: {
                 // Case n sets bit 1<<n, the bit that registration n's read mask tests.

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evronor.widget.R;
-import d1.c_2;
-import d1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageTextBinding extends TextLayoutBinding {
     public long dirtyFlags;
@@ -32,12 +32,12 @@ public final class ImageTextBinding extends TextLayoutBinding {
 
     }
 
-    public ImageTextBinding(c_2 component, View root) {
+    public ImageTextBinding(DataBindingComponent component, View root) {
         // Count 8 covers slot 0 (the root) and slots 1 to 7 from VIEW_IDS.
-        this(component, root, f_2.U0(root, 8, VIEW_IDS));
+        this(component, root, mapBindings(component, root, 8, VIEW_IDS));
     }
 
-    private ImageTextBinding(c_2 _bindingComponent, View _root,
+    private ImageTextBinding(DataBindingComponent _bindingComponent, View _root,
             Object[] _bindings) {
         // titleView is slot 6, the view VIEW_IDS maps from R.id.button_start.
         super(_bindingComponent, _root, (android.widget.TextView) _bindings[6]
@@ -49,11 +49,11 @@ public final class ImageTextBinding extends TextLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // There are no bound values, so a pass only clears the flags and S0 is false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -61,7 +61,7 @@ public final class ImageTextBinding extends TextLayoutBinding {
     }
 
     @Override
-    public final boolean S0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class ImageTextBinding extends TextLayoutBinding {
     }
 
     @Override
-    public final boolean V0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No slots are passed to the base, so no change is ever handled.
         return false;
     }

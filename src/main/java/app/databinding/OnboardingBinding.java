@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.ViewBindingAdapters;
 import app.signin.SettingsStatus;
-import app.signin.SettingsUiState;
+import app.signin.SignInStateStoreViewModel;
 import callback.ClickListener;
 import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
-import d1.c_2;
-import d1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import fan.detail.WidgetViewModel;
 
 /**
@@ -45,12 +45,12 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 
 	}
 
-	public OnboardingBinding(c_2 component, View root) {
+	public OnboardingBinding(DataBindingComponent component, View root) {
 		// Slots 0 to 9 are read, so the count 10 must cover them. VIEW_IDS supplies 5 to 9.
-		this(component, root, f_2.U0(root, 10, VIEW_IDS));
+		this(component, root, mapBindings(component, root, 10, VIEW_IDS));
 	}
 
-	private OnboardingBinding(c_2 _bindingComponent, View _root,
+	private OnboardingBinding(DataBindingComponent _bindingComponent, View _root,
 			Object[] _bindings) {
 		// Slots: 0 root, 1 previous, 2 next, 3 done, 4 skip, 8 pager, 9 indicator.
 		super(_bindingComponent, _root, (Button) _bindings[1], (Button) _bindings[2],
@@ -80,11 +80,11 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 			// applies every visibility.
 			this.dirtyFlags = 16L;
 		}
-		X0();
+		requestRebind();
 	}
 
 	@Override
-	public final void R0() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			// Copy and clear under the lock. A change arriving after this is kept for the next
@@ -93,7 +93,7 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 			this.dirtyFlags = 0;
 		}
 		WidgetViewModel viewModel = this.viewModel;
-		SettingsUiState item = this.item;
+		SignInStateStoreViewModel item = this.item;
 		// 0x1f includes 0x2 and 0x4, so a first-page or view-model change also re-reads status.
 		// That step sets 0x40 or 0x100, and without it the first-page block below would be
 		// skipped.
@@ -102,18 +102,18 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 		boolean itemStatusSignedIn;
 		boolean itemStatusSignedOut;
 		if (statusDirtyFlags != 0) {
-			a0_2 itemStatus;
+			LiveData itemStatus;
 			if (item != null) {
-				itemStatus = item.getStatus();
+				itemStatus = item.getStateLiveData();
 			} else {
 				itemStatus = null;
 			}
 			// Slot 0 must match case 0 in V0, which sends status changes to bit 0x1.
-			Z0(0, itemStatus);
+			updateLiveDataRegistration(0, itemStatus);
 
 			SettingsStatus itemStatusCallback;
 			if (itemStatus != null) {
-				itemStatusCallback = (SettingsStatus) itemStatus.d();
+				itemStatusCallback = (SettingsStatus) itemStatus.getValue();
 			} else {
 				itemStatusCallback = null;
 			}
@@ -142,18 +142,18 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 		boolean viewModelIsFirstPageInvoke;
 		boolean boolean0boolean;
 		if ((dirtyFlags & 0x140L) != 0) {
-			a0_2 viewModelIsFirstPage;
+			LiveData viewModelIsFirstPage;
 			if (viewModel != null) {
 				viewModelIsFirstPage = viewModel.isFirstPage();
 			} else {
 				viewModelIsFirstPage = null;
 			}
 			// Slot 1 must match case 1 in V0, which sends first-page changes to bit 0x2.
-			Z0(1, viewModelIsFirstPage);
+			updateLiveDataRegistration(1, viewModelIsFirstPage);
 
 			Boolean viewModelIsFirstPageCallback;
 			if (viewModelIsFirstPage != null) {
-				viewModelIsFirstPageCallback = (Boolean) viewModelIsFirstPage.d();
+				viewModelIsFirstPageCallback = (Boolean) viewModelIsFirstPage.getValue();
 			} else {
 				viewModelIsFirstPageCallback = null;
 			}
@@ -215,7 +215,7 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 	}
 
 	@Override
-	public final boolean S0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -225,17 +225,17 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 	}
 
 	@Override
-	public final boolean V0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeItemStatus((a0_2) object, fieldId);
+				return onChangeItemStatus((LiveData) object, fieldId);
 			case 1:
-				return onChangeViewModelIsFirstPage((a0_2) object, fieldId);
+				return onChangeViewModelIsFirstPage((LiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeItemStatus(a0_2 ItemStatus, int fieldId) {
+	private boolean onChangeItemStatus(LiveData ItemStatus, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= 0x1L;
@@ -245,7 +245,7 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 		return false;
 	}
 
-	private boolean onChangeViewModelIsFirstPage(a0_2 ViewModelIsFirstPage, int fieldId) {
+	private boolean onChangeViewModelIsFirstPage(LiveData ViewModelIsFirstPage, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= 0x2L;
@@ -256,14 +256,14 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 	}
 
 	@Override
-	public final void setItem(SettingsUiState Item) {
+	public final void setItem(SignInStateStoreViewModel Item) {
 		this.item = Item;
 		synchronized (this) {
 			// Bit 0x8 makes the next pass read status from the new item.
 			dirtyFlags |= 0x8L;
 		}
-		m0(1);
-		super.X0();
+		notifyPropertyChanged(com.evronor.widget.BR.item);
+		super.requestRebind();
 	}
 
 	@Override
@@ -317,7 +317,7 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 			// view model.
 			dirtyFlags |= 0x4L;
 		}
-		m0(2);
-		super.X0();
+		notifyPropertyChanged(com.evronor.widget.BR.viewModel);
+		super.requestRebind();
 	}
 }

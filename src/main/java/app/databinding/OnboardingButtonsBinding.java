@@ -6,16 +6,16 @@ import android.widget.Button;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.signin.SettingsUiState;
+import app.signin.SignInStateStoreViewModel;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
-import d1.f_2;
+import androidx.databinding.ViewDataBinding;
 import fan.detail.WidgetViewModel;
 
 /**
  * Base for the onboarding binding. The 2 matches slots 0 (status) and 1 (first page), which
  * OnboardingBinding routes in V0.
  */
-public abstract class OnboardingButtonsBinding extends f_2 {
+public abstract class OnboardingButtonsBinding extends ViewDataBinding {
 	public final Button previousButton;
 	public final Button nextButton;
 	public final Button skipButton;
@@ -28,8 +28,8 @@ public abstract class OnboardingButtonsBinding extends f_2 {
 	 * Set these through setViewModel and setItem. A plain field write marks no dirty bit, so R0
 	 * would not apply it.
 	 */
-	public WidgetViewModel viewModel;
-	public SettingsUiState item;
+	protected WidgetViewModel viewModel;
+	protected SignInStateStoreViewModel item;
 
 	public OnboardingButtonsBinding(Object _bindingComponent, View _root, Button _previousButton, Button _nextButton,
 			Button _skipButton, Button _doneButton, CoordinatorLayout _rootLayout, ViewPager2 _pager,
@@ -44,7 +44,14 @@ public abstract class OnboardingButtonsBinding extends f_2 {
 		this.indicator = _indicator;
 	}
 
-	public abstract void setItem(SettingsUiState item);
+	public abstract void setItem(SignInStateStoreViewModel item);
 
 	public abstract void setViewModel(WidgetViewModel viewModel);
+	public WidgetViewModel getViewModel() {
+	    return viewModel;
+	}
+
+	public SignInStateStoreViewModel getItem() {
+	    return item;
+	}
 }

@@ -8,12 +8,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget3.WidgetScreenCallbacks;
-import d1.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The 1 matches slot 0, the edit state, which RecyclerScrollBinding routes in V0.
  */
-public abstract class RecyclerLayoutBinding extends f_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final CoordinatorLayout rootLayout;
     public final TextView titleView;
     public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public abstract class RecyclerLayoutBinding extends f_2 {
     /**
      * Set this through setItem. A plain field write marks no dirty bit.
      */
-    public WidgetScreenCallbacks item;
+    protected WidgetScreenCallbacks item;
 
     public RecyclerLayoutBinding(Object _bindingComponent, View _root,
                                     CoordinatorLayout _rootLayout, TextView _titleView, RecyclerView _recyclerView,
@@ -36,4 +36,7 @@ public abstract class RecyclerLayoutBinding extends f_2 {
 
     public abstract void setItem(WidgetScreenCallbacks item);
 
+    public WidgetScreenCallbacks getItem() {
+        return item;
+    }
 }

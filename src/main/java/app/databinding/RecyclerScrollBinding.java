@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ViewBindingAdapters;
 import app.widget3.WidgetScreenCallbacks;
 import com.evronor.widget.R;
-import d1.c_2;
-import d1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public final class RecyclerScrollBinding extends RecyclerLayoutBinding {
 
     }
 
-    public RecyclerScrollBinding(c_2 component, View root) {
+    public RecyclerScrollBinding(DataBindingComponent component, View root) {
         // Slots 0 to 5 are read, so the count 6 must cover them. Slot 3 (appbarlayout) is mapped
         // but not kept.
-        this(component, root, f_2.U0(root, 6, VIEW_IDS));
+        this(component, root, mapBindings(component, root, 6, VIEW_IDS));
     }
 
-    private RecyclerScrollBinding(c_2 _bindingComponent, View _root,
+    private RecyclerScrollBinding(DataBindingComponent _bindingComponent, View _root,
             Object[] _bindings) {
         // Slots: 0 root, 1 title, 5 recycler view, 4 toolbar. Slot 2 is the scroll view, assigned
         // below.
@@ -60,11 +60,11 @@ public final class RecyclerScrollBinding extends RecyclerLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,17 +77,17 @@ public final class RecyclerScrollBinding extends RecyclerLayoutBinding {
 
         if (itemDirtyFlags != 0) {
             List itemEditStateCallback = null;
-            a0_2 itemEditState;
+            LiveData itemEditState;
             if (item != null) {
                 itemEditState = item.getEditState();
             } else {
                 itemEditState = null;
             }
             // Slot 0 must match case 0 in V0, which sends edit-state changes to bit 0x1.
-            Z0(0, itemEditState);
+            updateLiveDataRegistration(0, itemEditState);
 
             if (itemEditState != null) {
-                itemEditStateCallback = (List) itemEditState.d();
+                itemEditStateCallback = (List) itemEditState.getValue();
             }
             // A null item, edit state or list counts as not empty.
             if (itemEditStateCallback != null) {
@@ -112,7 +112,7 @@ public final class RecyclerScrollBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean S0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,15 +122,15 @@ public final class RecyclerScrollBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean V0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemEditState((a0_2) object, fieldId);
+                return onChangeItemEditState((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemEditState(a0_2 ItemEditState, int fieldId) {
+    private boolean onChangeItemEditState(LiveData ItemEditState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -147,8 +147,8 @@ public final class RecyclerScrollBinding extends RecyclerLayoutBinding {
             // Bit 0x2 makes the next pass read the edit state from the new item.
             dirtyFlags |= 0x2L;
         }
-        m0(2);
-        super.X0();
+        notifyPropertyChanged(com.evronor.widget.BR.item);
+        super.requestRebind();
     }
 
 }

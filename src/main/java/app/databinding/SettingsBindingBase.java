@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.signin.SettingsUiState;
+import app.signin.SignInStateStoreViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d1.f_2;
+import androidx.databinding.ViewDataBinding;
 import settings.viewmodel.SettingsViewModel;
 
 /**
  * Holds the settings screen's views plus the view model and UI state bound to them. Both of those
  * stay null until their setters run.
  */
-public abstract class SettingsBindingBase extends f_2 {
+public abstract class SettingsBindingBase extends ViewDataBinding {
     public final View accountRow;
     public final View aboutAppRow;
     public final View signedInRow;
@@ -30,8 +30,8 @@ public abstract class SettingsBindingBase extends f_2 {
     public final View ossLicenseViewGroup;
     public final View ossLicenseIconViewGroup;
     public final View appVersion;
-    public SettingsViewModel viewModel;
-    public SettingsUiState uiState;
+    protected SettingsViewModel viewModel;
+    protected SignInStateStoreViewModel uiState;
 
     /**
      * The parameter order differs from the field order, with signedInCaption last, so callers must
@@ -64,7 +64,14 @@ public abstract class SettingsBindingBase extends f_2 {
         this.appVersion = appVersion;
     }
     public abstract void setViewModel(SettingsViewModel viewModel);
-    public abstract void setUiState(SettingsUiState uiState);
+    public abstract void setUiState(SignInStateStoreViewModel uiState);
 
     public static final int LAYOUT_ID = 0;
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public SignInStateStoreViewModel getUiState() {
+        return uiState;
+    }
 }

@@ -5,25 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
-import app.R;
+import com.evronor.widget.R;
 import app.compat.CompatUtils;
 import app.signin.SettingsStatus;
-import app.signin.SettingsUiState;
+import app.signin.SignInStateStoreViewModel;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 import callback.ClickListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d1.c_2;
-import d1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import settings.viewmodel.SettingsViewModel;
-import textformat.FormattedText;
+import text.FormattedText;
 
 /**
- * Binds SettingsViewModel and SettingsUiState to the settings views. Each dirtyFlags bit marks one
+ * Binds SettingsViewModel and SignInStateStoreViewModel to the settings views. Each dirtyFlags bit marks one
  * changed input, and R0 updates only the views depending on set bits.
  */
 public final class SettingsBindingImpl extends SettingsBindingBase implements ClickListener.ClickHandler {
@@ -67,15 +67,15 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         VIEW_IDS.put(R.id.oss_license, 28);
     }
 
-    public SettingsBindingImpl(c_2 aBindingCore, View root) {
-        this(aBindingCore, root, f_2.U0(root, 29, VIEW_IDS));
+    public SettingsBindingImpl(DataBindingComponent aBindingCore, View root) {
+        this(aBindingCore, root, mapBindings(aBindingCore, root, 29, VIEW_IDS));
     }
 
     /**
      * Each index selects one view. For example, slot 13 is accountRow, slot 6 is signedInCaption,
      * and slot 0 is the NestedScrollView, which has no field.
      */
-    private SettingsBindingImpl(c_2 aBindingCore, View root, Object[] aLocalFields) {
+    private SettingsBindingImpl(DataBindingComponent aBindingCore, View root, Object[] aLocalFields) {
         super(aBindingCore, root, ((View) aLocalFields[13]), ((View) aLocalFields[12]),
             ((View) aLocalFields[1]), ((ShapeableImageView) aLocalFields[2]),
             ((TextView) aLocalFields[4]), ((View) aLocalFields[7]),
@@ -118,11 +118,11 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public final boolean S0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -132,20 +132,20 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
     }
 
     @Override
-    public final boolean V0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId follows flag bits 0 to 2. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeUiStateStatus((a0_2) object, fieldId);
+                return onChangeUiStateStatus((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRootSignInHelpText((a0_2) object, fieldId);
+                return onChangeViewModelRootSignInHelpText((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelOssLicenseText((a0_2) object, fieldId);
+                return onChangeViewModelOssLicenseText((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUiStateStatus(a0_2 uiStateStatus, int fieldId) {
+    private boolean onChangeUiStateStatus(LiveData uiStateStatus, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -155,7 +155,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         }
         return false;
     }
-    private boolean onChangeViewModelRootSignInHelpText(a0_2 viewModelRootSignInHelpText, int fieldId) {
+    private boolean onChangeViewModelRootSignInHelpText(LiveData viewModelRootSignInHelpText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         }
         return false;
     }
-    private boolean onChangeViewModelOssLicenseText(a0_2 viewModelOssLicenseText, int fieldId) {
+    private boolean onChangeViewModelOssLicenseText(LiveData viewModelOssLicenseText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving during this pass sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -184,10 +184,10 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
             this.dirtyFlags = 0;
         }
         SettingsViewModel viewModel = this.viewModel;
-        SettingsUiState uiState = this.uiState;
-        a0_2 viewModelRootSignInHelpText = null;
-        a0_2 viewModelOssLicenseText = null;
-        a0_2 uiStateStatus = null;
+        SignInStateStoreViewModel uiState = this.uiState;
+        LiveData viewModelRootSignInHelpText = null;
+        LiveData viewModelOssLicenseText = null;
+        LiveData uiStateStatus = null;
         FormattedText viewModelRootSignInHelpTextValue = null;
         FormattedText viewModelOssLicenseTextValue = null;
         SettingsStatus uiStateStatusValue = null;
@@ -202,25 +202,25 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
                 // still reaches setTextFrom.
                 if (viewModel != null) {
                     // read viewModel.rootSignInHelpText
-                    viewModelRootSignInHelpText = viewModel.getRootSignInHelpText();
+                    viewModelRootSignInHelpText = viewModel.getUiState();
                 }
-                Z0(1, viewModelRootSignInHelpText);
+                updateLiveDataRegistration(1, viewModelRootSignInHelpText);
 
                 if (viewModelRootSignInHelpText != null) {
                     // read viewModel.rootSignInHelpText value
-                    viewModelRootSignInHelpTextValue = (FormattedText) viewModelRootSignInHelpText.d();
+                    viewModelRootSignInHelpTextValue = (FormattedText) viewModelRootSignInHelpText.getValue();
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.ossLicenseText
-                    viewModelOssLicenseText = viewModel.getOssLicenseText();
+                    viewModelOssLicenseText = viewModel.getVersionText();
                 }
-                Z0(2, viewModelOssLicenseText);
+                updateLiveDataRegistration(2, viewModelOssLicenseText);
 
                 if (viewModelOssLicenseText != null) {
                     // read viewModel.ossLicenseText value
-                    viewModelOssLicenseTextValue = (FormattedText) viewModelOssLicenseText.d();
+                    viewModelOssLicenseTextValue = (FormattedText) viewModelOssLicenseText.getValue();
                 }
             }
         }
@@ -229,17 +229,17 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         if ((dirtyFlags & 0x31L) != 0) {
             if (uiState != null) {
                 // read uiState.status
-                uiStateStatus = uiState.getStatus();
+                uiStateStatus = uiState.getStateLiveData();
             }
-            Z0(0, uiStateStatus);
+            updateLiveDataRegistration(0, uiStateStatus);
 
             if (uiStateStatus != null) {
                 // read uiState.status value
-                uiStateStatusValue = (SettingsStatus) uiStateStatus.d();
+                uiStateStatusValue = (SettingsStatus) uiStateStatus.getValue();
             }
 
-            uiStateStatusInstanceOfSignOut = uiStateStatusValue instanceof SettingsStatus.SignOut;
-            uiStateStatusInstanceOfSignIn = uiStateStatusValue instanceof SettingsStatus.SignIn;
+            uiStateStatusInstanceOfSignOut = uiStateStatusValue instanceof SettingsStatus.SignedOut;
+            uiStateStatusInstanceOfSignIn = uiStateStatusValue instanceof SettingsStatus.SignedIn;
         }
 
         if ((dirtyFlags & 0x20L) != 0) {
@@ -276,15 +276,15 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
     }
 
     @Override
-    public final void setUiState(SettingsUiState uiState) {
+    public final void setUiState(SignInStateStoreViewModel uiState) {
         // Marks uiState dirty so the next R0 rereads status. Passing the same object again still
         // marks it.
         this.uiState = uiState;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        m0(1);
-        X0();
+        notifyPropertyChanged(com.evronor.widget.BR.uiState);
+        requestRebind();
     }
 
     @Override
@@ -294,61 +294,61 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        m0(2);
-        X0();
+        notifyPropertyChanged(com.evronor.widget.BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         SettingsViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 8: {
                 if (viewModel != null) {
-                    viewModel.onClickOssLicense();
+                    viewModel.onOssLicenseClick();
                 }
                 break;
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.onClickAboutApp();
+                    viewModel.onTermsOfUseClick();
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.onClickOssLicenseGroup();
+                    viewModel.onHowToSetupClick();
                 }
                 break;
             }
             case 4: {
                 if (viewModel != null) {
-                    viewModel.onClickHelp();
+                    viewModel.onInquiryClick();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onClickSignIn();
+                    viewModel.onSignInClick();
                 }
                 break;
             }
             case 7: {
                 if (viewModel != null) {
-                    viewModel.onClickAccount();
+                    viewModel.onPrivacyPolicyClick();
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onClickSignedInRow();
+                    viewModel.onAccountIdClick();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onClickAppVersion();
+                    viewModel.onSignOutClick();
                 }
                 break;
             }

@@ -4,13 +4,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evronor.widget.R;
-import d1.c_2;
-import d1.f_2;
-import fan.detail.ImageItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import fan.detail.DetailViewModelContract;
 import image.UriImageBinder;
 
 /**
@@ -20,12 +20,12 @@ import image.UriImageBinder;
 public final class ShapeImageItemBinding extends ShapeImageLayoutBinding {
     public long dirtyFlags;
 
-    public ShapeImageItemBinding(c_2 component, View root) {
+    public ShapeImageItemBinding(DataBindingComponent component, View root) {
         // No id map is passed, so only slots 0 (the frame) and 1 (the image) are read.
-        this(component, root, f_2.U0(root, 2, null));
+        this(component, root, mapBindings(component, root, 2, null));
     }
 
-    private ShapeImageItemBinding(c_2 _bindingComponent, View _root,
+    private ShapeImageItemBinding(DataBindingComponent _bindingComponent, View _root,
             Object[] _bindings) {
         super(_bindingComponent, _root, (ShapeableImageView) _bindings[1]
 
@@ -39,44 +39,44 @@ public final class ShapeImageItemBinding extends ShapeImageLayoutBinding {
             // image.
             this.dirtyFlags = 4L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public final void R0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageItem item = this.item;
+        DetailViewModelContract item = this.item;
         long itemDirtyFlags = dirtyFlags & 0x7L;
         Uri itemImageUriCallback = null;
 
         if (itemDirtyFlags != 0) {
-            a0_2 itemImageUri;
+            LiveData itemImageUri;
             if (item != null) {
-                itemImageUri = item.getImageUri();
+                itemImageUri = item.getUriLiveData();
             } else {
                 itemImageUri = null;
             }
             // Slot 0 must match case 0 in V0, which sends URI changes to bit 0x1.
-            Z0(0, itemImageUri);
+            updateLiveDataRegistration(0, itemImageUri);
 
             if (itemImageUri != null) {
-                itemImageUriCallback = (Uri) itemImageUri.d();
+                itemImageUriCallback = (Uri) itemImageUri.getValue();
             }
         }
 
         if (itemDirtyFlags != 0) {
             // A null item or null URI still reaches setImageUri as null, so the image is always
             // updated on a dirty pass.
-            UriImageBinder.setImageUri(this.imageView, itemImageUriCallback);
+            UriImageBinder.bind(this.imageView, itemImageUriCallback);
         }
     }
 
     @Override
-    public final boolean S0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,15 +86,15 @@ public final class ShapeImageItemBinding extends ShapeImageLayoutBinding {
     }
 
     @Override
-    public final boolean V0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemImageUri((a0_2) object, fieldId);
+                return onChangeItemImageUri((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemImageUri(a0_2 ItemImageUri, int fieldId) {
+    private boolean onChangeItemImageUri(LiveData ItemImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -105,14 +105,14 @@ public final class ShapeImageItemBinding extends ShapeImageLayoutBinding {
     }
 
     @Override
-    public final void setItem(ImageItem Item) {
+    public final void setItem(DetailViewModelContract Item) {
         this.item = Item;
         synchronized (this) {
             // Bit 0x2 makes the next pass read the URI from the new item.
             dirtyFlags |= 0x2L;
         }
-        m0(2);
-        super.X0();
+        notifyPropertyChanged(com.evronor.widget.BR.item);
+        super.requestRebind();
     }
 
 }

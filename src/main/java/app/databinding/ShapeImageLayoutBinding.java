@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d1.f_2;
-import fan.detail.ImageItem;
+import androidx.databinding.ViewDataBinding;
+import fan.detail.DetailViewModelContract;
 
 /**
  * The 1 matches slot 0, the image URI, which ShapeImageItemBinding routes in V0.
  */
-public abstract class ShapeImageLayoutBinding extends f_2 {
+public abstract class ShapeImageLayoutBinding extends ViewDataBinding {
     public final ShapeableImageView imageView;
 
-    public ImageItem item;
+    protected DetailViewModelContract item;
 
     public ShapeImageLayoutBinding(Object _bindingComponent, View _root,
                                       ShapeableImageView _imageView) {
@@ -21,6 +21,12 @@ public abstract class ShapeImageLayoutBinding extends f_2 {
         this.imageView = _imageView;
     }
 
-    public abstract void setItem(ImageItem item);
+    public abstract void setItem(DetailViewModelContract item);
 
+
+    public DetailViewModelContract getItem() {
+
+        return item;
+
+    }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import d1.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextLayoutBinding extends f_2 {
+public abstract class TextLayoutBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public TextLayoutBinding(Object _bindingComponent, View _root, TextView _titleView) {

@@ -8,15 +8,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.battery.detail.CardboardBoxViewModel;
-import app.signin.SettingsUiState;
+import app.signin.SignInStateStoreViewModel;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
-import d1.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the pager screen binding. The 2 passed to f_2 matches the two slots, 0 and 1, that
+ * Base for the pager screen binding. The 2 passed to ViewDataBinding matches the two slots, 0 and 1, that
  * ArticleDetailBinding routes in V0.
  */
-public abstract class ViewPagerLayoutBinding extends f_2 {
+public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
     public final TextView titleView;
     public final CoordinatorLayout rootLayout;
     public final TextView subtitleView;
@@ -28,8 +28,8 @@ public abstract class ViewPagerLayoutBinding extends f_2 {
      * Set these through setViewModel and setItem. A plain field write marks no dirty bit, so R0
      * would not apply the change.
      */
-    public CardboardBoxViewModel viewModel;
-    public SettingsUiState item;
+    protected CardboardBoxViewModel viewModel;
+    protected SignInStateStoreViewModel item;
 
     public ViewPagerLayoutBinding(Object _bindingComponent, View _root, TextView _titleView,
             CoordinatorLayout _rootLayout, TextView _subtitleView, ViewPager2 _pager,
@@ -43,7 +43,14 @@ public abstract class ViewPagerLayoutBinding extends f_2 {
         this.indicator = _indicator;
     }
 
-    public abstract void setItem(SettingsUiState item);
+    public abstract void setItem(SignInStateStoreViewModel item);
 
     public abstract void setViewModel(CardboardBoxViewModel viewModel);
+    public CardboardBoxViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public SignInStateStoreViewModel getItem() {
+        return item;
+    }
 }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies one widget slot. Equality and hashing depend on raw alone, so new WidgetItemId("2-3")
@@ -34,7 +34,7 @@ public final class WidgetItemId {
      * Numbered slots use the form "group-position", such as "4-5"; the fixid ids do not follow it.
      */
     public WidgetItemId(final String raw) {
-        j.f(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         this.raw = raw;
     }
 
@@ -48,7 +48,7 @@ public final class WidgetItemId {
         }
 
         final WidgetItemId that = (WidgetItemId) o;
-        if (!j.a(raw, that.raw)) {
+        if (!Intrinsics.areEqual(raw, that.raw)) {
             return false;
         }
         return true;

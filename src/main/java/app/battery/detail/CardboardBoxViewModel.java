@@ -1,13 +1,13 @@
 package app.battery.detail;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * setup fills the title and onSignInClick posts to uiState.
  */
 public interface CardboardBoxViewModel {
     public void setup();
-    public c0_2 getTitle();
+    public MutableLiveData getTitle();
     public void onSignInClick();
-    public c0_2 getUiState();
+    public MutableLiveData getUiState();
 }

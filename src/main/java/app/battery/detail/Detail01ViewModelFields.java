@@ -2,7 +2,7 @@ package app.battery.detail;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holders backing the first pager page. setupContext receives the Context from the caller.
@@ -10,21 +10,21 @@ import androidx.lifecycle.c0_2;
 public interface Detail01ViewModelFields {
     public void setupContext(Context context);
 
-    public c0_2 getTitleText();
-    public c0_2 getPhoto();
-    public c0_2 getDailyPhoto();
-    public c0_2 getDigitalClock();
-    public c0_2 getAnalogClock();
+    public MutableLiveData getTitleText();
+    public MutableLiveData getPhoto();
+    public MutableLiveData getDailyPhoto();
+    public MutableLiveData getDigitalClock();
+    public MutableLiveData getAnalogClock();
 
-    public c0_2 getPhotoWithDate();
-    public c0_2 getDigitalText();
+    public MutableLiveData getPhotoWithDate();
+    public MutableLiveData getDigitalText();
 
-    public c0_2 getCountDown();
-    public c0_2 getDateWithPhotos();
+    public MutableLiveData getCountDown();
+    public MutableLiveData getDateWithPhotos();
 
-    public c0_2 getDate();
-    public c0_2 getBattery();
-    public c0_2 getBattery02();
+    public MutableLiveData getDate();
+    public MutableLiveData getBattery();
+    public MutableLiveData getBattery02();
 
-    public c0_2 getSetupState();
+    public MutableLiveData getSetupState();
 }

@@ -2,7 +2,7 @@ package app.battery.detail;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holders backing the second pager page. setupContext receives the Context from the caller.
@@ -10,11 +10,11 @@ import androidx.lifecycle.c0_2;
 public interface Detail02ViewModelFields {
     public void setupContext(Context context);
 
-    public c0_2 getTitleText();
-    public c0_2 getBattery01();
-    public c0_2 getDigitalClock();
-    public c0_2 getAnalogClock();
-    public c0_2 getDailyPhoto();
-    public c0_2 getCountDownText();
-    public c0_2 getDateWithPhotos();
+    public MutableLiveData getTitleText();
+    public MutableLiveData getBattery01();
+    public MutableLiveData getDigitalClock();
+    public MutableLiveData getAnalogClock();
+    public MutableLiveData getDailyPhoto();
+    public MutableLiveData getCountDownText();
+    public MutableLiveData getDateWithPhotos();
 }

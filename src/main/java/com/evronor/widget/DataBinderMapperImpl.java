@@ -3,9 +3,9 @@ package com.evronor.widget;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import d1.b_2;
-import d1.c_2;
-import d1.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AnalogClockBinding;
 import app.databinding.ArticleDetailBinding;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Maps a layout resource id and its inflated root view to the binding class built for that layout.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means the
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends b_2 {
      * has no tag, or has a tag other than the expected "layout/<name>_0".
      */
     @Override
-    public final f_2 b(c_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Only known layouts require a tag, so unknown ids never touch the view.
         if(localizedLayoutId > 0) {
@@ -130,13 +130,38 @@ public class DataBinderMapperImpl extends b_2 {
         return null;
     }
 
+    /** The layout id for a root tag "layout/<name>_0", or 0 for a layout not handled here. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(8);
+
+        static {
+            sKeys.put("layout/cardboard_box_detail01_fragment_0", R.layout.cardboard_box_detail01_fragment);
+            sKeys.put("layout/cardboard_box_detail02_fragment_0", R.layout.cardboard_box_detail02_fragment);
+            sKeys.put("layout/cardboard_box_fragment_0", R.layout.cardboard_box_fragment);
+            sKeys.put("layout/fan_widget_detail_fragment_0", R.layout.fan_widget_detail_fragment);
+            sKeys.put("layout/fan_widget_fragment_0", R.layout.fan_widget_fragment);
+            sKeys.put("layout/my_widget_fragment_0", R.layout.my_widget_fragment);
+            sKeys.put("layout/onboarding_fragment_0", R.layout.onboarding_fragment);
+            sKeys.put("layout/settings_fragment_0", R.layout.settings_fragment);
+        }
+    }
+
     /**
      * Further mappers to consult; here only the base adapters mapper from the data binding
      * library.
      */
     @Override
-    public final List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -1,0 +1,9 @@
+package fan.detail
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+
+/** One page of the fan widget tab: the image of its widget group. */
+interface DetailViewModelContract {
+    val uriLiveData: LiveData<Uri?>
+}
