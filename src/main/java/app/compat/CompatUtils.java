@@ -15,6 +15,6 @@ public final class CompatUtils {
     /** Sets the text resolved from text on view; does nothing when text is null. */
     public static void setTextFrom(TextView view, FormattedText text) {
         if (text == null) return;
-        view.setText(text.format(view.getContext()));
+        view.setText(text.resolve(view.getContext()));
     }
 }

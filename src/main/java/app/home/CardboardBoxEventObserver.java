@@ -6,9 +6,9 @@ import app.battery.detail.CardboardBoxState;
 
 import com.evronor.widget.presentation.view.home.CardboardBoxFragment;
 
-import events.LiveEvent;
+import app.event.LiveEvent;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +33,8 @@ public final class CardboardBoxEventObserver<T> implements Observer {
         if (content != null && Intrinsics.areEqual((CardboardBoxState) localContent, CardboardBoxState.Loaded.INSTANCE)) {
             int default_code = CardboardBoxFragment.DEFAULT_CODE;
             CardboardBoxFragment host = fragment;
-            SignInOutLogicDelegate value = (SignInOutLogicDelegate) host.launcherFactory.getValue();
-            c_2 signInLauncher = host.launcher;
+            SignInOutLogicDelegate value = host.getLauncherFactory();
+            ActivityResultLauncher signInLauncher = host.launcher;
             // The launcher must be set before a Loaded event arrives, otherwise this throws
             // UninitializedPropertyAccessException. The throw after it is never reached.
             if (signInLauncher == null) {

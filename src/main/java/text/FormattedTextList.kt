@@ -1,0 +1,8 @@
+package text
+
+import android.content.Context
+
+/** Several texts shown one after another. */
+data class FormattedTextList(val texts: List<FormattedText>) : FormattedText {
+    override fun resolve(context: Context): CharSequence = texts.joinToString("") { it.resolve(context) }
+}

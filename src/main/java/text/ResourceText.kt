@@ -1,0 +1,8 @@
+package text
+
+import android.content.Context
+
+/** A string resource. */
+data class ResourceText(val resId: Int) : FormattedText {
+    override fun resolve(context: Context): CharSequence = context.getString(resId)
+}
