@@ -1,17 +1,15 @@
 package app.event
 
 /**
- * A value sent through LiveData that is handled once: getContent gives it the first time, then null.
+ * A value sent once through LiveData (navigation, a snackbar, a dialog): [getContent] hands it out the
+ * first time and null after that, so an observer that comes back does not act on it again.
  */
-open class LiveEvent<out T>(private val content: T) {
-	var hasBeenHandled = false
-		private set
+class LiveEvent<out T>(private val content: T) {
+    private var handled = false
 
-	fun getContent(): T? {
-		if (hasBeenHandled) return null
-		hasBeenHandled = true
-		return content
-	}
-
-	fun peekContent(): T = content
+    fun getContent(): T? {
+        if (handled) return null
+        handled = true
+        return content
+    }
 }
