@@ -13,7 +13,7 @@ import app.signin.SignInStateStoreViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.ViewModelRefresher
-import app.widget3.WidgetActionListener
+import app.home.ListSubmitter
 import app.home.WidgetEventObserver
 import app.news.HomeEventSource
 import app.news.HomeEventSourceImpl
@@ -26,10 +26,10 @@ import app.widget3.WidgetViewModelImpl
  *
  * 위젯 목록을 표시하고 Toolbar 메뉴 클릭을 처리한다.
  */
-internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
+class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
 
     /** 내 위젯 화면 ViewModel. */
-    internal val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
+    val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
     private val sharedViewModel: HomeEventSource by sharedViewModel<HomeEventSourceImpl>()
@@ -45,13 +45,13 @@ internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
         // on each view creation.
         val adapter = WidgetListAdapter(myWidgetViewModel)
         myWidgetViewModel.events.observe(viewLifecycleOwner, WidgetEventObserver(this))
-        myWidgetViewModel.widgets.observe(viewLifecycleOwner, ViewModelRefresher(adapter))
+        myWidgetViewModel.editState.observe(viewLifecycleOwner, ListSubmitter(adapter))
 
         val binding = MyWidgetFragmentBinding.bind(view)
         // Data binding needs a lifecycle owner to observe LiveData in layout expressions; without
         // it, bound values would not update.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = myWidgetViewModel
+        binding.setItem(myWidgetViewModel)
 
         // RecyclerView 방향에 맞춘 구분선 설정
         val recyclerView = binding.recyclerView
@@ -78,7 +78,7 @@ internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
             onAddMenu()
         }
 
-        configViewModel.signInState.observe(viewLifecycleOwner, WidgetActionListener(adapter))
+        configViewModel.signInState.observe(viewLifecycleOwner, ViewModelRefresher(adapter))
     } // end of onViewCreated()
 
     override fun onCreate(savedInstanceState: Bundle?) {
