@@ -12,7 +12,7 @@ public interface HomeActions {
 
     void openAbout();
 
-    androidx.lifecycle.c0_2 getReadItems();
+    androidx.lifecycle.MutableLiveData getReadItems();
 
     void openContact();
 

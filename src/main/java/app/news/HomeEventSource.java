@@ -4,5 +4,5 @@ package app.news;
  * Home actions plus the stream of events they produce.
  */
 public interface HomeEventSource extends HomeActions {
-    androidx.lifecycle.c0_2 getEvents();
+    androidx.lifecycle.MutableLiveData getEvents();
 }

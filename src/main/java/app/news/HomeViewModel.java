@@ -2,9 +2,7 @@ package app.news;
 
 import androidx.lifecycle.ViewModel;
 
-import app.compat.CompatUtils;
-
-import event.LiveEvent;
+import app.event.LiveEvent;
 
 import text.ResourceMessage;
 
@@ -13,60 +11,60 @@ import text.ResourceMessage;
  * in readItems.
  */
 public final class HomeViewModel extends ViewModel implements HomeEventSource {
-    public final androidx.lifecycle.c0_2<ReadMail> readItems = new androidx.lifecycle.c0_2<>();
-    public final androidx.lifecycle.c0_2<LiveEvent<HomeEvent>> events = new androidx.lifecycle.c0_2<>();
+    public final androidx.lifecycle.MutableLiveData<ReadMail> readItems = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<LiveEvent<HomeEvent>> events = new androidx.lifecycle.MutableLiveData<>();
 
     @Override
     public final void openMailDetail(MailItem item) {
         // Opening a mail both navigates and marks it read; a new ReadMail is built each time, even
         // for the same item.
-        CompatUtils.postWrappedValue(events, new HomeEvent.OpenMailDetail(item));
-        readItems.k(new ReadMail(item));
+        events.postValue(new LiveEvent<>(new HomeEvent.OpenMailDetail(item)));
+        readItems.postValue(new ReadMail(item));
     }
 
     @Override
     public final void showSnackbar(ResourceMessage message) {
-        CompatUtils.postWrappedValue(events, new HomeEvent.ShowMessageUsingSnack(message));
+        events.postValue(new LiveEvent<>(new HomeEvent.ShowMessageUsingSnack(message)));
     }
 
     @Override
-    public final androidx.lifecycle.c0_2 getEvents() {
+    public final androidx.lifecycle.MutableLiveData getEvents() {
         return events;
     }
 
     @Override
     public final void openAbout() {
         // Events without data carry nothing, so repeated taps post the same instance.
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenAbout.INSTANCE);
+        events.postValue(new LiveEvent<>(HomeEvent.OpenAbout.INSTANCE));
     }
 
     @Override
-    public final androidx.lifecycle.c0_2 getReadItems() {
+    public final androidx.lifecycle.MutableLiveData getReadItems() {
         return readItems;
     }
 
     @Override
     public final void openContact() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenContact.INSTANCE);
+        events.postValue(new LiveEvent<>(HomeEvent.OpenContact.INSTANCE));
     }
 
     @Override
     public final void openFeedback() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenFeedback.INSTANCE);
+        events.postValue(new LiveEvent<>(HomeEvent.OpenFeedback.INSTANCE));
     }
 
     @Override
     public final void openHelp() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenHelp.INSTANCE);
+        events.postValue(new LiveEvent<>(HomeEvent.OpenHelp.INSTANCE));
     }
 
     @Override
     public final void openHome() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenHome.INSTANCE);
+        events.postValue(new LiveEvent<>(HomeEvent.OpenHome.INSTANCE));
     }
 
     @Override
     public final void openMenu() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenMenu.INSTANCE);
+        events.postValue(new LiveEvent<>(HomeEvent.OpenMenu.INSTANCE));
     }
 }

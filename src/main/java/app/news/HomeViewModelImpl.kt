@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fh.Logger2
-import j3.LiveEvent
+import timber.log.Timber
+import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import app.compat.emitEvent
 import app.compat.sendEvent
-import oa.FlagStore
+import flags.FlagStore
 
 /** ホームをとりつかさどるViewModel。*/
 class HomeViewModelImpl(
@@ -18,7 +18,7 @@ class HomeViewModelImpl(
     private val mailFetcher: MailRepository,
 ) : ViewModel(), SnsScreenContract, NewsFetcher {
 
-    internal val homeStateHolder = RemoteNewsSource.instance
+    internal val homeStateHolder = RemoteNewsSource
     private val navigationEvents = MutableLiveData<LiveEvent<HomeNavigation>?>()
     private val mailItems = MutableLiveData<List<MailItem>>()
 
@@ -37,26 +37,26 @@ class HomeViewModelImpl(
         viewModelScope.launch {
             // The read flag is stored before navigating, so a fetch after returning from the
             // detail screen reports this item with hasNew false.
-            readMailIdStore.markRead(item.id)
+            readMailIdStore.setFlag(item.id)
 
-            navigationEvents.emitEvent(HomeNavigation.GoToMailDetail(item))
+            navigationEvents.emitEvent(HomeNavigation.GoToMailDetailView(item))
         }
     }
 
     override fun openLink(item: NewsItem) {
         // Opening a link emits at once and touches no read flag.
-        val uri = Uri.parse(item.link.url)
+        val uri = Uri.parse(item.link.toString())
         navigationEvents.sendEvent(HomeNavigation.GoToWebsite(uri))
     }
 
     override fun onSnsClicked(item : SnsItem) {
-        val uri = Uri.parse(item.link.url)
+        val uri = Uri.parse(item.link.toString())
         navigationEvents.sendEvent(HomeNavigation.GoToOtherService(uri))
     }
 
     /** resumeされた時の処理 */
     override fun onResume(owner: LifecycleOwner) {
-        Logger2.debug("onResume")
+        Timber.d("onResume")
         // Refetches on every resume so hasNew reflects items opened since the last fetch.
         // MailFetcherImpl returns an empty list on any failure, which clears the list shown.
         viewModelScope.launch {

@@ -2,16 +2,14 @@ package app.news
 
 import com.google.firebase.storage.FirebaseStorage
 import com.evronor.widget.presentation.view.home.home.MailItemSrc
-import fh.Logger2
+import timber.log.Timber
 import kotlinx.coroutines.tasks.await
-import app.compat.compareNullable
-import app.compat.toAttributed
-import oa.FlagStore
+import text.toAttributed
+import flags.FlagStore
 import qa.DateDefaults
-import widget.json.JsonMapper
-import widget.json.JsonTypes
-import tb.JsonDefaults
-import ub.UnknownFieldHandler
+import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as UnknownFieldHandler
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
@@ -34,14 +32,14 @@ class MailFetcherImpl(
 
             val json = bytes.toString(Charsets.UTF_8)
 
-            val type = JsonTypes.listOf(List::class.java, MailItemSrc::class.java)
+            val type = JsonTypes.newParameterizedType(List::class.java, MailItemSrc::class.java)
 
             val jacksonStyle = JsonMapper.Builder().apply {
-                this.registerExtension(UnknownFieldHandler())
+                this.add(UnknownFieldHandler())
             }
-            val mapper = JsonMapper(jacksonStyle)
+            val mapper = jacksonStyle.build()
             // A null parse result becomes an empty list.
-            val list = mapper.parse(type, JsonDefaults.NONE, null).read(json) ?: listOf()
+            val list = mapper.adapter<List<MailItemSrc>>(type).fromJson(json) ?: listOf()
 
             // Sorted newest first before mapping, so the output keeps that order.
             list.sortedWith(PublishedAtComparator()).forEach { item ->
@@ -50,18 +48,18 @@ class MailFetcherImpl(
                 // UTC day of the instant.
                 val date  = instant.atOffset(DateDefaults.zoneOffset).toLocalDate()
                 mailItems += MailItem(
-                    id = item.id,
-                    title = item.title.toAttributed(),
-                    body = item.body.toAttributed(),
-                    publishedAt = date.format(DATE_FORMATTER).toAttributed(),
-                    hasNew = readMailIdStore.isRead(item.id).not() //未読なら、新規とみなす
+                    item.id,
+                    item.title.toAttributed(),
+                    item.body.toAttributed(),
+                    date.format(DATE_FORMATTER).toAttributed(),
+                    readMailIdStore.getFlag(item.id).not() //未読なら、新規とみなす
                 )
             }
 
-            Logger2.debug("success fetch mails ${mailItems.size}")
+            Timber.d("success fetch mails ${mailItems.size}")
             mailItems
         } catch (ignore: Throwable) {
-            Logger2.error(ignore)
+            Timber.e(ignore)
             listOf()
         }
     }
@@ -73,7 +71,7 @@ class MailFetcherImpl(
          */
         override fun compare(p0: MailItemSrc, p1: MailItemSrc): Int {
             // 日付を降順にソートすることで、新しい順に並べる
-            return p1.publishedAt.compareNullable(p0.publishedAt)
+            return compareValues(p1.publishedAt, p0.publishedAt)
         }
     }
 

@@ -24,7 +24,7 @@ public final class MailItem {
     }
 
     // Returns a copy of the item with the "new" flag cleared.
-    public static MailItem asRead(MailItem item) {
+    public static MailItem markAsRead(MailItem item) {
         String id = item.id;
         FormattedText title = item.title;
         FormattedText body = item.body;

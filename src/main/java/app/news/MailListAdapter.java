@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.CompatUtils;
 import app.databinding.ItemNewsBinding;
 
 import com.evronor.widget.R;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists mail items; a row tap reaches the callback through StrategyClickListener mode 0.
  */
-public final class MailListAdapter extends ListAdapter {
+public final class MailListAdapter extends ListAdapter<MailItem, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areContentsTheSame(Object o, Object o1) {
@@ -45,29 +44,29 @@ public final class MailListAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        RecyclerView.ViewHolder viewHolder = (MailViewHolder) holder;
+        RecyclerView.ViewHolder viewHolder = (PlaceholderViewHolder) holder;
         Object o = getItem(i);
         MailItem item = (MailItem) o;
         MailItemCallback itemCallback = callback;
-        fh.a_2.a_3 logger = fh.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         String message = "bind : " + item;
         int visible = 0;
-        logger.a(message);
+        logger.d(message);
         // The view binding throws if a required view is missing from the inflated layout.
         ItemNewsBinding binding = ItemNewsBinding.bind(viewHolder.itemView);
-        StrategyClickListener listener = new StrategyClickListener(itemCallback, 0, item);
-        binding.getRoot().setOnClickListener(listener);
-        TextView itemTitle = binding.itemTitle;
-        CompatUtils.setText(itemTitle, item.title);
-        TextView publishDate = (TextView) binding.publishDate;
-        CompatUtils.setText(publishDate, item.date);
-        View imgNewIcon = (ImageView) binding.imgNewIcon;
+        View.OnClickListener listener = v -> itemCallback.onMailItemClicked(item);
+        binding.rootView.setOnClickListener(listener);
+        TextView itemTitle = binding.titleView;
+        itemTitle.setText(item.title.get(itemTitle.getContext()));
+        TextView publishDate = (TextView) binding.dateView;
+        publishDate.setText(item.date.get(publishDate.getContext()));
+        View imgNewIcon = (ImageView) binding.iconView;
         // 8 is View.GONE and 0 is View.VISIBLE; read items drop the badge and give up its space.
         imgNewIcon.setVisibility(!item.isNew ? 8 : visible);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_list_item, parent, false));
+        return new PlaceholderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_list_item, parent, false));
     }
 }

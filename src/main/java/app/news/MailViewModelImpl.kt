@@ -3,10 +3,10 @@ package app.news
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import j3.LiveEvent
+import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import app.compat.emitEvent
-import oa.FlagStore
+import flags.FlagStore
 
 /** メール一覧画面をとりつかさどるViewModel。 */
 class MailViewModelImpl(
@@ -15,8 +15,8 @@ class MailViewModelImpl(
 ) : ViewModel(), NewsListView, MailRepository {
 
     private val mailItems = MutableLiveData<LiveEvent<NewsListEvent>?>()
-    override val viewLifecycleOwner: MutableLiveData<LiveEvent<NewsListEvent>?>
-        get() = mailItems
+    override fun getViewLifecycleOwner(): MutableLiveData<LiveEvent<NewsListEvent>?> =
+        mailItems
 
     override suspend fun fetchMailResource(): List<MailItem> = mailFetcher.fetchMailResource()
 
@@ -25,7 +25,7 @@ class MailViewModelImpl(
         viewModelScope.launch {
             // Marked read before the event is emitted, so a later fetch shows this item as not
             // new.
-            readMailIdStore.markRead(item.id)
+            readMailIdStore.setFlag(item.id)
             mailItems.emitEvent(NewsListEvent.GoToDetailView(item))
         }
     }

@@ -1,15 +1,15 @@
 package app.news;
 
-import l3.FormattedText;
-import l3.FormattedTextValue;
+import okhttp3.HttpUrl;
+import text.FormattedText;
 
 public final class NewsItem {
     public final FormattedText date;
-    public final wf.q_2 link;
+    public final HttpUrl link;
     public final boolean isNew;
     public final FormattedText title;
 
-    public NewsItem(FormattedTextValue formattedText, FormattedTextValue formattedText2, wf.q_2 link, boolean z) {
+    public NewsItem(FormattedText formattedText, FormattedText formattedText2, HttpUrl link, boolean z) {
         this.title = formattedText;
         this.date = formattedText2;
         this.link = link;
@@ -27,7 +27,7 @@ public final class NewsItem {
             return false;
         }
         NewsItem newsItem = (NewsItem) obj;
-        return qc.j.a(this.title, newsItem.title) && qc.j.a(this.date, newsItem.date) && qc.j.a(this.link, newsItem.link) && this.isNew == newsItem.isNew;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, newsItem.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.date, newsItem.date) && kotlin.jvm.internal.Intrinsics.areEqual(this.link, newsItem.link) && this.isNew == newsItem.isNew;
     }
 
     public final int hashCode() {

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evronor.widget.R;
 import app.databinding.ItemNewsBinding;
 
-public final class NewsListAdapter extends ListAdapter {
+public final class NewsListAdapter extends ListAdapter<NewsItem, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         // Compares the whole item.
         @Override
-        public final boolean a(Object obj, Object obj2) {
-            return qc.j.a((NewsItem) obj, (NewsItem) obj2);
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
+            return kotlin.jvm.internal.Intrinsics.areEqual((NewsItem) obj, (NewsItem) obj2);
         }
 
         // Compares only the item links.
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             NewsItem newsItem = (NewsItem) obj;
             NewsItem newsItem2 = (NewsItem) obj2;
-            return qc.j.a(newsItem.link, newsItem2.link);
+            return kotlin.jvm.internal.Intrinsics.areEqual(newsItem.link, newsItem2.link);
         }
     };
     public final NewsItemCallback itemCallback;
@@ -40,30 +40,24 @@ public final class NewsListAdapter extends ListAdapter {
         // NewsItemViewHolder.
         NewsItemViewHolder newsItemViewHolder = (NewsItemViewHolder) viewHolder;
         Object item = getItem(i);
-        qc.j.e(item, "getItem(...)");
-        NewsItem newsItem = (NewsItem) item;
+                NewsItem newsItem = (NewsItem) item;
         NewsItemCallback newsItemCallback = this.itemCallback;
-        qc.j.f(newsItemCallback, "itemCallback");
-        fh.a_2.a.a("bind : " + newsItem);
+                timber.log.Timber.Forest.d("bind : " + newsItem);
         ItemNewsBinding bind = ItemNewsBinding.bind(newsItemViewHolder.itemView);
         // A new listener is set on every bind, so a recycled row never keeps the previous item's
         // click target.
-        bind.rootView.setOnClickListener(new NewsItemClickListener(newsItemCallback, 0, newsItem));
+        bind.rootView.setOnClickListener(v -> newsItemCallback.onItemClick(newsItem));
         TextView textView = bind.titleView;
-        qc.j.e(textView, "itemTitle");
-        n4.a_2.L0(textView, newsItem.title);
+        textView.setText(newsItem.title.get(textView.getContext()));
         TextView textView2 = (TextView) bind.dateView;
-        qc.j.e(textView2, "publishDate");
-        n4.a_2.L0(textView2, newsItem.date);
+        textView2.setText(newsItem.date.get(textView2.getContext()));
         ImageView imageView = (ImageView) bind.iconView;
-        qc.j.e(imageView, "imgNewIcon");
-        // 0 is View.VISIBLE and 8 is View.GONE, so items that are not new leave no gap.
+                // 0 is View.VISIBLE and 8 is View.GONE, so items that are not new leave no gap.
         imageView.setVisibility(newsItem.isNew ? 0 : 8);
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView) {
-        qc.j.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Passing false lets RecyclerView attach the row itself while the parent still supplies
         // layout params.
         return new NewsItemViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.home_list_item, recyclerView, false));

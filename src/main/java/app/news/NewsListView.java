@@ -4,7 +4,7 @@ public interface NewsListView extends MailRepository {
     /**
      * Extends MailRepository, so implementers also carry that contract alongside showDetail.
      */
-    androidx.lifecycle.c0_2 getViewLifecycleOwner();
+    androidx.lifecycle.MutableLiveData getViewLifecycleOwner();
 
     void showDetail(MailItem mailItem);
 }

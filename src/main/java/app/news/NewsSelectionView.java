@@ -4,7 +4,7 @@ public interface NewsSelectionView extends NewsFetcher {
     /**
      * Extends NewsFetcher, so implementers must also provide fetchWhatsNewResource.
      */
-    androidx.lifecycle.c0_2 getViewLifecycleOwner();
+    androidx.lifecycle.MutableLiveData getViewLifecycleOwner();
 
     void onNewsItemSelected(NewsItem newsItem);
 }

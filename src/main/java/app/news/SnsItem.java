@@ -1,6 +1,6 @@
 package app.news;
 
-import app.compat.CompatUtils;
+import okhttp3.HttpUrl;
 
 import com.evronor.widget.R;
 
@@ -19,28 +19,28 @@ public final class SnsItem {
      * A fixed list built once when the class loads; each link must be distinct, because the
      * adapter matches rows by link.
      */
-    public static final List<SnsItem> ITEMS = CompatUtils.listOf(new SnsItem[]{new SnsItem(R.drawable.ic_x, CompatUtils.plainText("X"),
-            wf.q_2.b_2.b("https://x.com/sample_artist")),
-            new SnsItem(R.drawable.ic_youtube, CompatUtils.plainText("YouTube"),
-            wf.q_2.b_2.b("https://www.youtube.com/channel/UC0000000000000000000000")),
-            new SnsItem(R.drawable.ic_instagram, CompatUtils.plainText("Instagram"),
-            wf.q_2.b_2.b("https://www.instagram.com/sample_artist/?hl=ja")),
-            new SnsItem(R.drawable.ic_facebook, CompatUtils.plainText("Facebook"),
-            wf.q_2.b_2.b("https://www.facebook.com/sample_artist")),
-            new SnsItem(R.drawable.ic_tiktok, CompatUtils.plainText("Tiktok"),
-            wf.q_2.b_2.b("https://www.tiktok.com/@sample_artist?lang=ja")),
-            new SnsItem(R.drawable.ic_applemusic, CompatUtils.plainText("Apple Music"),
-            wf.q_2.b_2.b("https://music.apple.com/jp/artist/sample-artist/000000000")),
-            new SnsItem(R.drawable.ic_spotify, CompatUtils.plainText("Spotify"),
-            wf.q_2.b_2.b("https://open.spotify.com/artist/0000000000000000000000"))});
+    public static final List<SnsItem> ITEMS = kotlin.collections.CollectionsKt.listOf(new SnsItem[]{new SnsItem(R.drawable.ic_x, new PlainText("X"),
+            HttpUrl.get("https://x.com/sample_artist")),
+            new SnsItem(R.drawable.ic_youtube, new PlainText("YouTube"),
+            HttpUrl.get("https://www.youtube.com/channel/UC0000000000000000000000")),
+            new SnsItem(R.drawable.ic_instagram, new PlainText("Instagram"),
+            HttpUrl.get("https://www.instagram.com/sample_artist/?hl=ja")),
+            new SnsItem(R.drawable.ic_facebook, new PlainText("Facebook"),
+            HttpUrl.get("https://www.facebook.com/sample_artist")),
+            new SnsItem(R.drawable.ic_tiktok, new PlainText("Tiktok"),
+            HttpUrl.get("https://www.tiktok.com/@sample_artist?lang=ja")),
+            new SnsItem(R.drawable.ic_applemusic, new PlainText("Apple Music"),
+            HttpUrl.get("https://music.apple.com/jp/artist/sample-artist/000000000")),
+            new SnsItem(R.drawable.ic_spotify, new PlainText("Spotify"),
+            HttpUrl.get("https://open.spotify.com/artist/0000000000000000000000"))});
     public final int icon;
     public final FormattedText title;
-    public final wf.q_2 link;
+    public final HttpUrl link;
 
     /**
      * Accepts only PlainText titles, though the field holds any FormattedText.
      */
-    public SnsItem(int icon, PlainText title, wf.q_2 link) {
+    public SnsItem(int icon, PlainText title, HttpUrl link) {
         this.icon = icon;
         this.title = title;
         this.link = link;
@@ -74,7 +74,7 @@ public final class SnsItem {
         // the same way.
         int i = Integer.hashCode(icon) * 31;
         int i1 = (title.hashCode() + i) * 31;
-        return link.i.hashCode() + i1;
+        return link.hashCode() + i1;
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.news;
 /**
  * Screen model for news, mail and SNS rows, exposing read items and events.
  */
-public interface SnsScreenContract extends NewsFetcher, androidx.lifecycle.e_2 {
-    androidx.lifecycle.c0_2 getReadItems();
+public interface SnsScreenContract extends NewsFetcher, androidx.lifecycle.DefaultLifecycleObserver {
+    androidx.lifecycle.MutableLiveData getReadItems();
 
-    androidx.lifecycle.c0_2 getEvents();
+    androidx.lifecycle.MutableLiveData getEvents();
 
     void openItem(MailItem item);
 

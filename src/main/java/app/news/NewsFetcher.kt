@@ -1,0 +1,8 @@
+package app.news
+
+interface NewsFetcher {
+    /**
+     * Suspending call returning the news list.
+     */
+    suspend fun fetchWhatsNewResource(): List<NewsItem>
+}
