@@ -73,7 +73,7 @@ public final class SnsAdapter extends ListAdapter {
                 builder.data(icon);
                 builder.target(iconView);
                 imageLoader.enqueue(builder.build());
-                nameView.setText(item.title.get(nameView.getContext()));
+                nameView.setText(item.title.format(nameView.getContext()));
                 return;
             }
         }
