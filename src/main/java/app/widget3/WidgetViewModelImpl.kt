@@ -4,7 +4,7 @@ import app.user.UserInfoSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.LiveEvent
+import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import livedata.postWrappedValue

@@ -2,7 +2,7 @@ package com.evronor.widget.presentation.view.launch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import event.LiveEvent;
+import app.event.LiveEvent;
 
 import app.compat.CompatUtils;
 
