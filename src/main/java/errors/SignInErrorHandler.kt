@@ -15,7 +15,7 @@ interface SignInErrorHandler {
     companion object {
         fun showError(context: Context, host: Fragment, exception: Exception, message: FormattedText) {
             Logger2.error(exception, "sign-in error on $host")
-            Toast.makeText(context, message.resolve(context), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, message.format(context), Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -4,5 +4,5 @@ import android.content.Context
 
 /** Several texts shown one after another. */
 data class FormattedTextList(val texts: List<FormattedText>) : FormattedText {
-    override fun resolve(context: Context): CharSequence = texts.joinToString("") { it.resolve(context) }
+    override fun format(context: Context): CharSequence = texts.joinToString("") { it.format(context) }
 }

@@ -5,5 +5,5 @@ import androidx.annotation.StringRes
 
 /** A string resource, read when shown. */
 data class ResourceMessage(@StringRes val resId: Int) : FormattedText {
-    override fun resolve(context: Context): CharSequence = context.getString(resId)
+    override fun format(context: Context): CharSequence = context.getString(resId)
 }

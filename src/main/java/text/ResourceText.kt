@@ -4,5 +4,5 @@ import android.content.Context
 
 /** A string resource. */
 data class ResourceText(val resId: Int) : FormattedText {
-    override fun resolve(context: Context): CharSequence = context.getString(resId)
+    override fun format(context: Context): CharSequence = context.getString(resId)
 }

@@ -529,7 +529,7 @@ class CompatUtils : okhttp3.Dns {
         @JvmStatic
         fun setTextFrom(view: TextView, text: FormattedText?) {
             if (text == null) return
-            view.text = text.resolve(view.context)
+            view.text = text.format(view.context)
         }
 
         @JvmStatic

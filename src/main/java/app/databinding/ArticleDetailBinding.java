@@ -183,7 +183,7 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             if (sTitleCallback != null) {
                 Context context = toolbar.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                toolbar.setTitle(sTitleCallback.resolve(context));
+                toolbar.setTitle(sTitleCallback.format(context));
             }
         }
     }

@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Labels follow values() order, so picker position i shows strategies[i]; the
                     // dialog listener gets the same array and picker, so indexes line up.
                     for (BatteryImageStrategy strategy : strategies) {
-                        list.add(strategy.label.resolve(activity).toString());
+                        list.add(strategy.label.format(activity).toString());
                     }
                     picker.setDisplayedValues((String[]) list.toArray(new String[0]));
                     picker.setMinValue(0);
