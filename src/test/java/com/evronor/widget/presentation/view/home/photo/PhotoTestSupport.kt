@@ -33,3 +33,12 @@ fun runCrop(host: Activity): Activity {
     shadowOf(host).receiveResult(started.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     return crop
 }
+
+/** Runs the main looper until the condition holds; list diffs are computed on a background thread. */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+}
