@@ -4,14 +4,11 @@ import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import broadcast.logIntent
-import broadcast.sendBroadcastEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.widget.AppWidgetId
@@ -21,6 +18,9 @@ import app.widget.WidgetItemIds
 import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
+import timber.log.Timber
+import widget.alarm.logIntent
+import widget.alarm.sendBroadcastEvent
 
 class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponent {
 
@@ -41,13 +41,13 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
         val pendingResult = try {
             goAsync()
         } catch (t: Exception) {
-            Logger.e(t, "error onReceive")
+            Timber.e(t, "error onReceive")
             return
         }
 
         scope.launch {
             try {
-                Logger.d("start")
+                Timber.d("start")
 
                 if (intent == null) {
                     return@launch
@@ -64,13 +64,13 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
                         widgetItemId in WidgetItemIds.items
                     } ?: return@launch
 
-                Logger.d("widgetItemId $widgetItemId")
+                Timber.d("widgetItemId $widgetItemId")
 
                 val appWidgetId = resolveAppWidgetId(intent, widgetItemId) ?: run {
                     return@launch
                 }
 
-                Logger.d("appWidgetId $appWidgetId")
+                Timber.d("appWidgetId $appWidgetId")
 
                 // The type comes from the stored item state and is bound to the resolved widget
                 // id.
@@ -78,7 +78,7 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
 
                 val newState = WidgetState(widgetItemId, type, appWidgetId)
 
-                Logger.d("store state : $newState")
+                Timber.d("store state : $newState")
 
                 // The state is stored before the widget action is broadcast.
                 stateStore.updateState(newState)
@@ -87,7 +87,7 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
 
                 sendBroadcastEvent(context, widgetAction)
             } catch (t: Exception) {
-                Logger.e(t, "error onReceive")
+                Timber.e(t, "error onReceive")
             } finally {
                 try {
                     pendingResult?.finish()
@@ -117,21 +117,21 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
                 // yield suspends here and stops if the coroutine was cancelled before the stores
                 // change.
                 yield()
-                // deleteState returns the removed by-date states. Each widget id is saved again
-                // and the first is used. If the list is empty, the result is null and nothing is
+                // findBy returns the placeholder states. Each is deleted and the first widget id
+                // is used. If the list is empty, the result is null and nothing is
                 // stored.
-                stateStore.deleteState(WidgetItemId.fixIdPhotoWithDate).apply {
+                stateStore.findBy(WidgetItemId.fixIdPhotoWithDate).apply {
                     forEach {
-                        stateStore.saveWidget(it.appWidgetId)
+                        stateStore.deleteBy(it.appWidgetId)
                     }
                 }.firstOrNull()?.appWidgetId
             }
 
             WidgetItemId.item1_3, WidgetItemId.item2_4 -> {
                 yield()
-                stateStore.deleteState(WidgetItemId.fixId).apply {
+                stateStore.findBy(WidgetItemId.fixId).apply {
                     forEach {
-                        stateStore.saveWidget(it.appWidgetId)
+                        stateStore.deleteBy(it.appWidgetId)
                     }
                 }.firstOrNull()?.appWidgetId
             }
