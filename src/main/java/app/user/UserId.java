@@ -1,6 +1,5 @@
 package app.user;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
