@@ -12,7 +12,7 @@ import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
 import app.compat.CompatUtils
 import app.onboarding.LifecycleViewModel
-import event.LiveEvent
+import app.event.LiveEvent
 import databinding.OnboardingActivityBinding
 import logging.Logger
 import message.MessageIntentHandler
