@@ -4,10 +4,14 @@ import app.widget3.WidgetListAdapter;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Submits the widget list to the adapter as is, with no filtering or size limit.
  */
-public final class ListSubmitter extends qc.l_2 implements pc.l_2 {
+public final class ListSubmitter extends Lambda implements Function1 {
     public final WidgetListAdapter adapter;
 
     public ListSubmitter(final WidgetListAdapter adapter) {
@@ -16,9 +20,9 @@ public final class ListSubmitter extends qc.l_2 implements pc.l_2 {
     }
 
     @Override
-    public final Object u(final Object value) {
+    public final Object invoke(final Object value) {
         final List list = (List) value;
         this.adapter.submitList(list);
-        return cc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,14 @@ package app.home;
 import app.signin.SettingsStatus;
 import app.widget3.WidgetListAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Refreshes every widget row whenever the sign-in status changes.
  */
-public final class ViewModelRefresher extends qc.l_2 implements pc.l_2 {
+public final class ViewModelRefresher extends Lambda implements Function1 {
     public final WidgetListAdapter viewModel;
 
     public ViewModelRefresher(final WidgetListAdapter viewModel) {
@@ -15,11 +19,11 @@ public final class ViewModelRefresher extends qc.l_2 implements pc.l_2 {
     }
 
     @Override
-    public final Object u(final Object value) {
+    public final Object invoke(final Object value) {
         // The status is only cast, never read, so any new value triggers a full refresh.
         final SettingsStatus settingsStatus = (SettingsStatus) value;
         // Notifies the adapter's observers that the whole data set changed
-        this.viewModel.a.b();
-        return cc.p_2.a;
+        this.viewModel.notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evronor.widget.R
-import com.evronor.widget.databinding.MyWidgetFragmentBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerLayoutBinding
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -16,7 +17,7 @@ import app.home.ViewModelRefresher
 import app.home.ListSubmitter
 import app.home.WidgetEventObserver
 import app.news.HomeEventSource
-import app.news.HomeEventSourceImpl
+import app.news.HomeViewModel
 import app.widget3.WidgetListAdapter
 import app.widget3.WidgetScreenCallbacks
 import app.widget3.WidgetViewModelImpl
@@ -32,7 +33,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
     val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeEventSourceImpl>()
+    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeViewModel>()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
     private val configViewModel: SignInStateStoreContract by sharedViewModel<SignInStateStoreViewModelImpl>()
@@ -45,9 +46,9 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
         // on each view creation.
         val adapter = WidgetListAdapter(myWidgetViewModel)
         myWidgetViewModel.events.observe(viewLifecycleOwner, WidgetEventObserver(this))
-        myWidgetViewModel.editState.observe(viewLifecycleOwner, ListSubmitter(adapter))
+        myWidgetViewModel.editState.observe(viewLifecycleOwner, ListSubmitter(adapter)::invoke)
 
-        val binding = MyWidgetFragmentBinding.bind(view)
+        val binding = DataBindingUtil.bind<RecyclerLayoutBinding>(view)!!
         // Data binding needs a lifecycle owner to observe LiveData in layout expressions; without
         // it, bound values would not update.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -78,7 +79,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
             onAddMenu()
         }
 
-        configViewModel.signInState.observe(viewLifecycleOwner, ViewModelRefresher(adapter))
+        configViewModel.getStateLiveData().observe(viewLifecycleOwner, ViewModelRefresher(adapter)::invoke)
     } // end of onViewCreated()
 
     override fun onCreate(savedInstanceState: Bundle?) {
