@@ -1,0 +1,4 @@
+package app.appversion
+
+/** Checks the installed app version; asked for by [app.signinerror.SignInErrorReporter]. */
+interface AppVersionChecker

@@ -1,0 +1,30 @@
+package app.di2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import com.evronor.widget.presentation.view.launch.LaunchViewModel;
+
+/**
+ * Builds LaunchViewModel, the routing view model of the onboarding screen.
+ */
+public final class MainViewModelDefinition extends Lambda implements Function2 {
+    public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition(2);
+
+    public MainViewModelDefinition(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new LaunchViewModel();
+    }
+}
