@@ -18,7 +18,7 @@ public final class LaunchViewModel extends LifecycleViewModel {
     public final void load() {
         Timber.d("post event");
         // Every load call posts another Started, wrapped in a LiveEvent.
-        CompatUtils.postWrappedValue(eventLiveData, LaunchEvent.Started.INSTANCE);
+        CompatUtils.postWrappedValue((MutableLiveData) eventLiveData, LaunchEvent.Started.INSTANCE);
     }
 
     @Override
