@@ -39,7 +39,7 @@ internal abstract class SlotPool<S : AbstractSharedFlowSlot<*>> {
             var slot: S?
             while (true) {
                 slot = slots[index]
-                if (slot == null) {
+                if (slot === null) {
                     slot = createSlot()
                     slots[index] = slot
                 }

@@ -58,3 +58,10 @@ abstract class ArrayMapIterator<T>: Iterator<T> {
         }
     }
 }
+
+// The iterator over an array-backed map: [index] is the last slot read from [owner]'s array.
+class ArrayMapIteratorImpl<T>(@JvmField val owner: Owner) : ArrayMapIterator<T>() {
+    @JvmField var index = -1
+
+    class Owner(@JvmField val array: Array<*>)
+}

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.widget.core
 
-import model.descriptor.b0_2
+import kotlinx.coroutines.internal.Symbol
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
-private val threadElementsMarker = b0_2("NO_THREAD_ELEMENTS", 1)
+private val threadElementsMarker = Symbol("NO_THREAD_ELEMENTS")
 
 // Yields the element itself when the context holds exactly one thread context element, otherwise their count.
 private val elementCounter: (Any?, CoroutineContext.Element) -> Any? = { count, next ->
@@ -53,7 +55,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
     }
 }
 
-internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any {
+internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // A passed-in oldState skips the recount. Zero elements yields the marker, so the later
     // restore does nothing.
     val effectiveState = oldState ?: context.fold(0, elementCounter)!!
@@ -65,4 +67,11 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
         )
         else -> (effectiveState as ThreadContextElement<*>).updateThreadContext(context)
     }
+}
+
+// The previous values of a context's thread context elements, in update order, for restoring.
+private class ThreadContextState(@JvmField val context: CoroutineContext, n: Int) {
+    @JvmField val values = arrayOfNulls<Any?>(n)
+    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    @JvmField var index = 0
 }
