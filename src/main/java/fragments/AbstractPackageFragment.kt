@@ -1,25 +1,29 @@
 package fragments
 
-import ee.FqName
-import model.descriptor.DeclarationDescriptorVisitor
-import model.descriptor.ModuleDescriptor
-import model.descriptor.PackageFragmentDescriptor
-import model.descriptor.SourceElement
-import gd.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl
 
 abstract class AbstractPackageFragment(
     module: ModuleDescriptor,
-    final override val fqName: FqName
-) : PackageFragmentBase(module, Annotations.EMPTY, fqName.shortName(), SourceElement.NO_SOURCE),
+    private val fqName: FqName
+) : DeclarationDescriptorNonRootImpl(module, AnnotationsImpl(emptyList()), fqName.shortName(), SourceElement.NO_SOURCE),
     PackageFragmentDescriptor {
+
+    final override fun getFqName(): FqName = fqName
 
     /**
      * Built once at construction, so toString returns the same string without rebuilding it.
      */
     private val description: String = "package $fqName of $module"
 
-    final override fun getModuleDescriptor(): ModuleDescriptor {
-        return super.getModuleDescriptor() as ModuleDescriptor
+    final override fun getContainingDeclaration(): ModuleDescriptor {
+        return super.getContainingDeclaration() as ModuleDescriptor
+
     }
 
     final override fun <R : Any?, D : Any?> accept(

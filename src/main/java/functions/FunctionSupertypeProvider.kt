@@ -1,22 +1,25 @@
 package functions
 
 import app.compat.CompatUtils
-import util.arraymap.w_2
-import model.descriptor.ClassDescriptor
-import model.descriptor.TypeRef
-import module.ModuleRef
-import types.SupertypeProviderBase
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
-class FunctionSupertypeProvider(moduleRef: ModuleRef, classDescriptor: ClassDescriptor) : SupertypeProviderBase(moduleRef, classDescriptor) {
-    override fun computeSupertypes(): List<TypeRef> {
-        // The cast throws ClassCastException if descriptor is not a FunctionClassDescriptor.
-        val functionDescriptor = (descriptor as FunctionClassDescriptor)
-        return when (functionDescriptor.functionKind) {
+class FunctionSupertypeProvider(moduleRef: StorageManager, classDescriptor: ClassDescriptor) : GivenFunctionsMemberScope(moduleRef, classDescriptor) {
+    override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
+        // The cast throws ClassCastException if containingClass is not a FunctionClassDescriptor.
+        val functionDescriptor = (containingClass as FunctionClassDescriptor)
+        return when (functionDescriptor.functionTypeKind) {
             // Only the plain and suspend kinds yield a supertype; create's flag is true only for
             // suspend.
-            FunctionClassDescriptorKind.FUNCTION -> CompatUtils.singletonList2(FunctionTypeFactory.create(functionDescriptor, false))
-            FunctionClassDescriptorKind.SUSPEND_FUNCTION -> CompatUtils.singletonList2(FunctionTypeFactory.create(functionDescriptor, true))
-            else -> w_2.k
+            FunctionTypeKind.Function.INSTANCE -> CompatUtils.singletonList((FunctionInvokeDescriptor.Factory).create(functionDescriptor, false))
+            FunctionTypeKind.SuspendFunction.INSTANCE -> CompatUtils.singletonList((FunctionInvokeDescriptor.Factory).create(functionDescriptor, true))
+            else -> emptyList()
+
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.annotations;
 
-import builtins.StandardNames;
-import model.descriptor.ModuleDescriptor;
-import descriptors.ValueParameterDescriptor;
-import errors.ErrorTypeKind;
-import errors.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import app.functions.UnaryFunction;
-import helpers.DefinitionHelper;
-import app.collect.Intrinsics;
-import app.collect.Lambda;
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * For a module, finds the type of the built-in Target annotation's parameter named by
@@ -29,7 +29,7 @@ public final class AnnotationTargetTypeLookup extends Lambda implements UnaryFun
     public final Object invoke(Object obj) {
         ModuleDescriptor moduleDescriptor = (ModuleDescriptor) obj;
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
-        ValueParameterDescriptor parameter = DefinitionHelper.findDescriptor(AnnotationNames.TARGET_FQ_NAME, moduleDescriptor.getBuiltIns().getBuiltInClassByFqName(StandardNames.FqNames.target));
+        ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(AnnotationNames.TARGET_FQ_NAME, moduleDescriptor.getBuiltIns().getBuiltInClassByFqName(StandardNames.FqNames.target));
         KotlinType type = parameter != null ? parameter.getType() : null;
         // A missing parameter or type gives an error type instead of null, so callers always get a
         // KotlinType.

@@ -1,20 +1,20 @@
 package app.annotations;
 
-import app.databinding.ViewBindingHolder;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 import app.functions.NullaryFunction;
-import app.collect.Intrinsics;
-import app.collect.Lambda;
-import types.SimpleType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 /**
  * Computes the owner's type on demand: the default type of the built-in class named by the owner's
  * fqName.
  */
 public final class DefaultTypeSupplier extends Lambda implements NullaryFunction {
-    public final ViewBindingHolder context;
+    public final LazyJavaResolverContext context;
     public final LazyAnnotationDescriptor owner;
 
-    public DefaultTypeSupplier(ViewBindingHolder viewBindingHolder, LazyAnnotationDescriptor lazyAnnotationDescriptor) {
+    public DefaultTypeSupplier(LazyJavaResolverContext viewBindingHolder, LazyAnnotationDescriptor lazyAnnotationDescriptor) {
         super(0);
         this.context = viewBindingHolder;
         this.owner = lazyAnnotationDescriptor;

@@ -1,18 +1,18 @@
 package app.annotations;
 
-import builtins.StandardNames;
-import constants.ConstantValue;
-import app.databinding.ViewBindingHolder;
-import app.collect.Intrinsics;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
-import app.collect.ReflectionFactory;
-import javastructure.JavaAnnotation;
-import names.Name;
-import reflect.KClass;
-import reflect.KProperty;
-import storage.NotNullLazyValue;
-import storagekt.NotNullLazyValueKt;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageKt;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class DeprecatedAnnotationDescriptor extends LazyAnnotationDescript
 
     static {
         KProperty[] properties = new KProperty[1];
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         KClass kClass = factory.getOrCreateKotlinClass(DeprecatedAnnotationDescriptor.class);
         // This needs its own metadata array because slot 0 of the parent's array already holds the
         // type property.
@@ -30,7 +30,7 @@ public final class DeprecatedAnnotationDescriptor extends LazyAnnotationDescript
         delegatedProperties2 = properties;
     }
 
-    public DeprecatedAnnotationDescriptor(JavaAnnotation javaAnnotation, ViewBindingHolder viewBindingHolder) {
+    public DeprecatedAnnotationDescriptor(JavaAnnotation javaAnnotation, LazyJavaResolverContext viewBindingHolder) {
         // fqName is always the built-in deprecated name. Only the source and first argument come
         // from the Java annotation.
         super(viewBindingHolder, javaAnnotation, StandardNames.FqNames.deprecated);
@@ -41,6 +41,6 @@ public final class DeprecatedAnnotationDescriptor extends LazyAnnotationDescript
     @Override
     public final Map<Name, ConstantValue<?>> getAllValueArguments() {
         // The map is built once per descriptor and then reused on later calls.
-        return (Map) NotNullLazyValueKt.getValue(this.allValueArgumentsLazy, delegatedProperties2[0]);
+        return (Map) StorageKt.getValue(this.allValueArgumentsLazy, this, delegatedProperties2[0]);
     }
 }

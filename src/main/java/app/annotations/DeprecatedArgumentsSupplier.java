@@ -1,10 +1,10 @@
 package app.annotations;
 
-import base.Pair;
-import collections.MapsKt;
-import constants.StringValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 import app.functions.NullaryFunction;
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeprecatedArgumentsSupplier extends Lambda implements NullaryFunction {
     /**
@@ -15,7 +15,7 @@ public final class DeprecatedArgumentsSupplier extends Lambda implements Nullary
     @Override
     public final Object invoke() {
         // The message is always this fixed text, whatever the Java annotation carries.
-        Pair pair = new Pair(AnnotationNames.DEPRECATED_NAME, new StringValue((Object) "Deprecated in Java"));
+        Pair pair = new Pair(AnnotationNames.DEPRECATED_NAME, new StringValue("Deprecated in Java"));
         return MapsKt.mapOf(pair);
     }
 

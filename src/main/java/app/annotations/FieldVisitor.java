@@ -1,11 +1,11 @@
 package app.annotations;
 
-import impl.FieldDescriptor;
-import app.collect.Intrinsics;
-import javastructure.JavaField;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
 
 public interface FieldVisitor {
-    void visitField(JavaField javaField, FieldDescriptor fieldDescriptor);
+    void visitField(JavaField javaField, PropertyDescriptor fieldDescriptor);
 
     /**
      * Visits nothing, but it still rejects null arguments through the two checks below.
@@ -14,7 +14,7 @@ public interface FieldVisitor {
         public static final NoOpFieldVisitor instance = new NoOpFieldVisitor();
 
         @Override
-        public final void visitField(JavaField javaField, FieldDescriptor fieldDescriptor) {
+        public final void visitField(JavaField javaField, PropertyDescriptor fieldDescriptor) {
             Intrinsics.checkNotNullParameter(javaField, "field");
             Intrinsics.checkNotNullParameter(fieldDescriptor, "descriptor");
         }

@@ -1,27 +1,27 @@
 package app.annotations;
 
-import annotationdescriptors.AnnotationDescriptor;
-import collections.CollectionsKt;
-import collections.EmptyMap;
-import components.JavaResolverComponents;
-import constants.ConstantValue;
-import app.databinding.ViewBindingHolder;
-import descriptors.SourceElement;
-import external.AnnotationOwner;
-import app.collect.Intrinsics;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
-import app.collect.ReflectionFactory;
-import javastructure.JavaAnnotation;
-import javastructure.JavaAnnotationArgument;
-import names.FqName;
-import names.Name;
-import reflect.KClass;
-import reflect.KProperty;
-import storage.NotNullLazyValue;
-import storagekt.NotNullLazyValueKt;
-import types.KotlinType;
-import types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Annotation descriptor whose type is looked up from the built-ins on first access and then
  * cached. By default it reports no arguments.
  */
-public class LazyAnnotationDescriptor implements AnnotationDescriptor, AnnotationOwner {
+public class LazyAnnotationDescriptor implements AnnotationDescriptor, PossiblyExternalAnnotationDescriptor {
     public static final KProperty<Object>[] delegatedProperties;
     public final boolean isIdeExternal;
     public final FqName fqName;
@@ -41,7 +41,7 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, Annotatio
     static {
         // property metadata for the lazily computed type
         KProperty[] properties = new KProperty[1];
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         KClass kClass = factory.getOrCreateKotlinClass(LazyAnnotationDescriptor.class);
         // Slot 0 must match the index that getType reads. The signature string names the getter
         // for reflection.
@@ -49,18 +49,18 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, Annotatio
         delegatedProperties = properties;
     }
 
-    public LazyAnnotationDescriptor(ViewBindingHolder viewBindingHolder, JavaAnnotation javaAnnotation, FqName fqName) {
+    public LazyAnnotationDescriptor(LazyJavaResolverContext viewBindingHolder, JavaAnnotation javaAnnotation, FqName fqName) {
         Intrinsics.checkNotNullParameter(viewBindingHolder, "c");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
         // When there is no Java annotation there is no source element, and NO_SOURCE is used
         // instead.
-        SourceElement sourceElement = javaAnnotation != null ? ((JavaResolverComponents) viewBindingHolder.components).sourceElementFactory.source(javaAnnotation) : null;
+        SourceElement sourceElement = javaAnnotation != null ? viewBindingHolder.getComponents().getSourceElementFactory().source(javaAnnotation) : null;
         this.source = sourceElement != null ? sourceElement : SourceElement.NO_SOURCE;
         // The type is not computed here. The supplier runs on the first getType call and reads
         // fqName, which is set above.
         this.type = viewBindingHolder.getStorageManager().createLazyValue(new DefaultTypeSupplier(viewBindingHolder, this));
-        ArrayList arguments = javaAnnotation != null ? javaAnnotation.getArguments() : null;
+        java.util.Collection arguments = javaAnnotation != null ? javaAnnotation.getArguments() : null;
         // Only the first argument is kept. It is null when the annotation is absent or has no
         // arguments.
         this.firstArgument = arguments != null ? (JavaAnnotationArgument) CollectionsKt.firstOrNull(arguments) : null;
@@ -74,7 +74,7 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, Annotatio
     @Override
     public Map<Name, ConstantValue<?>> getAllValueArguments() {
         // The default is no arguments; subclasses override this to supply them.
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, Annotatio
     @Override
     public final KotlinType getType() {
         // The first call runs DefaultTypeSupplier, and later calls return the cached type.
-        return (SimpleType) NotNullLazyValueKt.getValue(this.type, delegatedProperties[0]);
+        return (SimpleType) StorageKt.getValue(this.type, this, delegatedProperties[0]);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.functions;
 
-import base.Function;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callable that takes two arguments and returns R.
  */
-public interface BinaryFunction<P1, P2, R> extends Function<R> {
+public interface BinaryFunction<P1, P2, R> extends Function2<P1, P2, R> {
     public abstract R invoke(P1 p1, P2 p2);
 }

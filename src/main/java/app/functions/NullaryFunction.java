@@ -1,10 +1,10 @@
 package app.functions;
 
-import base.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callable; lazy value suppliers implement it.
  */
-public interface NullaryFunction<R> extends Function<R> {
+public interface NullaryFunction<R> extends Function0<R> {
     public abstract R invoke();
 }

@@ -1,9 +1,9 @@
 package app.functions;
 
-import base.Function;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Type for seven-argument callables. It declares no invoke method of its own.
  */
-public interface SeptenaryFunction<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {
+public interface SeptenaryFunction<P1, P2, P3, P4, P5, P6, P7, R> extends Function7<P1, P2, P3, P4, P5, P6, P7, R> {
 }

@@ -21,7 +21,7 @@ public interface CallableDescriptor extends k_2, n_2, u0_2<CallableDescriptor> {
 
   List<p0_2> getContextReceiverParameters();
 
-  ve.c0_2 getReturnType();
+  kotlin.reflect.jvm.internal.impl.types.KotlinType getReturnType();
 
   List<ValueParameterDescriptor> getValueParameters();
 

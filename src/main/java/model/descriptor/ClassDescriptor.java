@@ -10,7 +10,7 @@ import model.descriptor.q_2;
 import model.descriptor.x0_2;
 import model.descriptor.z0_2;
 
-import ve.j1_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 
 /**
  * Class descriptor covering scopes, constructors, companion object, sealed subclasses and flags
@@ -21,27 +21,27 @@ public interface ClassDescriptor extends ClassifierDescriptor, h_2 {
   /**
    * The returned scope depends on the type substitution passed in.
    */
-  oe.i_2 getMemberScope(j1_2 typeSubstitution);
+  kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope getMemberScope(TypeSubstitution typeSubstitution);
 
   @Override
   a0_2 o();
 
-  oe.i_2 getStaticScope();
+  kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope getStaticScope();
 
-  oe.i_2 getUnsubstitutedInnerClassesScope();
+  kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope getUnsubstitutedInnerClassesScope();
 
-  oe.i_2 getThisScope();
+  kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope getThisScope();
 
   ClassDescriptor getCompanionObject();
 
   @Override
-  ve.k0_2 q();
+  kotlin.reflect.jvm.internal.impl.types.SimpleType q();
 
   int getArity();
 
   CopyableDescriptor getUnsubstitutedPrimaryConstructor();
 
-  z0_2<ve.k0_2> getValueClassRepresentation();
+  z0_2<kotlin.reflect.jvm.internal.impl.types.SimpleType> getValueClassRepresentation();
 
   @Override
   q_2 e();

@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ClientCredentials implements sf.g_2 {
+public final class ClientCredentials implements net.openid.appauth.ClientAuthentication {
   public final int kind;
   public final String value;
 
@@ -16,7 +16,7 @@ public final class ClientCredentials implements sf.g_2 {
     switch (kind) {
       default:
       {
-        qc.j.f(value, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "name");
         
         this.value = value;
       }
@@ -39,7 +39,7 @@ public final class ClientCredentials implements sf.g_2 {
   }
 
   @Override
-  public final Map a(String client) {
+  public final Map getRequestHeaders(String client) {
     // Builds a Basic Authorization header from client and value joined by a colon, Base64 with no
     // line breaks.
     Map m = Collections.singletonMap(
@@ -47,16 +47,16 @@ public final class ClientCredentials implements sf.g_2 {
       "Basic "
         .concat(
           Base64.encodeToString(
-              vf.b_2.c(client)
+              net.openid.appauth.internal.UriUtil.formUrlEncodeValue(client)
                 .concat(":")
-                .concat(vf.b_2.c(value))
+                .concat(net.openid.appauth.internal.UriUtil.formUrlEncodeValue(value))
                 .getBytes(),
             Base64.NO_WRAP)));
     return m;
   }
 
   @Override
-  public final Map b(String client) {
+  public final Map getRequestParameters(String client) {
     // This implementation never produces a second map.
     return null;
   }
@@ -68,7 +68,7 @@ public final class ClientCredentials implements sf.g_2 {
     switch (kind) {
       case 1:
         {
-          return androidx.datastore.preferences.protobuf.h_2.f(new StringBuilder("<"), value, '>');
+          return new StringBuilder("<").append(value).append('>').toString();
         }
       case 0:
         return value;

@@ -2,7 +2,7 @@ package model.descriptor;
 
 import model.descriptor.i_2;
 
-import ve.n1_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 /**
  * Descriptor that can be substituted and can return its original form.
@@ -10,5 +10,5 @@ import ve.n1_2;
 public interface CopyableDescriptor extends i_2 {
   CopyableDescriptor getOriginal();
 
-  CopyableDescriptor substitute(n1_2 substitutor);
+  CopyableDescriptor substitute(TypeSubstitutor substitutor);
 }

@@ -16,18 +16,18 @@ public abstract class DescriptorVisibility {
    * handle null.
    */
   public Integer compareTo(DescriptorVisibility visibility) {
-    qc.j.f(visibility, "visibility");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibility, "visibility");
     Integer result;
     if (this == visibility) {
       result = 0;
     } else {
-      ec.c_2 ranks = e1_2.a;
+      java.util.Map ranks = e1_2.a;
       Integer thisRank = (Integer)ranks.get(this);
       Integer otherRank = (Integer)ranks.get(visibility);
       result = null;
       if (thisRank != null) {
         if (otherRank != null) {
-          if (!qc.j.a(thisRank, otherRank)) {
+          if (!kotlin.jvm.internal.Intrinsics.areEqual(thisRank, otherRank)) {
             // Positive when this side ranks higher; for example, ranks 3 and 1 give 2.
             result = thisRank - otherRank;
           }

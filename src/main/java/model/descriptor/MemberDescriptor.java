@@ -10,5 +10,5 @@ public interface MemberDescriptor extends TypedDescriptor {
 
   boolean isExpect();
 
-  je.g_2<?> getCompileTimeInitializer();
+  kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<?> getCompileTimeInitializer();
 }

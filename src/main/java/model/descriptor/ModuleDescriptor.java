@@ -15,11 +15,11 @@ public interface ModuleDescriptor extends j {
 
   boolean isSubclassOf(ModuleDescriptor module);
 
-  j0_2 getPackage(ee.c_2 fqName);
+  j0_2 getPackage(kotlin.reflect.jvm.internal.impl.name.FqName fqName);
 
-  cd.k_2 getMemberScope();
+  kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns getMemberScope();
 
-  Collection<ee.c_2> getContributedDescriptors(ee.c_2 fqName, pc.l_2<? super ee.f_2, Boolean>
+  Collection<kotlin.reflect.jvm.internal.impl.name.FqName> getContributedDescriptors(kotlin.reflect.jvm.internal.impl.name.FqName fqName, kotlin.jvm.functions.Function1<? super kotlin.reflect.jvm.internal.impl.name.Name, Boolean>
       nameFilter);
 
   List<ModuleDescriptor> getSupertypes();

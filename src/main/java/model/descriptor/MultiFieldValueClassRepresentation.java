@@ -6,17 +6,17 @@ import java.util.Map;
 
 import model.descriptor.z0_2;
 
-public final class MultiFieldValueClassRepresentation<Type extends ye.i_2>
+public final class MultiFieldValueClassRepresentation<Type extends kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker>
   extends z0_2<Type> {
-  public final List<cc.h_2<ee.f_2, Type>> underlyingProperties;
-  public final Map<ee.f_2, Type> typesByName;
+  public final List<kotlin.Pair<kotlin.reflect.jvm.internal.impl.name.Name, Type>> underlyingProperties;
+  public final Map<kotlin.reflect.jvm.internal.impl.name.Name, Type> typesByName;
 
   /**
    * The list keeps property order, and the map is used for lookup by name.
    */
   public MultiFieldValueClassRepresentation(ArrayList properties) {
     underlyingProperties = properties;
-    Map namesToTypes = dc.g0_2.n0(properties);
+    Map namesToTypes = kotlin.collections.MapsKt.toMap(properties);
     // If the map is smaller than the list, two properties share a name, so construction fails.
     if (namesToTypes.size() == underlyingProperties.size()) {
       typesByName = namesToTypes;
@@ -26,7 +26,7 @@ public final class MultiFieldValueClassRepresentation<Type extends ye.i_2>
   }
 
   @Override
-  public final List<cc.h_2<ee.f_2, Type>> a() {
+  public final List<kotlin.Pair<kotlin.reflect.jvm.internal.impl.name.Name, Type>> a() {
     return underlyingProperties;
   }
 

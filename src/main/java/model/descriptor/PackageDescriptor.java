@@ -6,7 +6,7 @@ public interface PackageDescriptor extends ClassifierDescriptor {
    */
   ModuleDescriptor getModuleDescriptor();
 
-  ee.c_2 getFqName();
+  kotlin.reflect.jvm.internal.impl.name.FqName getFqName();
 
-  oe.i_2 getMemberScope();
+  kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope getMemberScope();
 }

@@ -8,8 +8,8 @@ public interface PackageFragmentProvider {
   /**
    * One fully qualified name can map to several package fragments.
    */
-  List<PackageDescriptor> getPackageFragments(ee.c_2 fqName);
+  List<PackageDescriptor> getPackageFragments(kotlin.reflect.jvm.internal.impl.name.FqName fqName);
 
-  Collection<ee.c_2> getContributedDescriptors(
-      ee.c_2 fqName, pc.l_2<? super ee.f_2, Boolean> nameFilter);
+  Collection<kotlin.reflect.jvm.internal.impl.name.FqName> getContributedDescriptors(
+      kotlin.reflect.jvm.internal.impl.name.FqName fqName, kotlin.jvm.functions.Function1<? super kotlin.reflect.jvm.internal.impl.name.Name, Boolean> nameFilter);
 }

@@ -8,7 +8,7 @@ import model.descriptor.k_2;
 public interface TypeAliasDescriptor extends k_2 {
   TypeAliasDescriptor getOriginal();
 
-  ve.k0_2 getUnderlyingType();
+  kotlin.reflect.jvm.internal.impl.types.SimpleType getUnderlyingType();
 
-  ve.a1_2 getExpandedType();
+  kotlin.reflect.jvm.internal.impl.types.TypeConstructor getExpandedType();
 }

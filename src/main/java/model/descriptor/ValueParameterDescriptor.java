@@ -14,9 +14,9 @@ public interface ValueParameterDescriptor extends k0_2, MemberDescriptor {
 
   boolean isConst();
 
-  ve.c0_2 getValueType();
+  kotlin.reflect.jvm.internal.impl.types.KotlinType getValueType();
 
-  ValueParameterDescriptor substitute(dd.e_2 target, ee.f_2 name, int index);
+  ValueParameterDescriptor substitute(CallableDescriptor target, kotlin.reflect.jvm.internal.impl.name.Name name, int index);
 
   ValueParameterDescriptor getOriginal();
 

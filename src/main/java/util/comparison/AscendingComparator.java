@@ -2,7 +2,7 @@ package util.comparison;
 
 import java.util.Comparator;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares comparables in their natural order.
@@ -15,8 +15,8 @@ public final class AscendingComparator implements Comparator {
     // Throws ClassCastException if either argument is not Comparable.
     Comparable ca = (Comparable) a;
     Comparable it = (Comparable) b;
-    j.f(ca, "a");
-    j.f(it, "b");
+    Intrinsics.checkNotNullParameter(ca, "a");
+    Intrinsics.checkNotNullParameter(it, "b");
     return ca.compareTo(it);
   }
 
