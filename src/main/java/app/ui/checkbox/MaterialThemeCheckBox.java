@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import com.evronor.widget.R;
 
-import o.t_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import y0.b_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Tints the box from theme colours when useMaterialThemeColors is set. The tint list is built once
  * per view and kept.
  */
-public final class MaterialThemeCheckBox extends t_2
+public final class MaterialThemeCheckBox extends AppCompatCheckBox
 {
     public static final int[][] stateSets;
     public ColorStateList tintList;
@@ -45,7 +45,7 @@ public final class MaterialThemeCheckBox extends t_2
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Reapplies the tint on attach only while the flag is set and b_2.a(this) returns null.
-        if (this.useMaterialThemeColors && b_2.a(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -53,11 +53,11 @@ public final class MaterialThemeCheckBox extends t_2
     public void setUseMaterialThemeColors(final boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            b_2.c(this, this.getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
             return;
         }
         // Turning the flag off passes null to b_2.c rather than leaving the cached list applied.
-        b_2.c(this, null);
+        CompoundButtonCompat.setButtonTintList(this, null);
     }
     
     static {
