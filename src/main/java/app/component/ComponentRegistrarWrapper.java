@@ -9,7 +9,7 @@ import java.util.List;
 import k7.b_2;
 import k7.f_2;
 
-import app.versions.e_2;
+import app.versions.RegistrationFactory;
 
 /**
  * Rebuilds each registrar component that has a name; unnamed ones pass through unchanged.
@@ -26,7 +26,7 @@ public final class ComponentRegistrarWrapper implements f_2
             if (name != null) {
                 // Every field is copied except the sixth, which is replaced by an e_2 that holds
                 // the original component and its name.
-                component = new b_2(name, component.b, component.c, component.d, component.e, new e_2(1, component, name), component.g);
+                component = new b_2(name, component.b, component.c, component.d, component.e, new RegistrationFactory(1, component, name), component.g);
             }
             // Output keeps input order, with exactly one entry per input.
             list.add(component);

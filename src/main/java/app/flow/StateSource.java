@@ -2,12 +2,12 @@ package app.flow;
 
 import com.google.firebase.storage.c_2$a;
 
-import async.ResultPacket;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Exposes current state as an untyped ResultPacket and lets a caller set a listener.
  */
 public interface StateSource {
-	ResultPacket getState();
+	Task getState();
 	void setListener(c_2$a listener);
 }

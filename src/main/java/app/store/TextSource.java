@@ -1,12 +1,12 @@
 package app.store;
 
-import async.ResultPacket;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Offers text both as a current value and as a ResultPacket flow.
  */
 public interface TextSource {
     String getText();
-    ResultPacket<String> getTextFlow();
+    Task<String> getTextFlow();
     void refresh();
 }

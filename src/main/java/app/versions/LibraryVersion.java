@@ -1,6 +1,5 @@
 package app.versions;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 /**
  * Immutable name/version pair. Both fields are checked for null in the constructor, so equals,
@@ -54,7 +53,7 @@ public final class LibraryVersion extends LibraryInfo {
 
     @Override
     public final String toString() {
-        return f_2.h(new StringBuilder("LibraryVersion{libraryName=").append(libraryName)
-                .append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName)
+                .append(", version=").append(version).append("}").toString();
     }
 }
