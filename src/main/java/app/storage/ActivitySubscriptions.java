@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import app.lifecycle.SettingsProvider;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,14 +32,14 @@ public final class ActivitySubscriptions {
     public static final class StorageOnStopCallback extends LifecycleCallback {
         public final ArrayList subscriptionList = new ArrayList();
 
-        public StorageOnStopCallback(SettingsProvider provider) {
+        public StorageOnStopCallback(LifecycleFragment provider) {
             super(provider);
             // Registers itself with the provider under the key "StorageOnStopCallback".
             provider.addCallback("StorageOnStopCallback", this);
         }
 
         @Override // com.google.android.gms.common.api.internal.LifecycleCallback
-        public final void g() {
+        public final void onStop() {
             ArrayList<Subscription> arrayList;
 
             synchronized (subscriptionList) {

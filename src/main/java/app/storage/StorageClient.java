@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 
 import app.auth.AuthProvider;
-import app.config.StorageConfig;
+import com.google.android.gms.common.util.Clock;
 import app.flow.StateSource;
 import app.retry.BackoffPolicy;
 
@@ -15,7 +15,7 @@ import java.util.Random;
  */
 public final class StorageClient {
     public static final BackoffPolicy BACKOFF;
-    public static final StorageConfig DEFAULT_CONFIG;
+    public static final Clock DEFAULT_CONFIG;
     public static final Random RANDOM;
     public final AuthProvider authProvider;
     public final StateSource appCheckProvider;
@@ -24,7 +24,7 @@ public final class StorageClient {
     static {
         RANDOM = new Random();
         BACKOFF = new BackoffPolicy(23);
-        DEFAULT_CONFIG = StorageConfig.INSTANCE;
+        DEFAULT_CONFIG = com.google.android.gms.common.util.DefaultClock.getInstance();
     }
 
     public StorageClient(Context context, AuthProvider authProvider, StateSource appCheckProvider) {
