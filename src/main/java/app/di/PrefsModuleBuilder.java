@@ -7,7 +7,6 @@ import androidx.datastore.preferences.protobuf.h_2;
 import auth.AuthEnvironment;
 import auth.AuthStateDao;
 import kotlin.Unit;
-import app.infra.battery.BatteryInfoProvider;
 import datetime.DateTimeGetter;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.BeanDefinitionKt;
@@ -28,7 +27,7 @@ import java.util.HashSet;
 
 /**
  * Registers one SharedPreferences singleton per PrefStoreKey, then one unqualified singleton each
- * for the auth, battery, time and flag types. It keeps no state, so the
+ * for the auth, time and flag types. It keeps no state, so the
  * single shared instance is enough.
  */
 public final class PrefsModuleBuilder extends Lambda implements Function1 {
@@ -102,18 +101,6 @@ public final class PrefsModuleBuilder extends Lambda implements Function1 {
                 false);
         HashSet<SingleInstanceFactory<?>> hashSet4 = module.getEagerInstances();
         if (module.get_createdAtStart()) hashSet4.add(createDefinition4);
-
-        BatteryInfoLambda batteryInfoLambda = BatteryInfoLambda.instance;
-        Qualifier rootQualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind definitionKind8 = Kind.Singleton;
-        KClass kClass8 = Reflection.getOrCreateKotlinClass(BatteryInfoProvider.class);
-        SingleInstanceFactory<?> createDefinition8 = h_2.i(
-                new BeanDefinition<>(rootQualifier8, kClass8, null, batteryInfoLambda, definitionKind8, java.util.Collections.emptyList()),
-                module,
-                BeanDefinitionKt.indexKey(kClass8, null, rootQualifier8),
-                false);
-        HashSet<SingleInstanceFactory<?>> hashSet8 = module.getEagerInstances();
-        if (module.get_createdAtStart()) hashSet8.add(createDefinition8);
 
         DateTimeLambda dateTimeLambda = DateTimeLambda.instance;
         Qualifier rootQualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
