@@ -33,7 +33,7 @@ class InfoUpdaterReceiver : BroadcastReceiver(), KoinComponent {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Actions that match none of the branches below are ignored.
-        val action = (WidgetAction.WidgetActionFactory).fromIntent(intent)
+        val action = WidgetAction.WidgetActionFactory.fromIntent(intent)
         Logger2.info("check intent action $action")
 
         // Alarms do not survive a reboot, so both the update alarm and the hard end are set again
@@ -52,7 +52,7 @@ class InfoUpdaterReceiver : BroadcastReceiver(), KoinComponent {
             val pendingResult = this.goAsync()
             // IntentActionJob receives pendingResult, so finishing the broadcast is left to that
             // job.
-            scope.launch(block = IntentActionJob(this@InfoUpdaterReceiver, intent, context, pendingResult))
+            scope.launch { IntentActionJob(this@InfoUpdaterReceiver, intent, context, pendingResult)() }
         } else if(action == WidgetAction.MyPackageReplacedAction.instance){
             // Runs on the main thread without goAsync.
             widgetUpdater.scheduleHardEnd(context)

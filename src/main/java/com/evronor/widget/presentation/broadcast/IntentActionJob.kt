@@ -14,14 +14,14 @@ class IntentActionJob(
 
     suspend operator fun invoke() {
         try {
-            val authState = receiver.infoRepository.value.load()
+            val authState = receiver.infoRepository.load()
             // Without an auth state nothing is scheduled and no retry is set.
             if (authState != null) {
-                receiver.settingsRepository.value
+                receiver.settingsRepository
                     .exec(authState) {
                         InfoUpdaterReceiver.setNextUpdateAlarm(
                             context,
-                            receiver.nextUpdateProvider.value
+                            receiver.nextUpdateProvider
                         )
                     }
             }
@@ -33,7 +33,7 @@ class IntentActionJob(
             if (retryCount > 3) return
 
             // Retry delay grows with the square of the attempt: 5, 20, 45 minutes
-            val nextTime = receiver.widgetStateStore.value.nowAt().plusMinutes(retryCount * retryCount * 5L)
+            val nextTime = receiver.widgetStateStore.nowAt().plusMinutes(retryCount * retryCount * 5L)
             InfoUpdaterReceiver.scheduleAlarm(
                 context,
                 nextTime,
