@@ -2,13 +2,12 @@ package app.widget.analogclock;
 
 import android.net.Uri;
 
-import util.arraymap.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compat.CompatUtils;
 import app.widget.ItemGroup;
 
 /**
@@ -61,7 +60,7 @@ public final class Arashi02AnalogClockState
             // With no previous state, any image may be chosen.
             if (prev == null)
             {
-                nextUri = (Uri)u_2.y1(CompatUtils.shuffledCopy(uris));
+                nextUri = (Uri)CollectionsKt.first(CollectionsKt.shuffled(uris));
             }
             else
             {
@@ -77,7 +76,7 @@ public final class Arashi02AnalogClockState
                     }
                 }
                 
-                nextUri = (Uri)u_2.y1(CompatUtils.shuffledCopy(candidates));
+                nextUri = (Uri)CollectionsKt.first(CollectionsKt.shuffled(candidates));
             }
             
             return new Arashi02AnalogClockState(nextUri);

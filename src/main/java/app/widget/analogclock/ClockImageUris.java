@@ -13,7 +13,7 @@ public final class ClockImageUris
     /**
      * Builds one URI per ItemGroup constant in declaration order, so list index matches ordinal.
      */
-    public static final ArrayList toUris(ItemGroup.Companion companion)
+    public static final ArrayList<Uri> toUris(ItemGroup.Companion companion)
     {
         // Called as an extension on the companion; the argument is only null-checked, never read.
         Intrinsics.checkNotNullParameter(companion, "<this>");
@@ -57,7 +57,7 @@ public final class ClockImageUris
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 break;
             default:
-                throw new k2.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         
         return uri;

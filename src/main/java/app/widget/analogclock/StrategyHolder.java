@@ -1,11 +1,11 @@
 package app.widget.analogclock;
 
 /**
- * Exposes a readable and replaceable Arashi02AnalogClockStrategy to callers.
+ * Exposes a readable and replaceable AnalogClockStrategy to callers.
  */
 public interface StrategyHolder
 {
-    public Arashi02AnalogClockStrategy getStrategy();
+    public AnalogClockStrategy getStrategy();
     
-    void setStrategy(Arashi02AnalogClockStrategy strategy);
+    void setStrategy(AnalogClockStrategy strategy);
 }

@@ -6,8 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
-import app.datetime.DateTimeGetter
-import app.image.DefinitionHelper
+import datetime.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetState
@@ -22,6 +21,7 @@ import coil.transform.RoundedCornersTransformation
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.clock.AnalogClockWidgetProvider
 import java.time.Duration
+import imagesize.imageSize
 import kotlin.math.absoluteValue
 
 class AnalogClockWidgetUpdater(
@@ -54,17 +54,17 @@ class AnalogClockWidgetUpdater(
             .forEach { appWidgetId ->
                 stateRepository.updateState(
                     WidgetState(
-                        itemId = WidgetItemId.ANALOG_CLOCK,
-                        type = WidgetType.AnalogClock,
-                        widgetId = appWidgetId
+                        WidgetItemId.item2_3,
+                        WidgetType.AnalogClock,
+                        appWidgetId
                     )
                 )
             }
 
         // Default states are already stored for new ids, so this early refresh still finds a state
         // for every widget.
-        if (!shouldUpdate()) {
-            refreshWidgets(context, appWidgetIds, widgetType)
+        if (!isAvailableMember()) {
+            showNeedSignInWidget(context, appWidgetIds, widgetType)
             return
         }
 
@@ -77,10 +77,10 @@ class AnalogClockWidgetUpdater(
             context.applicationContext, requestCode,
             updateIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        setUpdateIntent(context, updatePendingIntent)
+        scheduleNextThreeHourAlarm(context, updatePendingIntent)
 
         val uri = if (needShuffle()) {
-            val image = analogClockStateRepository.fetchImage()
+            val image = analogClockStateRepository.reLottery()
             // The fetched image is passed to createUpdate before its current image is shown.
             analogClockStateRepository.createUpdate(image)
             image.currentImage
@@ -97,9 +97,9 @@ class AnalogClockWidgetUpdater(
 
         views.applyTheme(context)
 
-        val options = DefinitionHelper.imageOptions(widgetType, context)
+        val options = widgetType.imageSize(context)
         val drawable = fetchImg(
-            context, uri, options = options
+            context, uri, options
         ) {
             val dimension = context.resources.getDimension(R.dimen.widget_corner_rounded)
             transformations(
@@ -124,8 +124,8 @@ class AnalogClockWidgetUpdater(
     internal suspend fun needShuffle(): Boolean {
         val strategy = analogClockStrategyRepository.getStrategy()
         if (strategy != AnalogClockStrategy.Random) return false
-        val now = dateTimeGetter.now()
-        val lastUpdated = analogClockStateRepository.getLastUpdated()
+        val now = dateTimeGetter.nowAt()
+        val lastUpdated = analogClockStateRepository.lastUpdated
         // Hours are truncated and taken as absolute, so a clock set backwards also counts; with no
         // recorded update the result is true. Example: last 10:00, now 12:59 gives 2 hours, no
         // shuffle; now 13:00 gives 3, shuffle.

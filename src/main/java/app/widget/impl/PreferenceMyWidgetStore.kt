@@ -14,7 +14,7 @@ class PreferenceMyWidgetStore(pref: SharedPreferences) : WidgetRepository {
             Logger2.log("restore ids : $w")
         }
 
-    override suspend fun store(widgets: ArrayList<WidgetItemId>) {
+    override suspend fun store(widgets: List<WidgetItemId>) {
         // New ids come first. toSet() keeps first-occurrence order and drops duplicates.
         val li = widgets + findAll()
         val set = li.map { it.raw }.toSet()

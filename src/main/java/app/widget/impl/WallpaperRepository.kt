@@ -9,7 +9,8 @@ import app.widget.WidgetItemId
 import app.widget.WidgetRepository
 import app.widget.WidgetType
 import app.widget.analogclock.ClockImageUris
-import app.widget.definition.DefinitionHelper
+import app.definition.getImageUris
+import text.fromString
 
 /**
  * Widget catalogue held as fixed lists in the companion object. The store only keeps which item
@@ -77,7 +78,7 @@ class WallpaperRepository(private val source: PreferenceMyWidgetStore) : WidgetR
     }
 
     override suspend fun saveState(id: WidgetItemId) {
-        source.findBy(id)
+        source.removeById(id)
     }
 
     override suspend fun saveWidgets(widgets: List<WidgetItem>) {
@@ -186,7 +187,7 @@ class WallpaperRepository(private val source: PreferenceMyWidgetStore) : WidgetR
                 group = WidgetGroup.arashiWidget2,
                 type = WidgetType.AnalogClock,
                 displayText = "Arashi02 アナログクロック".fromString(),
-                images = ClockImageUris.toUris(ItemGroup.ANALOG_CLOCK),
+                images = ClockImageUris.toUris(ItemGroup.Companion),
                 uri = "file:///android_asset/arashi02_analogclock_preview.webp".toUri(),
                 thumbnail = null,
                 unavailableUri = "file:///android_asset/arashi02_analogclock_unavailable.webp".toUri()
@@ -203,7 +204,7 @@ class WallpaperRepository(private val source: PreferenceMyWidgetStore) : WidgetR
                         // DefinitionHelper returns for one group, shifts the position of every
                         // image after it in this list. The list is built once, when the companion
                         // object is initialized.
-                        addAll(DefinitionHelper.getUris(itemGroup))
+                        addAll(itemGroup.getImageUris())
                     }
                 },
                 uri = "file:///android_asset/arashi02_battery_preview.webp".toUri(),

@@ -10,5 +10,5 @@ interface WidgetRepository {
 
   suspend fun removeById(item: WidgetItemId)
 
-  suspend fun store(widgets: ArrayList<WidgetItemId>)
+  suspend fun store(widgets: List<WidgetItemId>)
 }
