@@ -6,7 +6,9 @@ import app.user.UserInfo
 import app.user.UserInfoSource
 import app.widget.delegate.WidgetProviderDelegate
 import app.widget.delegate.WidgetUpdaterFactory
+import app.widget.impl.PreferenceMyWidgetStore
 import app.widget.impl.PreferenceWidgetStateRepository
+import app.widget.impl.WallpaperRepository
 import app.widget2.WidgetSupporter
 import app.wiring.ContentFactory
 import app.wiring.ControllerFactory
@@ -36,7 +38,7 @@ object WidgetTestKoin {
                     single<DateTimeGetter> { object : DateTimeGetter {} }
                     single<UserInfoSource> { object : UserInfoSource { override suspend fun getUserInfo() = userInfo } }
                     single<WidgetStateStore> { PreferenceWidgetStateRepository(get(named(PrefStoreKey.WidgetStateRepository))) }
-                    single<WidgetRepository> { error("no catalogue") }
+                    single<WidgetRepository> { WallpaperRepository(PreferenceMyWidgetStore(get(named(PrefStoreKey.MyWidgetStore)))) }
                     single<WidgetSupporter> { ControllerFactory.INSTANCE.invoke(this, it) as WidgetSupporter }
                     single<WidgetProviderDelegate> { ContentFactory.INSTANCE.invoke(this, it) as WidgetProviderDelegate }
                     single { updaters }
