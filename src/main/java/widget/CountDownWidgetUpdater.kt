@@ -17,9 +17,8 @@ import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.countdown.CountDownWidgetProvider
-import util.arraymap.u_2
-import e3.RoundedCornersTransformation
-import definition.DefinitionHelper
+import coil.transform.RoundedCornersTransformation
+import imagesize.imageSize
 
 class CountDownWidgetUpdater(
     private val stateRepository: WidgetStateStore,
@@ -57,24 +56,24 @@ class CountDownWidgetUpdater(
             }
         // Runs before the shouldUpdate check, so updates stay registered even when the widgets are
         // cleared.
-        registerUpdates(context, updateIntent)
+        scheduleNextDayAlarm(context, updateIntent)
         // Only ids without a stored state get the default countdown state; existing states are
         // kept.
         val bindList = appWidgetIds.filterNot {
             stateRepository.loadWidget(it) != null
         }
         for (widget in bindList) {
-            stateRepository.updateState(WidgetState(WidgetItemId.countDown, WidgetType.CountDown, widget))
+            stateRepository.updateState(WidgetState(WidgetItemId.item1_4, WidgetType.CountDown, widget))
         }
-        if (!shouldUpdate()) {
-            clearWidgets(context, appWidgetIds, widgetType)
+        if (!isAvailableMember()) {
+            showNeedSignInWidget(context, appWidgetIds, widgetType)
             return
         }
-        val state = itemRepository.getState(WidgetItemId.countDown)
+        val state = itemRepository.getState(WidgetItemId.item1_4)
         val views = RemoteViews(context.packageName, R.layout.common_2_2_layout)
-        views.bindImage(context, R.id.bg_background_img, liveLink)
-        val imageUri = u_2.y1(state.images)
-        val imageLoadOptions = DefinitionHelper.getImageLoadOptions(widgetType, context)
+        views.setViewClickIntent(context, R.id.bg_background_img, liveLink)
+        val imageUri = state.images.first()
+        val imageLoadOptions = widgetType.imageSize(context)
         val image = fetchImg(context, imageUri, imageLoadOptions) {
             // getDimension returns pixels, and the same radius is applied to all four corners.
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)

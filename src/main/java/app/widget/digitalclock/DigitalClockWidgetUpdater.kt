@@ -13,7 +13,9 @@ import app.widget.WidgetType
 import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import com.evronor.widget.R
-import helper.DefinitionHelper
+import androidx.core.graphics.drawable.toBitmap
+import coil.transform.RoundedCornersTransformation
+import imagesize.imageSize
 
 class DigitalClockWidgetUpdater(
     private val stateRepository: WidgetStateStore,
@@ -31,8 +33,8 @@ class DigitalClockWidgetUpdater(
         // Any other action leaves the widgets untouched.
         if (action is WidgetAction.DigitalClockAction ||
             action is WidgetAction.ForceUpdateAction ||
-            action == WidgetAction.TimeSetAction ||
-            action == WidgetAction.AppWidgetUpdateAction
+            action == WidgetAction.TimeSetAction.instance ||
+            action == WidgetAction.AppWidgetUpdateAction.instance
         ) {
             // Ids with no stored state get a default digital clock state, so every id has one
             // before drawing, even when drawing is delegated below.
@@ -44,38 +46,37 @@ class DigitalClockWidgetUpdater(
             }
             for (widgetId in absent) {
                 val ws = WidgetState(
-                    widgetItemId = WidgetItemId.digitalClock,
-                    widgetType = WidgetType.DigitalClock,
-                    appWidgetId = widgetId
+                    WidgetItemId.item1_2,
+                    WidgetType.DigitalClock,
+                    widgetId
                 )
                 stateRepository.updateState(ws)
             }
             // Unsupported widgets are drawn by the supporter instead. The states written above are
             // kept either way.
-            if (!supporter.isSupported(this)) {
-                supporter.updateWidgets(this, context, appWidgetIds, widgetType)
+            if (!isAvailableMember()) {
+                showNeedSignInWidget(context, appWidgetIds, widgetType)
                 return
             }
-            val item = itemRepository.getState(WidgetItemId.digitalClock)
-            val chosenImage = dc.u_2.y1(item.images)
+            val item = itemRepository.getState(WidgetItemId.item1_2)
+            val chosenImage = item.images.first()
             val views = RemoteViews(
                 context.packageName,
                 R.layout.digital_clock_widget_layout
             )
-            WidgetSupporter.WidgetSupporterDefaults.applyTheme(this, views, context)
-            val loadOptions = DefinitionHelper.getImageLoadOptions(widgetType, context)
-            val drawable = supporter.fetchImg(
-                this,
+            views.applyTheme(context)
+            val loadOptions = widgetType.imageSize(context)
+            val drawable = fetchImg(
                 context,
                 chosenImage,
                 loadOptions
             ) {
                 val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                 // Rounded corners on all four sides.
-                m = g3.b_2.a(arrayOf<e3.b_2>(e3.a_2(radius, radius, radius, radius)).toList())
+                transformations(RoundedCornersTransformation(radius, radius, radius, radius))
             }
             // When no image could be fetched, a null bitmap is set on the background view.
-            val bitmap = drawable?.let { m0.b_2.a(it) }
+            val bitmap = drawable?.toBitmap()
             views.setImageViewBitmap(R.id.bg_background_img, bitmap)
             // The same views are applied to every id in one call.
             val ids = appWidgetIds.map { it.id }.toIntArray()
