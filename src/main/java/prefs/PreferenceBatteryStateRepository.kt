@@ -2,8 +2,7 @@ package prefs
 
 import android.content.SharedPreferences
 import android.net.Uri
-import util.arraymap.u_2
-import time.DateTimeGetter
+import datetime.DateTimeGetter
 import widget.battery.BatteryState
 import widget.battery.BatteryStateRepository
 import java.time.Instant
@@ -26,13 +25,13 @@ class PreferenceBatteryStateRepository(
             store(default)
             return default
         } else {
-            return BatteryState(u_2.S1(u_2.X1(stored)).map { Uri.parse(it) })
+            return BatteryState(stored.toList().sorted().map { Uri.parse(it) })
         }
     }
 
     override suspend fun store(state: BatteryState) {
         val editor = pref.edit()
-        editor.putStringSet(PREFERENCES_BATTERY_STATE_KEY, u_2.b2(state.uris.map { it.toString() }))
+        editor.putStringSet(PREFERENCES_BATTERY_STATE_KEY, state.uris.map { it.toString() }.toSet())
         editor.putLong(PREFERENCES_BATTERY_STATE_LAST_STORE_TIME_KEY, dateTimeGetter.now().toEpochMilli())
         // apply() writes asynchronously, so the data may not be on disk when store returns.
         editor.apply()

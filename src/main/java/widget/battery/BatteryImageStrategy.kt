@@ -3,17 +3,16 @@ package widget.battery
 import android.net.Uri
 import app.definition.getImageUris
 import app.definition.toFormattedText
-import app.text.FormattedText
-import app.text.ResourceMessage
+import text.FormattedText
+import text.fromString
 import app.widget.ItemGroup
-import com.evronor.widget.R
 
 enum class BatteryImageStrategy(
     val displayName: FormattedText,
 ) {
     Random(
         displayName =
-            ResourceMessage(R.string.my_widget_battery_strategy_random),
+            "ランダム".fromString(),
     ),
     Aiba(
         displayName = ItemGroup.Aiba.toFormattedText(),
@@ -36,12 +35,12 @@ enum class BatteryImageStrategy(
      * the matching ItemGroup.
      */
     suspend fun getImageUriList(
-        repo: Arashi02BatteryStateRepository,
+        repo: BatteryStateRepository,
     ): List<Uri> {
         val imageUriList = when (this) {
             // The Random list comes from whatever the repository last stored, so it can differ
             // between calls, unlike the member lists.
-            Random -> repo.loadImageUris().imageUris
+            Random -> repo.restore().uris
             Aiba -> ItemGroup.Aiba.getImageUris()
             Oono -> ItemGroup.Oono.getImageUris()
             Sakurai -> ItemGroup.Sakurai.getImageUris()

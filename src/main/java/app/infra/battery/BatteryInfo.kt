@@ -5,11 +5,10 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.ext.toWidgetTextData
-import app.text.WidgetTextData
+import text.PlainText
 import com.evronor.widget.R
-import widget.battery.Battery02StateRepository
-import widget.battery.Battery02StrategyRepository
+import widget.battery.BatteryStateRepository
+import widget.battery.BatteryStrategyRepository
 
 internal data class BatteryInfo(
     val rate: Float
@@ -20,11 +19,11 @@ internal data class BatteryInfo(
     }
 
     suspend fun selectIconUri(
-        batteryStrategyRepository: Battery02StrategyRepository,
-        batteryStateRepository: Battery02StateRepository
+        batteryStrategyRepository: BatteryStrategyRepository,
+        batteryStateRepository: BatteryStateRepository
     ): Uri {
-        val strategy = batteryStrategyRepository.strategy()
-        val imageUriList = strategy.imageUriList(batteryStateRepository)
+        val strategy = batteryStrategyRepository.getStrategy()
+        val imageUriList = strategy.getImageUriList(batteryStateRepository)
 
         // There are five bands with upper bounds 20, 40, 60 and 80, so imageUriList needs at least
         // five entries. For example, 45 gives index 2 and 80.5 gives index 4.
@@ -84,9 +83,9 @@ internal data class BatteryInfo(
         return ContextCompat.getColor(context, color)
     }
 
-    fun createRateLabel(): WidgetTextData {
+    fun createRateLabel(): PlainText {
         // toInt truncates, so 99.9 shows as "99%".
         val rateString = "${rate.toInt()}%"
-        return rateString.toWidgetTextData()
+        return PlainText(rateString)
     }
 }

@@ -4,24 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
-import content.ColorResources;
 import logging.Logger2;
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentBatteryInfoProvider implements BatteryInfoProvider {
     @Override
     public final BatteryInfo getBatteryInfo(Context context) {
         Float rate;
         float batteryRate;
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-        Intent intent = ColorResources.registerReceiver(context, null, intentFilter);
+        Intent intent = context.registerReceiver(null, intentFilter);
         if (intent != null) {
             int level = intent.getIntExtra("level", -1);
             int scale = intent.getIntExtra("scale", -1);
-            Logger2.instance.debug(e_2.j("calc batteryRate level: ", level, " / scale : ", scale));
+            Logger2.instance.debug("calc batteryRate level: " + level + " / scale : " + scale);
             // A missing extra reads as -1, which leaves rate null.
             if (level == -1 || scale == -1) {
                 rate = null;

@@ -9,9 +9,11 @@ import android.net.Uri
 import android.widget.RemoteViews
 import app.infra.battery.BatteryInfo
 import app.infra.battery.BatteryInfoProvider
-import app.infra.time.DateTimeGetter
-import app.log.Logger2
-import app.util.DefinitionHelper
+import datetime.DateTimeGetter
+import logging.Logger2
+import imagesize.imageSize
+import androidx.core.graphics.drawable.toBitmap
+import coil.transform.RoundedCornersTransformation
 import app.widget.AppWidgetId
 import app.widget.WidgetAction
 import app.widget.WidgetAction.AppWidgetUpdateAction
@@ -28,8 +30,8 @@ import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.battery.BatteryWidgetProvider
-import widget.battery.Battery02StateRepository
-import widget.battery.Battery02StrategyRepository
+import widget.battery.BatteryStateRepository
+import widget.battery.BatteryStrategyRepository
 import widget.battery.BatteryImageStrategy
 import java.time.Duration
 import kotlin.math.abs
@@ -39,8 +41,8 @@ class BatteryWidgetUpdater(
   private val dateTimeGetter: DateTimeGetter,
   private val stateRepository: WidgetStateStore,
   private val itemRepository: WidgetRepository,
-  private val arashi02BatteryStateRepository: Battery02StateRepository,
-  private val arashi02BatteryStrategyRepository: Battery02StrategyRepository,
+  private val arashi02BatteryStateRepository: BatteryStateRepository,
+  private val arashi02BatteryStrategyRepository: BatteryStrategyRepository,
   private val supporter: WidgetSupporter
 ) : WidgetUpdater,
   WidgetSupporter by supporter {
@@ -82,7 +84,7 @@ class BatteryWidgetUpdater(
       return
     }
     // the supporter instance itself is the dispatch receiver here
-    if (with(supporter) { this@BatteryWidgetUpdater.isUpdateNeeded() }) {
+    if (with(supporter) { this@BatteryWidgetUpdater.isAvailableMember() }) {
       val batteryInfo: BatteryInfo = batteryInfoGetter.getBatteryInfo(context)
       Logger2.log("check battery info : $batteryInfo")
 
@@ -96,7 +98,7 @@ class BatteryWidgetUpdater(
           // widget just before each partial update.
           val rv = RemoteViewsFactory.createBatteryViews(context, batteryInfo)
           battery02.forEach { widgetState ->
-            val widgetConfig = context.getWidgetInfo(widgetState.appWidgetId)
+            val widgetConfig = context.computeOffset(widgetState.appWidgetId)
             rv.setViewPadding(
               R.id.percent_container,
               0,
@@ -117,7 +119,7 @@ class BatteryWidgetUpdater(
         updateBattery02(context, batteryInfo, battery02)
       }
     } else {
-      with(supporter) { this@BatteryWidgetUpdater.updateWidgets(context, targets, widgetType) }
+      with(supporter) { this@BatteryWidgetUpdater.showNeedSignInWidget(context, targets, widgetType) }
     }
   }
 
@@ -125,8 +127,8 @@ class BatteryWidgetUpdater(
   internal suspend fun needShuffle(): Boolean {
     val batteryStrategy = arashi02BatteryStrategyRepository.getStrategy()
     if (batteryStrategy != BatteryImageStrategy.Random) return false
-    val now = dateTimeGetter.now()
-    val lastBatteryUpdate = arashi02BatteryStateRepository.getLastShuffledAt()
+    val now = dateTimeGetter.nowAt()
+    val lastBatteryUpdate = arashi02BatteryStateRepository.getLastStoreTime()
     // abs makes a clock set backwards count as elapsed time too. toHours truncates, so 2h59m gives
     // 2 and does not shuffle. A missing last-shuffle time always shuffles.
     return lastBatteryUpdate == null || abs(Duration.between(lastBatteryUpdate, now).toHours()) >= 3
@@ -167,8 +169,8 @@ class BatteryWidgetUpdater(
       // toInt truncates, so a rate of 57.9 shows "57".
       setTextViewText(R.id.battery_percent, "${batteryInfo.rate.toInt()}")
     }
-    rv.applyWidgetStyle(context)
-    val widgetConfig = DefinitionHelper.getImageOptions(WidgetType.Battery, context)
+    rv.applyTheme(context)
+    val widgetConfig = WidgetType.Battery.imageSize(context)
     val drawable = with(supporter) {
       this@BatteryWidgetUpdater.fetchImg(
         context,
@@ -176,15 +178,11 @@ class BatteryWidgetUpdater(
         widgetConfig
       ) {
         val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
-        m = g3.b_2.a(
-          arrayOf<e3.b_2>(
-            e3.a_2(radius, radius, radius, radius)
-          ).toList()
-        )
+        transformations(RoundedCornersTransformation(radius, radius, radius, radius))
       }
     }
 
-    rv.setImageViewBitmap(R.id.bg_background_img, drawable?.run(m0.b_2::a))
+    rv.setImageViewBitmap(R.id.bg_background_img, drawable?.toBitmap())
 
     val widgetManager = AppWidgetManager.getInstance(context)
     val targetWidgetIds = states.map(WidgetState::appWidgetId).map(AppWidgetId::id)
@@ -213,12 +211,12 @@ class BatteryWidgetUpdater(
       ).apply { action = "com.evronor.widget.ui.widget.battery.Battery" },
       PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
-    bindPendingIntent(context, pendingIntent)
+    scheduleNextHalfHourAlarm(context, pendingIntent)
 
     // The new state is saved before the icon is chosen, so selectIconUri sees the shuffled state.
     if (needShuffle()) {
-      val newState = arashi02BatteryStateRepository.createNextState()
-      arashi02BatteryStateRepository.saveState(newState)
+      val newState = arashi02BatteryStateRepository.reLottery()
+      arashi02BatteryStateRepository.store(newState)
     }
 
     val imgUrl = batteryInfo.selectIconUri(arashi02BatteryStrategyRepository, arashi02BatteryStateRepository)
@@ -227,23 +225,19 @@ class BatteryWidgetUpdater(
       this@BatteryWidgetUpdater.fetchImg(
         context,
         imgUrl,
-        DefinitionHelper.getImageOptions(WidgetType.Battery, context)
+        WidgetType.Battery.imageSize(context)
       ) {
         val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
-        m = g3.b_2.a(
-          arrayOf<e3.b_2>(
-            e3.a_2(radius, radius, radius, radius)
-          ).toList()
-        )
+        transformations(RoundedCornersTransformation(radius, radius, radius, radius))
       }
     }
 
     val widgetManager = AppWidgetManager.getInstance(context)
     list.forEach { state ->
       val rv = RemoteViewsFactory.createBatteryViews(context, batteryInfo).apply {
-        applyWidgetStyle(context)
-        setImageViewBitmap(R.id.bg_background_img, drawable?.run(m0.b_2::a))
-        val s = context.getWidgetInfo(state.appWidgetId)
+        applyTheme(context)
+        setImageViewBitmap(R.id.bg_background_img, drawable?.toBitmap())
+        val s = context.computeOffset(state.appWidgetId)
         setViewPadding(R.id.percent_container, 0, 0, s.insets(context).padding, 0)
       }
 
@@ -252,7 +246,7 @@ class BatteryWidgetUpdater(
     }
   }
 
-  object RemoteViewsFactory {
+  internal object RemoteViewsFactory {
     fun createBatteryViews(context: Context, batteryInfo: BatteryInfo): RemoteViews {
       return RemoteViews(
         context.packageName,
