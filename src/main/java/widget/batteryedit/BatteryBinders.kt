@@ -26,6 +26,6 @@ class BatteryStrategyBinder(
     private val activity: Context,
 ) {
     operator fun invoke(strategy: BatteryImageStrategy) {
-        binding.currentStrategy.text = strategy.displayName.asString(activity)
+        binding.currentStrategy.text = strategy.displayName.format(activity)
     }
 }
