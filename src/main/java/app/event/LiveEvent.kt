@@ -1,17 +1,21 @@
 package app.event
 
 /**
- * A value sent through LiveData that is handled once: getContent gives it the first time, then null.
+ * One-shot event for LiveData: its content is handed to the first reader only, so an observer that
+ * re-subscribes (a configuration change) does not handle the same event twice.
  */
-open class LiveEvent<out T>(private val content: T) {
-	var hasBeenHandled = false
-		private set
+open class LiveEvent<out T>(private val value: T) {
 
-	fun getContent(): T? {
-		if (hasBeenHandled) return null
-		hasBeenHandled = true
-		return content
-	}
+    var hasBeenHandled = false
+        private set
 
-	fun peekContent(): T = content
+    /** The content the first time it is read, then null. */
+    val content: T?
+        get() = getValueForFirstHandler()
+
+    fun getValueForFirstHandler(): T? {
+        if (hasBeenHandled) return null
+        hasBeenHandled = true
+        return value
+    }
 }
