@@ -29,10 +29,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,23 +46,23 @@ class CreateDalnoMexFragmentTest {
     private val store = PreferencePhotoStore(context.getSharedPreferences("Arashi03PhotoStore", Context.MODE_PRIVATE))
     private val ratePrefs = context.getSharedPreferences("Arashi03PhotoRefreshRate", Context.MODE_PRIVATE)
 
+    // Koin is started by the app; the screen's definitions are loaded over it.
+    private val photoModule = module {
+        single<PhotoStore> { store }
+        single<RefreshRateStore> { PhotoRefreshRateStore(ratePrefs) }
+        single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = Instant.now() } }
+        viewModel { SettingPhotoViewModelImpl(get(), get()) }
+        viewModel { CreateDalnoMexViewModelImpl(get()) }
+    }
+
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(context)
-            modules(module {
-                single<PhotoStore> { store }
-                single<RefreshRateStore> { PhotoRefreshRateStore(ratePrefs) }
-                single<DateTimeGetter> { object : DateTimeGetter { override fun now() = Instant.now() } }
-                viewModel { SettingPhotoViewModelImpl(get(), get()) }
-                viewModel { CreateDalnoMexViewModelImpl(get()) }
-            })
-        }
+        loadKoinModules(photoModule)
     }
 
     @After
     fun tearDown() {
-        stopKoin()
+        unloadKoinModules(photoModule)
     }
 
     @Test

@@ -24,10 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,21 +42,21 @@ class SettingPhotoFragmentTest {
     private val store = PreferencePhotoStore(prefs)
     private var now = Instant.parse("2026-12-16T10:00:00Z")
 
+    // Koin is started by the app; the screen's definitions are loaded over it.
+    private val photoModule = module {
+        single<PhotoStore> { store }
+        single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = now.also { now = now.plusSeconds(1) } } }
+        viewModel { SettingPhotoViewModelImpl(get(), get()) }
+    }
+
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(context)
-            modules(module {
-                single<PhotoStore> { store }
-                single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = now.also { now = now.plusSeconds(1) } } }
-                viewModel { SettingPhotoViewModelImpl(get(), get()) }
-            })
-        }
+        loadKoinModules(photoModule)
     }
 
     @After
     fun tearDown() {
-        stopKoin()
+        unloadKoinModules(photoModule)
     }
 
     @Test
