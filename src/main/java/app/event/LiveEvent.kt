@@ -1,15 +1,21 @@
 package app.event
 
 /**
- * A value sent once through LiveData (navigation, a snackbar, a dialog): [getContent] hands it out the
- * first time and null after that, so an observer that comes back does not act on it again.
+ * One-shot event for LiveData: its content is handed to the first reader only, so an observer that
+ * re-subscribes (a configuration change) does not handle the same event twice.
  */
-class LiveEvent<out T>(private val content: T) {
-    private var handled = false
+open class LiveEvent<out T>(private val value: T) {
 
-    fun getContent(): T? {
-        if (handled) return null
-        handled = true
-        return content
+    var hasBeenHandled = false
+        private set
+
+    /** The content the first time it is read, then null. */
+    val content: T?
+        get() = getValueForFirstHandler()
+
+    fun getValueForFirstHandler(): T? {
+        if (hasBeenHandled) return null
+        hasBeenHandled = true
+        return value
     }
 }
