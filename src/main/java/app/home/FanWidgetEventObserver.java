@@ -16,9 +16,12 @@ import app.databinding.OnboardingButtonsBinding;
 
 import errors.SignInErrorHandler;
 
-import events.LiveEvent;
+import app.event.LiveEvent;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.fragment.NavHostFragment;
+
+import logging.Logger2;
 
 import fanwidget.FanWidgetEvent;
 import fanwidget.FanWidgetPageHelper;
@@ -26,7 +29,7 @@ import fan.detail.WidgetViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import message.ResourceMessage;
+import text.ResourceMessage;
 
 import app.news.HomeActions;
 
@@ -61,25 +64,25 @@ public final class FanWidgetEventObserver<T> implements Observer {
         // Null content is ignored. Every other event is logged before dispatch.
         if (content != null) {
             FanWidgetEvent widgetEvent = (FanWidgetEvent) localContent;
-            fh.a_2.a.a("event : " + widgetEvent);
+            Logger2.log("event : " + widgetEvent);
             // Each known failure reports an exception whose message names the cause, together with
             // a message for the user.
             if (widgetEvent instanceof FanWidgetEvent.Failure) {
                 if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.Failure.NotArashiMember.INSTANCE)) {
                     int default_code = FanWidgetFragment.DEFAULT_CODE;
-                    SignInErrorHandler.Companion.showError(fragment.U(),
+                    SignInErrorHandler.Companion.showError(fragment.requireContext(),
                             fragment, new Exception("download wallpaper: not arashi membership user"),
                             new ResourceMessage(R.string.fail_sign_in_not_type_arashi));
                 } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.Failure.ExpiredMember.INSTANCE)) {
                     int default_code_2 = FanWidgetFragment.DEFAULT_CODE;
-                    SignInErrorHandler.Companion.showError(fragment.U(),
+                    SignInErrorHandler.Companion.showError(fragment.requireContext(),
                             fragment, new Exception("download wallpaper: expired membership user"),
                             new ResourceMessage(R.string.expired_user));
                 } else if (widgetEvent instanceof FanWidgetEvent.Failure.Unknown) {
                     int default_code_3 = FanWidgetFragment.DEFAULT_CODE;
                     // The original throwable is kept as the cause, so the report carries its stack
                     // trace.
-                    SignInErrorHandler.Companion.showError(fragment.U(),
+                    SignInErrorHandler.Companion.showError(fragment.requireContext(),
                             fragment, new Exception("download wallpaper: unknown", ((FanWidgetEvent.Failure.Unknown) widgetEvent).throwable),
                             CompatUtils.fromString("Download出来ませんでした"));
                 } else if (!Intrinsics.areEqual(widgetEvent, FanWidgetEvent.DownloadSucceeded.INSTANCE) && !Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SetToWidgetFinished.INSTANCE) && !Intrinsics.areEqual(widgetEvent, FanWidgetEvent.CreateDalnoMexRequested.INSTANCE) && !Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SignInRequested.INSTANCE) && !Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SetWallpaperRequested.INSTANCE)) {
@@ -90,7 +93,7 @@ public final class FanWidgetEventObserver<T> implements Observer {
                     // From API 29 the download starts without checking WRITE_EXTERNAL_STORAGE.
                     // Below 29 the permission is checked first.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        Context context = fragment.O();
+                        Context context = fragment.requireContext();
                         OnboardingButtonsBinding binding2 = binding;
                         // Downloads the page currently shown in the pager, after mapping the pager
                         // index through toPage.
@@ -100,18 +103,18 @@ public final class FanWidgetEventObserver<T> implements Observer {
                         pageHelper.getClass();
                         viewModel.downloadWallpaper(context, FanWidgetPageHelper.toPage(currentItem));
                     } else {
-                        int checkSelfPermission = fragment.O().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+                        int checkSelfPermission = fragment.requireContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
                         // 0 is PackageManager.PERMISSION_GRANTED.
                         boolean isHeld = (checkSelfPermission == 0);
 
                         if (isHeld) {
-                            Context context = fragment.O();
+                            Context context = fragment.requireContext();
                             OnboardingButtonsBinding binding2 = binding;
                             int currentItem = binding2.pager.getCurrentItem();
                             pageHelper.getClass();
                             viewModel.downloadWallpaper(context, FanWidgetPageHelper.toPage(currentItem));
-                        }
-                        p1.j pickerLauncher = fragment.pickerLauncher;
+                        } else {
+                        ActivityResultLauncher pickerLauncher = fragment.pickerLauncher;
 
                         // The permission launcher must be set before this event arrives, otherwise
                         // this throws.
@@ -119,7 +122,8 @@ public final class FanWidgetEventObserver<T> implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("startForPermissionRequest");
                             throw null;
                         }
-                        pickerLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                        pickerLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                        }
                     }
                 } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SetWallpaperRequested.INSTANCE)) {
                     OnboardingButtonsBinding binding2 = binding;
@@ -129,10 +133,10 @@ public final class FanWidgetEventObserver<T> implements Observer {
                     // this path.
                     viewModel.setToWidget(FanWidgetPageHelper.toPage(currentItem));
                 } else {
-                    c_2 signInLauncher;
+                    ActivityResultLauncher signInLauncher;
                     if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SignInRequested.INSTANCE)) {
                         int fragment_code = FanWidgetFragment.DEFAULT_CODE;
-                        SignInOutLogicDelegate value = (SignInOutLogicDelegate) fragment.launcherFactory.getValue();
+                        SignInOutLogicDelegate value = fragment.getLauncherFactory();
                         FanWidgetFragment fanWidgetFragment = fragment;
                         signInLauncher = fanWidgetFragment.launcher;
 
@@ -146,15 +150,15 @@ public final class FanWidgetEventObserver<T> implements Observer {
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SetToWidgetFinished.INSTANCE)) {
                         // Both confirmations are shown through the HomeActions held by the
                         // repository lazy.
-                        HomeActions value2 = (HomeActions) fragment.repository.getValue();
+                        HomeActions value2 = (HomeActions) fragment.getRepository();
                         value2.showSnackbar(new ResourceMessage(R.string.finish_set_to_mywidget));
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.DownloadSucceeded.INSTANCE)) {
-                        HomeActions value3 = (HomeActions) fragment.repository.getValue();
+                        HomeActions value3 = (HomeActions) fragment.getRepository();
                         value3.showSnackbar(new ResourceMessage(R.string.finish_download_wallpaper));
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.CreateDalnoMexRequested.INSTANCE)) {
                         FanWidgetFragment fanWidgetFragment = fragment;
                         // Navigates with an empty argument Bundle and no navigation options.
-                        NavController localNavController = w6.b_2.z(fanWidgetFragment);
+                        NavController localNavController = NavHostFragment.findNavController(fanWidgetFragment);
                         Bundle pick2 = new Bundle();
                         localNavController.getClass();
                         localNavController.navigate(R.id.action_fan_widget_to_create_photo_widget, pick2, null);

@@ -9,7 +9,7 @@ import app.databinding.OnboardingButtonsBinding;
 import fanwidget.FanWidgetPageHelper;
 import fan.detail.WidgetViewModel;
 
-import vc.c_2;
+import kotlin.ranges.IntRange;
 
 public final class FanWidgetPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final OnboardingButtonsBinding binding;
@@ -32,9 +32,9 @@ public final class FanWidgetPageChangeCallback extends ViewPager2.OnPageChangeCa
         if (index < 0) {
             return;
         }
-        binding.skipButton.setEnabled(new c_2(0, 3, 1).f(index));
+        binding.skipButton.setEnabled(new IntRange(0, 3).contains(index));
         int defaultCode = FanWidgetFragment.DEFAULT_CODE;
-        WidgetViewModel widgetViewModel = (WidgetViewModel) fragment.viewModel.getValue();
+        WidgetViewModel widgetViewModel = fragment.getViewModel();
         // getClass() only forces a NullPointerException if pageHelper is null. toPage is static.
         pageHelper.getClass();
         widgetViewModel.changePage(FanWidgetPageHelper.toPage(index));

@@ -13,6 +13,8 @@ public final class WidgetGroup {
     public static final WidgetGroup arashiWidget5 = new WidgetGroup("ArashiWidget-5");
     public static final WidgetGroup arashiWidget6 = new WidgetGroup("ArashiWidget-6");
     public static final WidgetGroup arashiWidget7 = new WidgetGroup("ArashiWidget-7");
+    /** The page whose action is creating a photo widget (the photo widget group). */
+    public static final WidgetGroup visibleGroup = arashiWidget6;
     public final String raw;
 
     public WidgetGroup(String str) {

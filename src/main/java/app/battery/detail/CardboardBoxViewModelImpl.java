@@ -20,7 +20,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatterBuilder;
@@ -53,7 +55,7 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
         // The date is read once per run, so the label does not change at midnight unless setup is
         // called again.
         @DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.CardboardBoxViewModelImpl$setup$1", f = "CardboardBoxViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SetupCoroutine extends SuspendLambda implements Function2 {
+        final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public SetupCoroutine(Continuation<? super SetupCoroutine> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -90,7 +92,7 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
             }
         }
         // Tied to viewModelScope, which is cancelled when this ViewModel is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SetupCoroutine(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupCoroutine(null));
     }
 
 
@@ -108,7 +110,7 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
     @Override
     public void onSignInClick() {
         @DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.CardboardBoxViewModelImpl$onSignInClick$1", f = "CardboardBoxViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SignInClickCoroutine extends SuspendLambda implements Function2 {
+        final class SignInClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public SignInClickCoroutine(Continuation<? super SignInClickCoroutine> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -130,6 +132,6 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
                 return ((SignInClickCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SignInClickCoroutine(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInClickCoroutine(null));
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.ViewPagerLayoutBinding
 import app.error.SignInErrorHandler
 import app.home.CardboardBoxEventObserver
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreViewModel
+import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import com.evronor.widget.R
 import androidx.activity.result.ActivityResultLauncher
@@ -27,8 +27,8 @@ class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
      */
-    private val scope: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreViewModel
+    private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
+        getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreContract
     }
     val launcherFactory: SignInOutLogicDelegate by lazy {
         get<SignInOutLogicDelegate>()
