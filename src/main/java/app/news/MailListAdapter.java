@@ -57,9 +57,9 @@ public final class MailListAdapter extends ListAdapter<MailItem, RecyclerView.Vi
         View.OnClickListener listener = v -> itemCallback.onMailItemClicked(item);
         binding.rootView.setOnClickListener(listener);
         TextView itemTitle = binding.titleView;
-        itemTitle.setText(item.title.resolve(itemTitle.getContext()));
+        itemTitle.setText(item.title.format(itemTitle.getContext()));
         TextView publishDate = (TextView) binding.dateView;
-        publishDate.setText(item.date.resolve(publishDate.getContext()));
+        publishDate.setText(item.date.format(publishDate.getContext()));
         View imgNewIcon = (ImageView) binding.iconView;
         // 8 is View.GONE and 0 is View.VISIBLE; read items drop the badge and give up its space.
         imgNewIcon.setVisibility(!item.isNew ? 8 : visible);

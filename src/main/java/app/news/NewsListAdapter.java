@@ -48,9 +48,9 @@ public final class NewsListAdapter extends ListAdapter<NewsItem, RecyclerView.Vi
         // click target.
         bind.rootView.setOnClickListener(v -> newsItemCallback.onItemClick(newsItem));
         TextView textView = bind.titleView;
-        textView.setText(newsItem.title.resolve(textView.getContext()));
+        textView.setText(newsItem.title.format(textView.getContext()));
         TextView textView2 = (TextView) bind.dateView;
-        textView2.setText(newsItem.date.resolve(textView2.getContext()));
+        textView2.setText(newsItem.date.format(textView2.getContext()));
         ImageView imageView = (ImageView) bind.iconView;
                 // 0 is View.VISIBLE and 8 is View.GONE, so items that are not new leave no gap.
         imageView.setVisibility(newsItem.isNew ? 0 : 8);
