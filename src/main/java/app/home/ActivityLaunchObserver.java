@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.lifecycle.Observer;
 
 import app.event.LiveEvent;
@@ -22,20 +23,19 @@ public final class ActivityLaunchObserver<T> implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final LiveEvent liveEvent = (LiveEvent) value;
-        qc.j.f(liveEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveEvent, "event");
         final Object content = liveEvent.getContent();
         if (content != null) {
             final NewsLinkEvent newsLinkEvent = (NewsLinkEvent) content;
             if (newsLinkEvent instanceof NewsLinkEvent.GoToWebsite) {
                 // Opens the page in a custom tab
-                final s.c_2 customTabsIntent = new s.c_2.d_2().a();
+                final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                 // requireActivity throws if the fragment is not attached, so the tab only opens
                 // while it is.
                 final Context context = this.fragment.requireActivity();
-                final Intent intent = customTabsIntent.a;
+                final Intent intent = customTabsIntent.intent;
                 intent.setData(((NewsLinkEvent.GoToWebsite) newsLinkEvent).uri);
-                final Object lock = i0.a_2.a;
-                context.startActivity(intent, customTabsIntent.b);
+                context.startActivity(intent, customTabsIntent.startAnimationBundle);
             }
         }
     }

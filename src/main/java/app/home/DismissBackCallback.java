@@ -5,7 +5,7 @@ import app.news.HomeActions;
 /**
  * Back press on the news screen returns to home through the shared home actions.
  */
-public final class DismissBackCallback extends d.t_2 {
+public final class DismissBackCallback extends androidx.activity.OnBackPressedCallback {
     public final NewsFragment fragment;
 
     public DismissBackCallback(final NewsFragment fragment) {
@@ -14,8 +14,7 @@ public final class DismissBackCallback extends d.t_2 {
     }
 
     @Override
-    public final void b() {
-        final int marker = NewsFragment.companionMarker;
-        ((HomeActions) this.fragment.sharedViewModel.getValue()).openHome();
+    public final void handleOnBackPressed() {
+        ((HomeActions) this.fragment.getSharedViewModel()).openHome();
     }
 }

@@ -16,7 +16,6 @@ public final class HomeActionListener implements NewsItemCallback {
 
     @Override
     public final void onItemClick(final NewsItem newsItem) {
-        final int marker = HomeFragment.companionMarker;
-        this.fragment.getHomeViewModel().openNewsItem(newsItem);
+        this.fragment.getHomeViewModel().openLink(newsItem);
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import com.evronor.widget.presentation.view.home.HomeFragment;
 
-public final class HomeBackCallback extends d.t_2 {
+public final class HomeBackCallback extends androidx.activity.OnBackPressedCallback {
     public final HomeFragment fragment;
 
     public HomeBackCallback(final HomeFragment fragment) {
@@ -11,7 +11,7 @@ public final class HomeBackCallback extends d.t_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // Back on the home screen closes the whole hosting activity.
         this.fragment.requireActivity().finish();
     }

@@ -16,7 +16,6 @@ public final class HomeCallbackListener implements SnsItemCallback {
 
     @Override
     public final void onSnsClicked(final SnsItem snsItem) {
-        final int marker = HomeFragment.companionMarker;
         this.fragment.getHomeViewModel().onSnsClicked(snsItem);
     }
 }

@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.lifecycle.Observer;
 
 import app.event.LiveEvent;
@@ -24,7 +25,7 @@ public final class HomeEventObserver<T> implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final LiveEvent liveEvent = (LiveEvent) value;
-        qc.j.f(liveEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveEvent, "event");
         final Object content = liveEvent.getContent();
         if (content != null) {
             final HomeNavigation homeNavigation = (HomeNavigation) content;
@@ -38,18 +39,16 @@ public final class HomeEventObserver<T> implements Observer {
             }
             if (homeNavigation instanceof HomeNavigation.GoToWebsite) {
                 // Opens the page in a custom tab
-                final s.c_2 customTabsIntent = new s.c_2.d_2().a();
+                final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                 final Context context = fragment.requireActivity();
-                final Intent intent = customTabsIntent.a;
+                final Intent intent = customTabsIntent.intent;
                 intent.setData(((HomeNavigation.GoToWebsite) homeNavigation).uri);
-                final Object lock = i0.a_2.a;
-                context.startActivity(intent, customTabsIntent.b);
+                context.startActivity(intent, customTabsIntent.startAnimationBundle);
                 return;
             }
             // Navigation types other than these three fall through and are ignored.
-            if (homeNavigation instanceof HomeNavigation.GoToMailDetail) {
-                final int marker = HomeFragment.companionMarker;
-                ((HomeActions) fragment.notificationViewModel.getValue()).openMailDetail(((HomeNavigation.GoToMailDetail) homeNavigation).item);
+            if (homeNavigation instanceof HomeNavigation.GoToMailDetailView) {
+                ((HomeActions) fragment.getNotificationViewModel()).openMailDetail(((HomeNavigation.GoToMailDetailView) homeNavigation).item);
             }
         }
     }

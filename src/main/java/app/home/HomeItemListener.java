@@ -16,7 +16,6 @@ public final class HomeItemListener implements MailItemCallback {
 
     @Override
     public final void onMailItemClicked(final MailItem mailItem) {
-        final int marker = HomeFragment.companionMarker;
-        this.fragment.getHomeViewModel().openMailDetail(mailItem);
+        this.fragment.getHomeViewModel().openItem(mailItem);
     }
 }

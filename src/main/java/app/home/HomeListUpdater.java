@@ -1,12 +1,10 @@
 package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
 
 import com.evronor.widget.presentation.view.home.HomeFragment;
 
-import app.databinding.ItemBinding;
-import app.databinding.ViewBindingHolder;
+import com.evronor.widget.databinding.HomeFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +20,9 @@ import app.news.ReadMail;
 
 public final class HomeListUpdater extends Lambda implements Function1 {
     public final HomeFragment fragment;
-    public final ItemBinding binding;
+    public final HomeFragmentBinding binding;
 
-    public HomeListUpdater(HomeFragment obj, ItemBinding settingsBottomSheetBinding) {
+    public HomeListUpdater(HomeFragment obj, HomeFragmentBinding settingsBottomSheetBinding) {
         super(1);
         fragment = obj;
         binding = settingsBottomSheetBinding;
@@ -33,15 +31,14 @@ public final class HomeListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object item) {
         ReadMail readMail = (ReadMail) item;
-        ItemBinding $this$apply = binding;
+        HomeFragmentBinding $this$apply = binding;
         Intrinsics.checkNotNullExpressionValue($this$apply, "$this_apply");
         MailItem mailItem = readMail.item;
-        int default_val = HomeFragment.DEFAULT_VALUE;
         HomeFragment localHomeFragment = fragment;
         localHomeFragment.getClass();
         // The item is the ReadMail passed in. The list is taken from the adapter of the bound
         // RecyclerView.
-        RecyclerView.Adapter adapter = ((RecyclerView) ((ViewBindingHolder) $this$apply.content).fourth).getAdapter();
+        RecyclerView.Adapter adapter = $this$apply.mailItems.recyclerView.getAdapter();
         Object obj = adapter;
         Object listAdapter = null;
         // If the adapter is null or not a MailListAdapter, nothing changes and Unit is still
@@ -50,11 +47,11 @@ public final class HomeListUpdater extends Lambda implements Function1 {
             listAdapter = adapter;
         }
         if ((MailListAdapter) listAdapter != null) {
-            List currentList = ((v_2) obj).d.f;
+            List currentList = ((MailListAdapter) obj).getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             Iterable readList = (Iterable) currentList;
             // A new list is built instead of editing the current one, and item order is kept.
-            ArrayList mutableList = new ArrayList(dc.o_2.k1(readList));
+            ArrayList mutableList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readList, 10));
             // Replace the matching item with its read copy, keeping the order.
             for (Object element : readList) {
                 MailItem mailItem2 = (MailItem) element;
@@ -65,7 +62,7 @@ public final class HomeListUpdater extends Lambda implements Function1 {
                 }
                 mutableList.add(mailItem2);
             }
-            ((v_2) obj).l(mutableList);
+            ((MailListAdapter) obj).submitList(mutableList);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.evronor.widget.presentation.view.home.HomeFragment;
 
-import f.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,9 @@ public final class HomeNotificationSettingsClickListener implements DialogInterf
 
     @Override
     public final void onClick(DialogInterface w, int i) {
-        int default_val = HomeFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        HomeFragment.NotificationSettingsObserver value = (HomeFragment.NotificationSettingsObserver) fragment.notificationSettingsObserver.getValue();
-        Object context = fragment.O();
+        HomeFragment.NotificationSettingsObserver value = (HomeFragment.NotificationSettingsObserver) fragment.getNotificationSettingsObserver();
+        Object context = fragment.requireContext();
         value.getClass();
         // Opens the system notification settings screen for this app. The package name goes in the
         // extra that the screen reads to select the app.
@@ -38,7 +37,7 @@ public final class HomeNotificationSettingsClickListener implements DialogInterf
             Intrinsics.throwUninitializedPropertyAccessException("launcher");
             throw null;
         }
-        g_2 value2 = (g_2) localLauncher;
-        value2.a(intent);
+        ActivityResultLauncher value2 = (ActivityResultLauncher) localLauncher;
+        value2.launch(intent);
     }
 }

@@ -4,30 +4,34 @@ import android.view.View
 import app.news.HomeViewModel
 import com.evronor.widget.R
 import com.evronor.widget.databinding.MailDetailFragmentBinding
-import p1.k_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
+import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MailDetailFragment : k_2(R.layout.mail_detail_fragment) {
+class MailDetailFragment : Fragment(R.layout.mail_detail_fragment) {
 
-    private val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, HomeViewModel::class)
+    val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getSharedViewModel<HomeViewModel>()
     }
 
-    companion object
+    companion object {}
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val callback = SearchBackCallback(this)
 
-        N().c().a(o(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(MailDetailFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
-                val controller = N().Y()
-                controller.j0()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             // Arguments are required; opening this screen without them throws here.
-            val bundle = f ?: throw IllegalStateException(
+            val bundle = arguments ?: throw IllegalStateException(
                 "Fragment ${this@MailDetailFragment} does not have any arguments.",
             )
 

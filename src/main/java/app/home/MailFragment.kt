@@ -4,61 +4,66 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.news.HomeViewModel
 import app.news.MailListAdapter
-import app.news.MailViewModel
+import app.news.NewsListView
 import app.news.MailViewModelImpl
 import com.evronor.widget.R
 import com.evronor.widget.databinding.MailFragmentBinding
 import kotlinx.coroutines.launch
-import p1.k_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
+import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MailFragment : k_2(R.layout.mail_fragment) {
+class MailFragment : Fragment(R.layout.mail_fragment) {
 
     /**
      * SYNCHRONIZED lazy creates the view model once, even if two threads touch it first.
      */
-    private val viewModel: MailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.Z(this, MailViewModelImpl::class)
+    val viewModel: NewsListView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<MailViewModelImpl>()
     }
 
-    private val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, HomeViewModel::class)
+    val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getSharedViewModel<HomeViewModel>()
     }
 
-    companion object
+    companion object {}
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val callback = ReloadBackCallback(this)
-        N().c().a(o(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(MailFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
-                N().Y().j0()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             val dividerItemDecoration =
-                DividerItemDecoration(O(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             // The !! throws if the divider drawable lookup returns null.
-            val divider = i0.a_2.a_3.b(O(), R.drawable.home_list_item_recycler_divider)!!
+            val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
 
             val adapter = MailListAdapter(OnItemChangedListener(this@MailFragment))
             // The adapter is attached before the fetch, so the list shows empty until the items
             // load.
             recyclerView.adapter = adapter
-            recyclerView.i(dividerItemDecoration)
+            recyclerView.addItemDecoration(dividerItemDecoration)
 
-            n4.a_2.U(this@MailFragment).launch {
-                val items = viewModel.fetchItems()
+            lifecycleScope.launch {
+                val items = viewModel.fetchMailResource()
 
                 adapter.submitList(items)
             }
 
             // Inside with, this is the MailFragmentBinding, so the observer gets both the fragment
             // and its binding.
-            viewModel.selectedItem.e(
-                o(),
-                SelectedItemObserver(this@MailFragment, this),
+            viewModel.viewLifecycleOwner.observe(
+                viewLifecycleOwner,
+                SelectedItemObserver<Any>(this@MailFragment, this),
             )
         }
     }

@@ -2,7 +2,7 @@ package app.home;
 
 import app.news.NewsItem;
 import app.news.NewsItemCallback;
-import news.NewsScreen;
+import app.news.NewsSelectionView;
 
 /**
  * Forwards item clicks to the NewsFragment's view model.
@@ -17,9 +17,8 @@ public final class MainViewModelListener implements NewsItemCallback {
 
     @Override
     public final void onItemClick(NewsItem item) {
-        int initialState = NewsFragment.INITIAL_STATE;
         // The view model is looked up on every click, not held by this listener.
-        NewsScreen value = (NewsScreen) owner.viewModel.getValue();
+        NewsSelectionView value = (NewsSelectionView) owner.getViewModel();
         value.onNewsItemSelected(item);
     }
 }

@@ -5,60 +5,64 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.news.HomeViewModel
 import app.news.NewsListAdapter
 import app.news.SnsViewModel
-import app.news.SnsViewModelImpl
 import com.evronor.widget.R
 import com.evronor.widget.databinding.NewsFragmentBinding
 import kotlinx.coroutines.launch
-import p1.k_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
+import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class NewsFragment : k_2(R.layout.news_fragment) {
+class NewsFragment : Fragment(R.layout.news_fragment) {
 
     /**
      * SYNCHRONIZED lazy: the first access from any thread creates the view model exactly once.
      */
-    private val viewModel: SnsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.Z(this, SnsViewModelImpl::class)
+    val viewModel: SnsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<SnsViewModel>()
     }
     /**
      * NONE lazy takes no lock, so its first access must happen on a single thread.
      */
-    private val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, HomeViewModel::class)
+    val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getSharedViewModel<HomeViewModel>()
     }
 
-    companion object
+    companion object {}
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val callback = DismissBackCallback(this)
-        N().c().a(o(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(NewsFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
-                N().Y().j0()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             val dividerItemDecoration =
-                DividerItemDecoration(O(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             // The !! throws if the divider drawable lookup returns null.
-            val divider = i0.a_2.a_3.b(O(), R.drawable.home_list_item_recycler_divider)!!
+            val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
 
-            val adapter = NewsListAdapter(EventsListener(this@NewsFragment))
+            val adapter = NewsListAdapter(MainViewModelListener(this@NewsFragment))
             // The adapter is attached before the fetch, so the list stays empty until the items
             // arrive.
             recyclerView.adapter = adapter
-            recyclerView.i(dividerItemDecoration)
+            recyclerView.addItemDecoration(dividerItemDecoration)
 
-            n4.a_2.U(this@NewsFragment).launch {
+            lifecycleScope.launch {
                 val items = viewModel.fetchWhatsNewResource()
 
                 adapter.submitList(items)
             }
 
-            viewModel.selectedItem.e(
-                o(),
-                NewsItemObserver(this@NewsFragment),
+            viewModel.viewLifecycleOwner.observe(
+                viewLifecycleOwner,
+                ActivityLaunchObserver<Any>(this@NewsFragment),
             )
         }
     }

@@ -16,7 +16,6 @@ public final class OnItemChangedListener implements MailItemCallback {
 
     @Override
     public final void onMailItemClicked(final MailItem mailItem) {
-        final int marker = MailFragment.companionMarker;
-        ((NewsListView) this.fragment.viewModel.getValue()).showDetail(mailItem);
+        ((NewsListView) this.fragment.getViewModel()).showDetail(mailItem);
     }
 }

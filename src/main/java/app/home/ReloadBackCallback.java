@@ -5,7 +5,7 @@ import app.news.HomeActions;
 /**
  * Back press in the mail list asks the shared home actions to open the help screen.
  */
-public final class ReloadBackCallback extends d.t_2 {
+public final class ReloadBackCallback extends androidx.activity.OnBackPressedCallback {
     public final MailFragment fragment;
 
     public ReloadBackCallback(final MailFragment fragment) {
@@ -14,8 +14,7 @@ public final class ReloadBackCallback extends d.t_2 {
     }
 
     @Override
-    public final void b() {
-        final int marker = MailFragment.companionMarker;
-        ((HomeActions) this.fragment.sharedViewModel.getValue()).openHelp();
+    public final void handleOnBackPressed() {
+        ((HomeActions) this.fragment.getSharedViewModel()).openHelp();
     }
 }

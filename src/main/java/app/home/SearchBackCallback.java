@@ -5,7 +5,7 @@ import app.news.HomeActions;
 /**
  * Intercepts back in this fragment and asks its view model, as HomeActions, to open about.
  */
-public final class SearchBackCallback extends d.t_2 {
+public final class SearchBackCallback extends androidx.activity.OnBackPressedCallback {
     public final MailDetailFragment fragment;
 
     public SearchBackCallback(final MailDetailFragment fragment) {
@@ -14,8 +14,7 @@ public final class SearchBackCallback extends d.t_2 {
     }
 
     @Override
-    public final void b() {
-        final int marker = MailDetailFragment.companionMarker;
-        ((HomeActions) this.fragment.viewModel.getValue()).openAbout();
+    public final void handleOnBackPressed() {
+        ((HomeActions) this.fragment.getViewModel()).openAbout();
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RecyclerToolbarBinding;
+import com.evronor.widget.databinding.MailFragmentBinding;
 import app.event.LiveEvent;
 import app.news.HomeActions;
 import app.news.MailItem;
@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class SelectedItemObserver<T> implements Observer {
     public final MailFragment fragment;
-    public final RecyclerToolbarBinding binding;
+    public final MailFragmentBinding binding;
 
-    public SelectedItemObserver(final MailFragment fragment, final RecyclerToolbarBinding binding) {
+    public SelectedItemObserver(final MailFragment fragment, final MailFragmentBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -30,19 +30,18 @@ public final class SelectedItemObserver<T> implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final LiveEvent liveEvent = (LiveEvent) value;
-        qc.j.f(liveEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveEvent, "event");
         final Object content = liveEvent.getContent();
         if (content != null) {
             final NewsListEvent newsListEvent = (NewsListEvent) content;
             if (newsListEvent instanceof NewsListEvent.GoToDetailView) {
-                final int marker = MailFragment.companionMarker;
-                final HomeActions homeActions = (HomeActions) this.fragment.sharedViewModel.getValue();
+                final HomeActions homeActions = (HomeActions) this.fragment.getSharedViewModel();
                 final MailItem selected = ((NewsListEvent.GoToDetailView) newsListEvent).item;
                 // The detail opens first. The list update after it runs only when the adapter is
                 // present.
                 homeActions.openMailDetail(selected);
-                final RecyclerToolbarBinding binding = this.binding;
-                qc.j.c(binding);
+                final MailFragmentBinding binding = this.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 androidx.recyclerview.widget.ListAdapter vVar;
                 // Any adapter other than MailListAdapter leaves the list untouched.
@@ -55,15 +54,15 @@ public final class SelectedItemObserver<T> implements Observer {
                 if (vVar != null) {
                     // A new list is built rather than changing the current one, because
                     // ListAdapter ignores a submit of the same list instance.
-                    final List currentList = vVar.d.f;
-                    qc.j.e(currentList, "getCurrentList(...)");
+                    final List currentList = vVar.getCurrentList();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     final Iterable list = (Iterable) currentList;
-                    final ArrayList list2 = new ArrayList(dc.o_2.k1(list));
+                    final ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         MailItem mailItem = (MailItem) iterator.next();
                         // Replaces the selected item with its read copy
-                        if (qc.j.a(mailItem.id, selected.id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(mailItem.id, selected.id)) {
                             mailItem = MailItem.markAsRead(mailItem);
                         }
                         list2.add(mailItem);

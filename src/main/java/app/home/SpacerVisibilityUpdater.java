@@ -4,28 +4,28 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ItemBinding;
-import app.databinding.ViewBindingHolder;
+import com.evronor.widget.databinding.HomeFragmentBinding;
+import com.evronor.widget.databinding.HomeListLayoutBinding;
 import app.signin.SettingsStatus;
 
 /**
  * Shows the item root and its spacer only while the user is signed in, and hides both for any
  * other status.
  */
-public final class SpacerVisibilityUpdater extends qc.l_2 implements pc.l_2 {
-    public final ItemBinding holder;
+public final class SpacerVisibilityUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final HomeFragmentBinding holder;
 
-    public SpacerVisibilityUpdater(final ItemBinding holder) {
+    public SpacerVisibilityUpdater(final HomeFragmentBinding holder) {
         super(1);
         this.holder = holder;
     }
 
     @Override
-    public final Object u(final Object value) {
+    public final Object invoke(final Object value) {
         final SettingsStatus settingsStatus = (SettingsStatus) value;
-        final ItemBinding holder = this.holder;
-        final ViewBindingHolder layout = (ViewBindingHolder) holder.layout;
-        final int type = layout.type;
+        final HomeFragmentBinding holder = this.holder;
+        final HomeListLayoutBinding layout = holder.mailItems;
+        final int type = 0;
         final Object rootObject = layout.root;
         final View root;
         // Both branches cast the root the same way, so the layout type never changes the result.
@@ -37,14 +37,14 @@ public final class SpacerVisibilityUpdater extends qc.l_2 implements pc.l_2 {
                 root = (ConstraintLayout) rootObject;
                 break;
         }
-        qc.j.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         settingsStatus.getClass();
         final boolean b = settingsStatus instanceof SettingsStatus.SignedIn;
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no space.
         root.setVisibility(b ? 0 : 8);
         final View spacer = holder.spacer;
-        qc.j.e(spacer, "spacer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spacer, "spacer");
         spacer.setVisibility(b ? 0 : 8);
-        return cc.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.news.MailListAdapter;
 import java.util.List;
 
 // Submits only the first two items of the list to the adapter
-public final class TopTwoSubmitter extends qc.l_2 implements pc.l_2 {
+public final class TopTwoSubmitter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MailListAdapter adapter;
 
     public TopTwoSubmitter(final MailListAdapter adapter) {
@@ -14,12 +14,12 @@ public final class TopTwoSubmitter extends qc.l_2 implements pc.l_2 {
     }
 
     @Override
-    public final Object u(final Object value) {
+    public final Object invoke(final Object value) {
         final List list = (List) value;
-        qc.j.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         // A list of five shows items 0 and 1. Shorter lists, including an empty one, are submitted
         // whole.
-        this.adapter.submitList(dc.u_2.U1((Iterable) list, 2));
-        return cc.p_2.a;
+        this.adapter.submitList(kotlin.collections.CollectionsKt.take((Iterable) list, 2));
+        return kotlin.Unit.INSTANCE;
     }
 }

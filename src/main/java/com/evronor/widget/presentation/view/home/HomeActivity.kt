@@ -8,22 +8,22 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import com.github.daneko.android.text.Text
+import text.FormattedText as Text
+import text.ResourceMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
-import app.compat.CompatUtils
-import handler.IntentHandler
+import message.MessageIntentHandler
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.home.MailDetailFragment
 import app.home.MailFragment
 import app.home.NewsFragment
 import app.home.SettingsBottomSheet
-import l3.b_2
-import log.Logger2
+import logging.Logger2
 import app.news.HomeEvent
 import app.news.HomeEventSource
 import app.news.HomeViewModel
-import app.di.providers.BackgroundWorkerFactory
+import com.evronor.widget.databinding.HomeActivityBinding
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 
@@ -31,20 +31,20 @@ import app.signin.SignInStateStoreViewModelImpl
  * Hosts the home screen. It handles intents through IntentHandler and shows home events as
  * fragments, a bottom sheet or a snackbar.
  */
-class HomeActivity : AppCompatActivity(), IntentHandler {
+class HomeActivity : AppCompatActivity(), MessageIntentHandler {
 
     private val startup: SignInStateStoreContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
+        getViewModel<SignInStateStoreViewModelImpl>()
     }
-    private val mailEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CompatUtils.getViewModel(this, HomeViewModel::class)
+    private val mailEvents: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<HomeViewModel>()
     }
 
     /**
      * Set only in onCreate once all three child views are found. Reading it earlier throws
      * UninitializedPropertyAccessException, and onPostCreate and showSnackbar both rely on it.
      */
-    private lateinit var binding: BackgroundWorkerFactory
+    private lateinit var binding: HomeActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,20 +56,20 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         val view = layoutInflater.inflate(R.layout.home_activity, null, false)
         // Id of the first required child view that is missing, reported below
         var missingId = R.id.bottom_nav_view
-        val bottomNavView = CompatUtils.findChildViewById<BottomNavigationView>(view, R.id.bottom_nav_view)
+        val bottomNavView = view.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
         if (bottomNavView != null) {
             missingId = R.id.fragment_container
             val fragmentContainer =
-                CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_container)
+                view.findViewById<FragmentContainerView>(R.id.fragment_container)
             if (fragmentContainer != null) {
                 missingId = R.id.fragment_full_content_container
                 val fullContentContainer =
-                    CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_full_content_container)
+                    view.findViewById<FragmentContainerView>(R.id.fragment_full_content_container)
                 if (fullContentContainer != null) {
                     // The root view is expected to be a ConstraintLayout. Any other type fails
                     // this cast.
                     val layout = view as ConstraintLayout
-                    binding = BackgroundWorkerFactory(layout, bottomNavView, fragmentContainer, fullContentContainer)
+                    binding = HomeActivityBinding(layout, bottomNavView, fragmentContainer, fullContentContainer)
                     setContentView(layout)
 
                     // Tied to this activity's lifecycle, so events arrive only while it is
@@ -77,10 +77,10 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
                     mailEvents.events.observe(this) { event ->
                         event.getValueForFirstHandler()?.let { mailEvent ->
                             when (mailEvent) {
-                                is HomeEvent.ShowSnackbar -> {
-                                    showSnackbar(mailEvent.message)
+                                is HomeEvent.ShowMessageUsingSnack -> {
+                                    showSnackbar(mailEvent.msg)
                                 }
-                                HomeEvent.OpenMenu -> {
+                                is HomeEvent.OpenMenu -> {
                                     val tag = "settings"
                                     val fragment =
                                         supportFragmentManager.findFragmentByTag(tag) as? SettingsBottomSheet
@@ -92,23 +92,23 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
                                 }
                                 // allowStateLoss lets this commit run after state is saved. The
                                 // change may then be missing after a restore.
-                                HomeEvent.OpenFeedback -> supportFragmentManager.commit(allowStateLoss = true) {
+                                is HomeEvent.OpenFeedback -> supportFragmentManager.commit(allowStateLoss = true) {
                                     // replace clears whatever is in this container, including a
                                     // mail fragment. OpenHome finds this fragment by the same tag.
-                                    replace(binding.configProvider.id, NewsFragment(), "news_fragment")
+                                    replace(binding.fragmentFullContentContainer.id, NewsFragment(), "news_fragment")
                                 }
                                 // Does nothing when no fragment carries the tag.
-                                HomeEvent.OpenHome -> {
+                                is HomeEvent.OpenHome -> {
                                     supportFragmentManager.findFragmentByTag("news_fragment")?.let { fragment ->
                                         supportFragmentManager.commit(allowStateLoss = true) {
                                             remove(fragment)
                                         }
                                     }
                                 }
-                                HomeEvent.OpenContact -> supportFragmentManager.commit(allowStateLoss = true) {
-                                    replace(binding.configProvider.id, MailFragment(), "mail_fragment")
+                                is HomeEvent.OpenContact -> supportFragmentManager.commit(allowStateLoss = true) {
+                                    replace(binding.fragmentFullContentContainer.id, MailFragment(), "mail_fragment")
                                 }
-                                HomeEvent.OpenHelp -> {
+                                is HomeEvent.OpenHelp -> {
                                     supportFragmentManager.findFragmentByTag("mail_fragment")?.let { fragment ->
                                         supportFragmentManager.commit(allowStateLoss = true) {
                                             remove(fragment)
@@ -121,26 +121,27 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
                                     val arguments = Bundle()
                                     // The Text values are resolved to strings now because a Bundle
                                     // cannot hold them.
-                                    arguments.putString("title", mailItem.title.a(this).toString())
-                                    arguments.putString("body", mailItem.body.a(this).toString())
+                                    arguments.putString("title", mailItem.title.format(this).toString())
+                                    arguments.putString("body", mailItem.body.format(this).toString())
                                     detailFragment.arguments = arguments
                                     // add, not replace, puts the detail on top of the current
                                     // fragment. OpenAbout removes it by tag.
                                     supportFragmentManager.commit(allowStateLoss = true) {
                                         add(
-                                            binding.configProvider.id,
+                                            binding.fragmentFullContentContainer.id,
                                             detailFragment,
                                             "mail_detail_fragment"
                                         )
                                     }
                                 }
-                                HomeEvent.OpenAbout -> {
+                                is HomeEvent.OpenAbout -> {
                                     supportFragmentManager.findFragmentByTag("mail_detail_fragment")?.let { fragment ->
                                         supportFragmentManager.commit(allowStateLoss = true) {
                                             remove(fragment)
                                         }
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -158,7 +159,7 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         Logger2.log("onNewIntent($intent)")
         // super.onNewIntent does not replace getIntent(). The launch intent read in onPostCreate
         // stays as it was.
-        handleIntent(intent) { message ->
+        intent.handleMessage { message ->
             showSnackbar(message)
         }
     }
@@ -167,17 +168,17 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         super.onPostCreate(savedInstanceState)
         // Setup NavHostFragment with the Navigation component
         val navHostFragment = supportFragmentManager.findFragmentById(
-            binding.serviceProvider.id
+            binding.fragmentContainer.id
         ) as? NavHostFragment
             ?: error("check layout which has NavHostFragment")
         val navController = navHostFragment.navController
-        val bottomNavView = binding.clientProvider
+        val bottomNavView = binding.bottomNavView
         NavigationUI.setupWithNavController(bottomNavView, navController)
 
         // Show the message passed in the launching Intent, only on a fresh start
         if (savedInstanceState == null) {
             intent.getMessageId()?.let {
-                showSnackbar(b_2(it))
+                showSnackbar(ResourceMessage(it))
             }
         }
     }
@@ -192,8 +193,8 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
     private fun showSnackbar(text: Text) {
         Logger2.log("show snackbar")
         Snackbar.make(
-            binding.serviceProvider,
-            text.a(this),
+            binding.fragmentContainer,
+            text.format(this),
             Snackbar.LENGTH_SHORT
         ).show()
     }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import coil.load
@@ -17,6 +18,7 @@ import com.evronor.widget.R
 import com.evronor.widget.databinding.HomeFragmentBinding
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
+import kotlinx.coroutines.CoroutineScope
 import gb.InAppReviewManager
 import kotlin.random.Random
 import kotlinx.coroutines.launch
@@ -29,14 +31,13 @@ import app.home.HomeBackCallback
 import app.home.HomeCallbackListener
 import app.home.HomeEventObserver
 import app.home.HomeItemListener
-import app.home.HomeNewsSetupJob
-import app.home.ListSubmitter
-import app.home.NotificationEventObserver
+import app.home.HomeListUpdater
+import app.home.setupHomeNews
+import app.home.TopTwoSubmitter
 import app.home.SpacerVisibilityUpdater
-import app.news.HomeEventSource
-import app.news.HomeEventSourceImpl
 import app.news.HomeViewModel
 import app.news.HomeViewModelImpl
+import app.news.SnsScreenContract
 import app.news.MailListAdapter
 import app.news.NewsListAdapter
 import app.news.SnsAdapter
@@ -47,13 +48,13 @@ import app.news.SnsItem
  *
  * 메일/뉴스/SNS 목록을 표시하고, Activity Result API를 이용한 알림 권한 요청을 담당한다.
  */
-internal class HomeFragment : Fragment(R.layout.home_fragment) {
+class HomeFragment : Fragment(R.layout.home_fragment) {
 
     /** 홈 화면 ViewModel. */
-    internal val homeViewModel: HomeViewModel by viewModel<HomeViewModelImpl>()
+    val homeViewModel: SnsScreenContract by viewModel<HomeViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    private val notificationViewModel: HomeEventSource by sharedViewModel<HomeEventSourceImpl>()
+    val notificationViewModel: HomeViewModel by sharedViewModel<HomeViewModel>()
 
     /** Koin에서 리뷰 요청 인스턴스를 지연 주입. */
     private val reviewService: InAppReviewManager by inject()
@@ -62,21 +63,21 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
     private val configViewModel: SignInStateStoreContract by sharedViewModel<SignInStateStoreViewModelImpl>()
 
     /** 알림 권한 요청 Result 콜백 옵저버. */
-    private val postNotificationObserver: PostNotificationObserver by lazy {
+    val postNotificationObserver: PostNotificationObserver by lazy {
         // Lazy so that requireActivity() is only reached once the fragment is attached; the first
         // access is in onCreate, where the activity is available.
         PostNotificationObserver(
             requireActivity().activityResultRegistry,
-            deniedCallback = NotificationDeniedAction(this),
+            deniedCallback = NotificationPermissionDialogAction(this),
         )
     }
     /** 시스템 알림 설정 복귀 Result 콜백 옵저버. */
-    private val notificationSettingsObserver: NotificationSettingsObserver by lazy {
+    val notificationSettingsObserver: NotificationSettingsObserver by lazy {
         // Registered on the activity's registry under a fixed key and bound to this fragment's
         // lifecycle, so the registration is dropped when the fragment is destroyed.
         NotificationSettingsObserver(
             requireActivity().activityResultRegistry,
-            NotificationSettingsReturnAction(this),
+            LaunchHomeActivityAction(this),
         )
     }
 
@@ -113,10 +114,10 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         binding.mailItems.recyclerView.addItemDecoration(mailDecoration)
         // Observing with viewLifecycleOwner detaches the observer with the view, so returning from
         // the back stack does not stack up observers.
-        homeViewModel.mails.observe(viewLifecycleOwner, ListSubmitter(mailAdapter))
+        homeViewModel.readItems.observe(viewLifecycleOwner, Observer(TopTwoSubmitter(mailAdapter)::invoke))
         binding.mailItems.btnShowAllItem.setOnClickListener { openHomeFromMail() }
 
-        configViewModel.signInState.observe(viewLifecycleOwner, SpacerVisibilityUpdater(binding))
+        configViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(SpacerVisibilityUpdater(binding)::invoke))
 
         // 뉴스 목록 설정
         val newsDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -131,7 +132,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         binding.newsItems.recyclerView.addItemDecoration(newsDecoration)
         // This runs in the fragment's lifecycleScope, not the view's, so it lives until the
         // fragment itself is destroyed.
-        lifecycleScope.launch(block = HomeNewsSetupJob(this, newsAdapter, null))
+        lifecycleScope.launch { setupHomeNews(newsAdapter) }
         binding.newsItems.btnShowAllItem.setOnClickListener { openHomeFromNews() }
 
         // SNS 목록 설정
@@ -146,12 +147,12 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         binding.recyclerViewSns.adapter = snsAdapter
         binding.recyclerViewSns.addItemDecoration(snsDecoration)
         // The SNS list is a fixed set, submitted once here and never observed.
-        snsAdapter.submitList(SnsItem.ALL)
+        snsAdapter.submitList(SnsItem.ITEMS)
 
-        homeViewModel.events.observe(viewLifecycleOwner, HomeEventObserver(this))
-        notificationViewModel.notificationEvent.observe(
+        homeViewModel.events.observe(viewLifecycleOwner, HomeEventObserver<Any>(this))
+        notificationViewModel.readItems.observe(
             viewLifecycleOwner,
-            NotificationEventObserver(this, binding),
+            Observer(HomeListUpdater(this, binding)::invoke),
         )
 
         Timber.d("call show review view")
@@ -162,7 +163,8 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
 
         // The job waits until the fragment is at least STARTED, by which time both launchers were
         // registered in onCreate.
-        lifecycleScope.launchWhenStarted(NotificationPermissionRequestJob(this, null))
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launchWhenStarted(NotificationPermissionRequestJob(this, null) as suspend CoroutineScope.() -> Unit)
     } // end of onViewCreated()
 
     /**
@@ -178,12 +180,12 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
 
     /** 메일 섹션 '전체 보기' 클릭 처리. */
     private fun openHomeFromMail() {
-        homeViewModel.openHome()
+        notificationViewModel.openContact()
     }
 
     /** 뉴스 섹션 '전체 보기' 클릭 처리. */
     private fun openHomeFromNews() {
-        homeViewModel.openFeedback()
+        notificationViewModel.openFeedback()
     }
 
     // ───────────────────────────────────────────────────────────────
@@ -195,7 +197,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
      */
     class PostNotificationObserver(
         private val registry: ActivityResultRegistry,
-        private val grantedCallback: () -> Unit = NotificationGrantedAction,
+        private val grantedCallback: () -> Unit = NoOpAction.INSTANCE,
         private val deniedCallback: () -> Unit,
     ) : DefaultLifecycleObserver {
 
@@ -203,15 +205,15 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
          * This is set only in onCreate; reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var callback: ActivityResultLauncher<String>
-        var requested = false
+        lateinit var launcher: ActivityResultLauncher<String>
+        @JvmField var requested = false
 
         /**
          * Each result calls exactly one of the two callbacks, chosen by whether the permission was
          * granted.
          */
         override fun onCreate(owner: LifecycleOwner) {
-            callback =
+            launcher =
                 registry
                     .register(
                         "post_notification",

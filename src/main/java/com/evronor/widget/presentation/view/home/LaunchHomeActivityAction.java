@@ -2,15 +2,15 @@ package com.evronor.widget.presentation.view.home;
 
 import android.content.Intent;
 
-import cc.p_2;
+import kotlin.Unit;
 
-import app.collect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that hands the fragment an Intent for HomeActivity, using N() as the
  * Context.
  */
-public final class LaunchHomeActivityAction extends l_2 implements pc.a_2 {
+public final class LaunchHomeActivityAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final HomeFragment fragment;
 
@@ -20,10 +20,10 @@ public final class LaunchHomeActivityAction extends l_2 implements pc.a_2 {
     }
 
     @Override
-    public final Object e() {
-        fragment.T(
-                new Intent(fragment.N(), HomeActivity.class)
+    public final Unit invoke() {
+        fragment.startActivity(
+                new Intent(fragment.requireActivity(), HomeActivity.class)
         );
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.evronor.widget.presentation.view.home;
 
-import cc.p_2;
+import kotlin.Unit;
 
-import app.collect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing. Use the shared INSTANCE.
  */
-public final class NoOpAction extends l_2 implements pc.a_2 {
+public final class NoOpAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
@@ -16,7 +16,7 @@ public final class NoOpAction extends l_2 implements pc.a_2 {
     }
 
     @Override
-    public final Object e() {
-        return p_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

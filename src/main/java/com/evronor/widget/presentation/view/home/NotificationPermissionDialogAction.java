@@ -1,18 +1,20 @@
 package com.evronor.widget.presentation.view.home;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.app.ActivityCompat;
 
-import cc.p_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Unit;
 
 import app.home.HomeNotificationSettingsClickListener;
 
-import app.collect.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one of two dialogs about the notification permission, chosen by the h0.a_2.d check on
  * POST_NOTIFICATIONS.
  */
-public final class NotificationPermissionDialogAction extends l_2 implements pc.a_2 {
+public final class NotificationPermissionDialogAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final HomeFragment fragment;
 
@@ -22,33 +24,29 @@ public final class NotificationPermissionDialogAction extends l_2 implements pc.
     }
 
     @Override
-    public final Object e() {
+    public final Unit invoke() {
         HomeFragment homeFragment = fragment;
         // When the check is true, the dialog carries only a message. Otherwise it also gets two
         // labels: the first is paired with HomeNotificationSettingsClickListener, the second with
         // null.
-        if (h0.a_2.d(
-            homeFragment.N(),
+        if (ActivityCompat.shouldShowRequestPermissionRationale(
+            homeFragment.requireActivity(),
             "android.permission.POST_NOTIFICATIONS"
         )) {
-            u5.b_2 rationaleBuilder = new u5.b_2(homeFragment.O());
-            AlertController.b_2 rationaleParams = rationaleBuilder.a;
-            rationaleParams.f = "重要な通知を受け取るためには、通知の送信の許可が必要です";
-            rationaleParams.k = false;
-            rationaleBuilder.c(null);
-            rationaleBuilder.b();
+            MaterialAlertDialogBuilder rationaleBuilder = new MaterialAlertDialogBuilder(homeFragment.requireContext());
+            rationaleBuilder.setMessage("重要な通知を受け取るためには、通知の送信の許可が必要です");
+            rationaleBuilder.setCancelable(false);
+            rationaleBuilder.setPositiveButton(android.R.string.ok, null);
+            rationaleBuilder.show();
         } else {
-            androidx.appcompat.app.b_2.a_2 settingsBuilder = new u5.b_2(homeFragment.O());
-            AlertController.b_2 settingsParams = settingsBuilder.a;
-            settingsParams.f = "重要な通知を受け取るために、端末の[設定]>[アプリ]>[ARASHI Widget]からご自身で権限を許可していただく必要があります";
-            settingsParams.k = false;
+            MaterialAlertDialogBuilder settingsBuilder = new MaterialAlertDialogBuilder(homeFragment.requireContext());
+            settingsBuilder.setMessage("重要な通知を受け取るために、端末の[設定]>[アプリ]>[ARASHI Widget]からご自身で権限を許可していただく必要があります");
+            settingsBuilder.setCancelable(false);
             HomeNotificationSettingsClickListener listener = new HomeNotificationSettingsClickListener(homeFragment);
-            settingsParams.g = "設定する";
-            settingsParams.h = listener;
-            settingsParams.i = "設定しない";
-            settingsParams.j = null;
-            settingsBuilder.b();
+            settingsBuilder.setPositiveButton("設定する", listener);
+            settingsBuilder.setNegativeButton("設定しない", null);
+            settingsBuilder.show();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
