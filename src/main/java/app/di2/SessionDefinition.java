@@ -1,14 +1,16 @@
 package app.di2;
 
-import app.flagstore.FlagStore;
+import flags.FlagStore;
 import app.news.MailFetcherImpl;
-import app.collect.b0_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * ServiceModule registers this as the singleton for MailFetcher. It builds MailFetcherImpl over
+ * ServiceModule registers this as the singleton for MailRepository. It builds MailFetcherImpl over
  * the scope's FlagStore.
  */
-public final class SessionDefinition extends qc.l_2 implements pc.p_2 {
+public final class SessionDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SessionDefinition INSTANCE = new SessionDefinition(2);
 
     public SessionDefinition(int i) {
@@ -16,12 +18,12 @@ public final class SessionDefinition extends qc.l_2 implements pc.p_2 {
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
-        ah.b_2 scope = (ah.b_2) obj;
-        xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(parametersHolder, "it");
-        return new MailFetcherImpl((FlagStore) scope.a(null, b0_2.a.b(FlagStore.class), null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new MailFetcherImpl((FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null));
     }
 
 }

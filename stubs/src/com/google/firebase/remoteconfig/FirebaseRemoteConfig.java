@@ -32,16 +32,19 @@ public class FirebaseRemoteConfig {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private static FirebaseRemoteConfig instance;
 
+    private final FirebaseApp app;
     private final Context context;
     private volatile Map<String, String> defaults = new HashMap<>();
     private volatile Map<String, String> activated = new HashMap<>();
 
-    private FirebaseRemoteConfig(Context context) {
-        this.context = context;
+    private FirebaseRemoteConfig(FirebaseApp app) {
+        this.app = app;
+        this.context = app.getApplicationContext();
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) instance = new FirebaseRemoteConfig(app);
         return instance;
     }
 
