@@ -1,16 +1,17 @@
 package message
 
 import android.content.Intent
-import com.github.daneko.android.text.Text
+import text.FormattedText
+import text.ResourceMessage
 
 /** A screen that shows the string resource an intent carries (int extra "msg_key"). */
 interface MessageIntentHandler {
 
     fun Intent.getMessageId(): Int?
 
-    fun Intent.handleMessage(show: (Text) -> Unit) {
-        getMessageId()?.let { show(Text(it)) }
+    fun Intent.handleMessage(show: (FormattedText) -> Unit) {
+        getMessageId()?.let { show(ResourceMessage(it)) }
     }
 
-    fun handleIntent(intent: Intent, show: (Text) -> Unit) = intent.handleMessage(show)
+    fun handleIntent(intent: Intent, show: (FormattedText) -> Unit) = intent.handleMessage(show)
 }

@@ -10,7 +10,7 @@ import app.event.LiveEvent;
 
 import text.FormattedText;
 import text.FormattedTextList;
-import text.ResourceText;
+import text.ResourceMessage;
 import text.PlainText;
 
 import kotlin.ResultKt;
@@ -78,7 +78,7 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
                 String dateLabel = "(" + builder.appendValue(field, 1, 2, style).appendLiteral('\u6708')
                         .appendValue(ChronoField.DAY_OF_MONTH, 1, 2, style).appendLiteral('\u65e5').toFormatter()
                         .format(date) + " " + date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.JAPANESE) + ")";
-                ResourceText titleText = new ResourceText(com.evronor.widget.R.string.cardboard_box_title);
+                ResourceMessage titleText = new ResourceMessage(com.evronor.widget.R.string.cardboard_box_title);
                 PlainText dateText = new PlainText(dateLabel);
                 // The title resource comes first and the date label second, in that order.
                 title.setValue(new FormattedTextList(CollectionsKt.listOf(new FormattedText[]{titleText, dateText})));

@@ -159,7 +159,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
         Logger2.log("onNewIntent($intent)")
         // super.onNewIntent does not replace getIntent(). The launch intent read in onPostCreate
         // stays as it was.
-        intent.handleMessage { message ->
+        handleIntent(intent) { message ->
             showSnackbar(message)
         }
     }

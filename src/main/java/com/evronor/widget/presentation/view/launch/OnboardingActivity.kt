@@ -6,7 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import com.github.daneko.android.text.Text
+import text.FormattedText as Text
+import text.ResourceMessage
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
@@ -62,7 +63,7 @@ class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
         val msg = intent.getMessageId()
 
         msg?.let {
-            showSnackbar(Text(msg))
+            showSnackbar(ResourceMessage(msg))
         }
 
         viewModel.lifecycleOwner.observe(
@@ -99,7 +100,7 @@ class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
     }
 
     private fun showSnackbar(text: Text) {
-        Snackbar.make(binding.fragmentContainer, text.get(this), Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.fragmentContainer, text.format(this), Snackbar.LENGTH_SHORT).show()
     }
 
     companion object {
