@@ -19,7 +19,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 
-import app.auth.AuthEnvironment;
+import auth.AuthEnvironment;
 import account.membership.NextCheckingTimeStore;
 import account.membership.RefreshTimerRegisterUseCase;
 import app.signin.SignInOutLogicDelegateImpl;
@@ -47,7 +47,7 @@ public final class AuthDefinition extends Lambda implements Function2 {
         // The seven lookups must stay in constructor order, starting with the net.openid.appauth
         // type. Each is keyed by class alone and needs a registration in some loaded module.
         return new SignInOutLogicDelegateImpl(
-                (net.openid.appauth.d_2) scope.get(Reflection.getOrCreateKotlinClass(net.openid.appauth.d_2.class), null, null),
+                (net.openid.appauth.AuthorizationService) scope.get(Reflection.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class), null, null),
                 (AuthEnvironment) scope.get(Reflection.getOrCreateKotlinClass(AuthEnvironment.class), null, null),
                 (UserInfoSource) scope.get(Reflection.getOrCreateKotlinClass(UserInfoSource.class), null, null),
                 (NextCheckingTimeStore) scope.get(Reflection.getOrCreateKotlinClass(NextCheckingTimeStore.class), null, null),
