@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionSupertypeProvider(moduleRef: StorageManager, classDescriptor: ClassDescriptor) : GivenFunctionsMemberScope(moduleRef, classDescriptor) {
     override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
-        // The cast throws ClassCastException if containingClass is not a FunctionClassDescriptor.
+        // The cast throws ClassCastException if descriptor is not a FunctionClassDescriptor.
         val functionDescriptor = (containingClass as FunctionClassDescriptor)
         return when (functionDescriptor.functionTypeKind) {
             // Only the plain and suspend kinds yield a supertype; create's flag is true only for

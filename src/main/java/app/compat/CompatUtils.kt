@@ -244,12 +244,12 @@ class CompatUtils : okhttp3.Dns {
     }
 
     fun createErasedProjection(
-        typeParameter: TypeParameterDescriptor?,
-        typeAttr: ErasureTypeAttributes,
-        typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
-        erasedUpperBound: KotlinType
-    ): TypeProjection {
-        return TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
+        typeParameter: fd.x0_2?,
+        typeAttr: ve.v_2,
+        typeParameterUpperBoundEraser: ve.d1_2,
+        erasedUpperBound: ve.c0_2
+    ): ve.g1_2 {
+        return ve.i1_2(erasedUpperBound, 3)
     }
 
     companion object {
@@ -311,28 +311,28 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun resolveClassDescriptor(module: ModuleDescriptor, fqName: FqName): ClassDescriptor? {
-            val lookupLocation = NoLookupLocation.FROM_BUILTINS
-            // isRoot() true ends the recursion through parent().
-            if (fqName.isRoot) {
+        fun resolveClassDescriptor(module: fd.c0_2, fqName: ee.c_2): fd.e_2? {
+            val lookupLocation = nd.c_2.FROM_BUILTINS
+            // d() true ends the recursion through e().
+            if (fqName.d()) {
                 return null
             }
-            val memberScope = module.getPackage(fqName.parent()).memberScope
-            val classifier = memberScope.getContributedClassifier(fqName.shortName(), lookupLocation)
-            val classDescriptor = classifier as? ClassDescriptor
+            val memberScope = module.J(fqName.e()).z()
+            val classifier = memberScope.e(fqName.f(), lookupLocation)
+            val classDescriptor = classifier as? fd.e_2
             if (classDescriptor != null) {
                 return classDescriptor
             }
-            // When shortName() is not found in the scope reached through parent(), parent() itself is resolved as a
-            // class and shortName() is looked up among its inner classes.
-            val outerClass = resolveClassDescriptor(module, fqName.parent())
-            val innerClassesScope = outerClass?.unsubstitutedInnerClassesScope
+            // When f() is not found in the scope reached through e(), e() itself is resolved as a
+            // class and f() is looked up among its y0() entries.
+            val outerClass = resolveClassDescriptor(module, fqName.e())
+            val innerClassesScope = outerClass?.y0()
             val innerClassifier = if (innerClassesScope != null) {
-                innerClassesScope.getContributedClassifier(fqName.shortName(), lookupLocation)
+                innerClassesScope.e(fqName.f(), lookupLocation)
             } else {
                 null
             }
-            return innerClassifier as? ClassDescriptor
+            return innerClassifier as? fd.e_2
         }
 
         @JvmStatic
@@ -342,33 +342,33 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun resumeContinuation(task: DispatchedTask<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
-            val state = task.takeState()
-            val exception = task.getExceptionalResult(state)
+        fun resumeContinuation(task: hf.l0_2, delegate: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.k()
+            val exception = task.f(state)
             val result: Result<Any?> = if (exception != null) {
                 Result.failure(exception)
             } else {
-                Result.success(task.getSuccessfulResult<Any?>(state))
+                Result.success(task.g(state))
             }
             if (undispatched) {
-                val dispatched = delegate as DispatchedContinuation<*>
-                val continuation = dispatched.continuation
+                val dispatched = delegate as mf.i_2
+                val continuation = dispatched.o
                 val context = continuation.context
                 // The context value is swapped in before resuming and restored in finally, so a
                 // throwing resume still restores it.
-                val oldValue = updateThreadContext(context, dispatched.countOrElement)
-                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
-                    continuation.updateUndispatchedCompletion(context, oldValue)
+                val oldValue = mf.a0_2.b(context, dispatched.q)
+                val undispatchedCompletion: hf.b2_2? = if (oldValue !== mf.a0_2.a_5) {
+                    hf.u_2.b(continuation, context, oldValue)
                 } else {
                     null
                 }
                 try {
-                    (continuation as Continuation<Any?>).resumeWith(result)
+                    continuation.resumeWith(result)
                 } finally {
-                    // When updateUndispatchedCompletion produced a completion, the old value is restored only if its
-                    // clearThreadContext() is true.
-                    if (undispatchedCompletion === null || undispatchedCompletion.clearThreadContext()) {
-                        restoreThreadContext(context, oldValue)
+                    // When u_2.b produced a completion, the old value is restored only if its l0()
+                    // is true.
+                    if (undispatchedCompletion == null || undispatchedCompletion.l0()) {
+                        mf.a0_2.a(context, oldValue)
                     }
                 }
             } else {
@@ -503,8 +503,8 @@ class CompatUtils : okhttp3.Dns {
             if (!drawable.isElevationOverlayEnabled) return
             var parent = view.getParent()
             var elevation = 0f
-            // Adds the elevation of every View ancestor. The drawable is refreshed only when that
-            // total differs from the stored parent elevation.
+            // Adds i() over every View ancestor. The drawable is refreshed with o() only when that
+            // total differs from the stored m.
             while (parent is View) {
                 elevation += ViewCompat.getElevation(parent)
                 parent = parent.getParent()
@@ -547,28 +547,28 @@ class CompatUtils : okhttp3.Dns {
         fun toJavaClass(kClass: KClass<*>): Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
 
         @JvmStatic
-        fun createStarProjection(typeParameter: TypeParameterDescriptor): KotlinType {
-            val container = typeParameter.containingDeclaration
-            val result: KotlinType
-            if (container is ClassifierDescriptorWithTypeParameters) {
-                val parameters: List<TypeParameterDescriptor> = container.typeConstructor.parameters
-                val typeConstructors = ArrayList<TypeConstructor>(parameters.size)
+        fun createStarProjection(typeParameter: fd.x0_2): ve.c0_2 {
+            val container = typeParameter.f_4()
+            val result: ve.c0_2
+            if (container is fd.h_2) {
+                val parameters: List<fd.x0_2> = container.n().d()
+                val typeConstructors = ArrayList<ve.a1_2>(parameters.size)
                 for (parameter in parameters) {
-                    typeConstructors.add(parameter.typeConstructor)
+                    typeConstructors.add(parameter.n())
                 }
-                val upperBounds: List<KotlinType> = typeParameter.upperBounds
-                result = getCommonSupertype(typeConstructors, upperBounds, DescriptorUtilsKt.getBuiltIns(typeParameter))
+                val upperBounds: List<ve.c0_2> = typeParameter.upperBounds
+                result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
             } else {
-                if (container !is CallableDescriptor) {
+                if (container !is fd.u_2) {
                     throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
                 }
-                val parameters: List<TypeParameterDescriptor> = container.typeParameters
-                val typeConstructors = ArrayList<TypeConstructor>(parameters.size)
+                val parameters: List<fd.x0_2> = container.C()
+                val typeConstructors = ArrayList<ve.a1_2>(parameters.size)
                 for (parameter in parameters) {
-                    typeConstructors.add(parameter.typeConstructor)
+                    typeConstructors.add(parameter.n())
                 }
-                val upperBounds: List<KotlinType> = typeParameter.upperBounds
-                result = getCommonSupertype(typeConstructors, upperBounds, DescriptorUtilsKt.getBuiltIns(typeParameter))
+                val upperBounds: List<ve.c0_2> = typeParameter.upperBounds
+                result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
             }
             return result
         }
@@ -595,27 +595,27 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun areTypesEqual(context: TypeSystemContext, a: SimpleTypeMarker, b: SimpleTypeMarker): Boolean {
-            if (context.argumentsCount(a) == context.argumentsCount(b) && context.isMarkedNullable(a) == context.isMarkedNullable(b) &&
-                (context.asDefinitelyNotNullType(a) == null) == (context.asDefinitelyNotNullType(b) == null) &&
-                context.areEqualTypeConstructors(context.typeConstructor(a), context.typeConstructor(b))
+        fun areTypesEqual(context: ye.n_2, a: ye.i_2, b: ye.i_2): Boolean {
+            if (context.J(a) == context.J(b) && context.u(a) == context.u(b) &&
+                (context.i(a) == null) == (context.i(b) == null) &&
+                context.j0(context.T(a), context.T(b))
             ) {
-                if (context.identicalArguments(a, b)) {
+                if (context.S(a, b)) {
                     return true
                 }
-                val argumentsCount = context.argumentsCount(a)
-                // The counts of a and b are equal at this point, so the same indexes are valid for both.
+                val argumentsCount = context.J(a)
+                // J(a) equals J(b) at this point, so the same indexes are valid for both.
                 for (index in 0 until argumentsCount) {
-                    val first = context.getArgument(a, index)
-                    val second = context.getArgument(b, index)
+                    val first = context.E(a, index)
+                    val second = context.E(b, index)
                     if (context.isStarProjection(first) != context.isStarProjection(second)) {
                         return false
                     }
                     if (!context.isStarProjection(first)) {
-                        if (context.getVariance(first) != context.getVariance(second)) {
+                        if (context.i0(first) != context.i0(second)) {
                             return false
                         }
-                        if (!areClassifiersEqual(context, context.getType(first), context.getType(second))) {
+                        if (!areClassifiersEqual(context, context.h0(first), context.h0(second))) {
                             return false
                         }
                     }
@@ -649,21 +649,21 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun areClassifiersEqual(context: TypeSystemContext, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
+        fun areClassifiersEqual(context: ye.n_2, a: ye.h_2, b: ye.h_2): Boolean {
             if (a === b) {
                 return true
             }
-            val simpleA = context.asSimpleType(a)
-            val simpleB = context.asSimpleType(b)
+            val simpleA = context.O(a)
+            val simpleB = context.O(b)
             if (simpleA != null && simpleB != null) {
                 return areTypesEqual(context, simpleA, simpleB)
             }
-            val flexibleA = context.asFlexibleType(a)
-            val flexibleB = context.asFlexibleType(b)
+            val flexibleA = context.v(a)
+            val flexibleB = context.v(b)
             // Both sides must take the same form. A mix of the two forms is never equal.
             if (flexibleA != null && flexibleB != null) {
-                return areTypesEqual(context, context.lowerBound(flexibleA), context.lowerBound(flexibleB)) &&
-                    areTypesEqual(context, context.upperBound(flexibleA), context.upperBound(flexibleB))
+                return areTypesEqual(context, context.f0(flexibleA), context.f0(flexibleB)) &&
+                    areTypesEqual(context, context.D(flexibleA), context.D(flexibleB))
             }
             return false
         }
@@ -678,7 +678,7 @@ class CompatUtils : okhttp3.Dns {
             }
             val upperBounds = classifier.upperBounds
             var chosenBound: KType? = null
-            // The first bound whose class is neither an interface nor an annotation class wins. Otherwise the first
+            // The first bound whose descriptor g() is neither 2 nor 5 wins. Otherwise the first
             // bound is used, and with no bounds the result is Any.
             for (bound in upperBounds) {
                 val descriptor = (bound as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
@@ -905,13 +905,13 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun getContainingClass(descriptor: DeclarationDescriptor): ClassifierDescriptor? {
-            val container = descriptor.containingDeclaration
-            var result: ClassifierDescriptor? = null
-            if (container != null && descriptor !is PackageFragmentDescriptor) {
-                if (container.containingDeclaration !is PackageFragmentDescriptor) {
+        fun getContainingClass(descriptor: fd.j): fd.g_2? {
+            val container = descriptor.f_4()
+            var result: fd.g_2? = null
+            if (container != null && descriptor !is fd.f0_2) {
+                if (container.f_4() !is fd.f0_2) {
                     result = getContainingClass(container)
-                } else if (container is ClassifierDescriptor) {
+                } else if (container is fd.g_2) {
                     result = container
                 }
             }
@@ -972,18 +972,18 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun overridesSpecialBuiltin(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
-            // Names outside SPECIAL_SHORT_NAMES are rejected before any recursion over overridden members.
-            if (!BuiltinSpecialProperties.SPECIAL_SHORT_NAMES.contains(callableMemberDescriptor.name)) {
+        fun overridesSpecialBuiltin(callableMemberDescriptor: fd.b_2): Boolean {
+            // Names outside od.i_2.d are rejected before any recursion over overridden members.
+            if (!od.i_2.d.contains(callableMemberDescriptor.name)) {
                 return false
             }
-            if (BuiltinSpecialProperties.SPECIAL_FQ_NAMES.contains(DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) && callableMemberDescriptor.valueParameters.isEmpty()) {
+            if (od.i_2.c.contains(le.c_2.c(callableMemberDescriptor)) && callableMemberDescriptor.l().isEmpty()) {
                 return true
             }
-            if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
+            if (!cd.k_2.z(callableMemberDescriptor)) {
                 return false
             }
-            val overriddenDescriptors = callableMemberDescriptor.overriddenDescriptors
+            val overriddenDescriptors = callableMemberDescriptor.y()
             if (overriddenDescriptors.isEmpty()) {
                 return false
             }
@@ -1067,7 +1067,7 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun getSignedInfinity(value: Long): kotlin.time.Duration {
-            // Zero maps to INFINITE, the same as positive values.
+            // Zero maps to l, the same as positive values.
             return if (value < 0L) -kotlin.time.Duration.INFINITE else kotlin.time.Duration.INFINITE
         }
 
@@ -1371,7 +1371,7 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun getCommonSupertype(typeConstructors: ArrayList<TypeConstructor>, upperBounds: List<KotlinType>, builtIns: KotlinBuiltIns): KotlinType {
-            // upperBounds must not be empty. When substitute returns null, builtIns.defaultBound is used.
+            // upperBounds must not be empty. When j returns null, builtIns.m() is used.
             val substituted = TypeSubstitutor.create(TypeConstructorSubstitution.createByConstructorsMap(typeConstructors.associateWith { TypeUtils.makeStarProjection(it.declarationDescriptor as TypeParameterDescriptor) })).substitute(upperBounds.first(), Variance.OUT_VARIANCE)
             return substituted ?: builtIns.defaultBound
         }
@@ -1421,7 +1421,7 @@ class CompatUtils : okhttp3.Dns {
         fun filterKeys(map: LinkedHashMap<*, *>, predicate: (String) -> Boolean): ArrayList<Any?> {
             val filtered = LinkedHashMap<Any?, Any?>()
             for ((key, value) in map) {
-                // Every value must be null or a NavArgument, and kept keys must be Strings. Otherwise
+                // Every value must be null or an x1.d_2, and kept keys must be Strings. Otherwise
                 // the casts throw. Map order is preserved.
                 val argument = value as NavArgument?
                 if (argument != null && !argument.isNullable && !argument.isDefaultValuePresent) {
@@ -1486,7 +1486,7 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun setHintFromParent(view: View, outAttrs: EditorInfo, onCreateInputConnection: InputConnection?) {
-            // Fills the hint only when a connection exists and no hint was set. The nearest WithHint
+            // Fills the hint only when a connection exists and no hint was set. The nearest o.h1_2
             // ancestor supplies it.
             if (onCreateInputConnection == null || outAttrs.hintText != null) return
 
@@ -1606,7 +1606,7 @@ class CompatUtils : okhttp3.Dns {
                             val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
                             mode = appOpsManager.checkOpNoThrow(appOp, Binder.getCallingUid(), packageName!!)
                             // When the calling uid's mode is 0, the mode for the own uid and
-                            // the op package name decides.
+                            // h0.i_2.b's package decides.
                             if (mode == 0) {
                                 mode = appOpsManager.checkOpNoThrow(appOp, uid, context.opPackageName)
                             }
