@@ -1888,11 +1888,7 @@ fun <T> MutableLiveData<in LiveEvent<T>>.postWrappedValue(content: T) = CompatUt
 @JvmName("setWrapped")
 fun <T> MutableLiveData<in LiveEvent<T>>.setWrappedValue(content: T) = CompatUtils.setWrappedValue(this, content)
 
-fun <T> MutableLiveData<in LiveEvent<T>>.sendEvent(content: T) = CompatUtils.postWrappedValue(this, content)
-
 fun <T> MutableLiveData<in LiveEvent<T>>.postValue(content: T) = CompatUtils.postWrappedValue(this, content)
-
-fun <T> MutableLiveData<in LiveEvent<T>>.emitEvent(content: T) = CompatUtils.setWrappedValue(this, content)
 
 fun <T> MutableLiveData<in LiveEvent<T>>.updateValue(content: T) = CompatUtils.setWrappedValue(this, content)
 
