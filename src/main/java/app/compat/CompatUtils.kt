@@ -262,9 +262,6 @@ class CompatUtils : okhttp3.Dns {
         @JvmField
         var sharedInstance: Any? = null
 
-        @JvmField
-        val tempXyz = ThreadLocal<DoubleArray?>()
-
         @JvmStatic
         fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
             // Only family 1 gives d_2. Every other value gives h_2.
@@ -449,11 +446,11 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun resolveThemeColor(context: Context, attr: Int, defaultColorValue: Int): Int {
-            val value = MaterialAttributes.resolve(context, attr)
+            val value = d6.b_2.a(context, attr)
             val color: Int? = if (value != null) {
                 val resourceId = value.resourceId
                 if (resourceId != 0) {
-                    ContextCompat.getColor(context, resourceId)
+                    i0.a_2.b_2.a(context, resourceId)
                 } else {
                     value.data
                 }
@@ -475,10 +472,10 @@ class CompatUtils : okhttp3.Dns {
         @JvmStatic
         fun resolveViewAttr(view: View, styleRes: Int): Int {
             val context = view.context
-            val value = MaterialAttributes.resolve(view.context, styleRes)!!
+            val value = d6.b_2.c(styleRes, view.context, view.javaClass.canonicalName)
             val resourceId = value.resourceId
             if (resourceId != 0) {
-                return ContextCompat.getColor(context, resourceId)
+                return i0.a_2.b_2.a(context, resourceId)
             }
             return value.data
         }
@@ -1117,7 +1114,7 @@ class CompatUtils : okhttp3.Dns {
         fun color(color: Int): Boolean {
             if (color != 0) {
                 @Suppress("UNCHECKED_CAST")
-                val tempArray = tempXyz
+                val tempArray = l0.a_2.a as ThreadLocal<DoubleArray?>
                 // The scratch array is per thread, so concurrent calls do not share it.
                 var outXyz = tempArray.get()
                 if (outXyz == null) {
@@ -1221,7 +1218,7 @@ class CompatUtils : okhttp3.Dns {
         fun applyAlpha(alpha: Float, baseColor0: Int, colorHolder: Int): Int {
             val result: Int
             // The holder's alpha is scaled and rounded: 255 at 0.5 gives 128.
-            result = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorHolder, Math.round(Color.alpha(colorHolder) * alpha)), baseColor0)
+            result = l0.a_2.b(l0.a_2.d(colorHolder, Math.round(Color.alpha(colorHolder) * alpha)), baseColor0)
             return result
         }
 
@@ -1588,7 +1585,7 @@ class CompatUtils : okhttp3.Dns {
             val permissionResult = context.checkPermission(permission, pid, uid)
             var result = -1
             if (permissionResult != -1) {
-                val appOp = AppOpsManagerCompat.permissionToOp(permission)
+                val appOp = h0.h_2.d(permission)
                 // Permissions without an app op are decided by the permission check alone.
                 if (appOp != null) {
                     if (packageName == null) {
@@ -1603,18 +1600,18 @@ class CompatUtils : okhttp3.Dns {
                     var mode: Int
                     if (currentUid == uid && Objects.equals(currentPackageName, packageName)) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
-                            mode = appOpsManager.checkOpNoThrow(appOp, Binder.getCallingUid(), packageName!!)
+                            val appOpsManager = h0.i_2.c(context)
+                            mode = h0.i_2.a(appOpsManager, appOp, Binder.getCallingUid(), packageName)
                             // When the calling uid's mode is 0, the mode for the own uid and
                             // h0.i_2.b's package decides.
                             if (mode == 0) {
-                                mode = appOpsManager.checkOpNoThrow(appOp, uid, context.opPackageName)
+                                mode = h0.i_2.a(appOpsManager, appOp, uid, h0.i_2.b(context))
                             }
                         } else {
-                            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, appOp, packageName!!)
+                            mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
                         }
                     } else {
-                        mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, appOp, packageName!!)
+                        mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
 
                     }
                     if (mode != 0) {
@@ -1871,6 +1868,9 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun <T> singletonList(o: T): List<T> = Collections.singletonList(o)
+
+        @JvmStatic
+        fun mapName(key: String?, array1: Array<String?>, array2: Array<String?>): String? = mapValue(key, array1, array2)
 
         @JvmStatic
         fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, clazz: KClass<T>): T = getScopedViewModel(owner, clazz)
