@@ -11,7 +11,7 @@ import coil.size.Precision
 import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import com.evronor.widget.R
-import sizing.widgetImageSize
+import imagesize.imageSize
 import app.widget.WidgetItem
 import app.widget.WidgetType
 
@@ -20,7 +20,7 @@ suspend fun WidgetItem.createPreview(context: Context): RemoteViews {
     val ordinal = type.ordinal
     val layoutRes = if (ordinal != 0 && ordinal != 8) R.layout.preview_2_2_layout else R.layout.preview_4_2_layout
     val views = RemoteViews(context.packageName, layoutRes)
-    val bitmap = loadBitmap(context, preview, type)
+    val bitmap = loadBitmap(context, uri, type)
     // If loading fails, the layout keeps its own background.
     if (bitmap != null) {
         views.setImageViewBitmap(R.id.bg_background_img, bitmap)
@@ -35,7 +35,7 @@ suspend fun loadBitmap(context: Context, uri: Uri, type: WidgetType): Bitmap? {
         .data(uri)
         .precision(Precision.EXACT)
         .scale(Scale.FIT)
-        .size(widgetImageSize(type, context))
+        .size(type.imageSize(context))
         .transformations(RoundedCornersTransformation(corner, corner, corner, corner))
         .build()
     val result = context.imageLoader.execute(request)

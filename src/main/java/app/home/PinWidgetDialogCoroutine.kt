@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import support.createPreview
-import app.util.toComponentName
+import widgetids.toComponentName
 import app.widget.WidgetItem
 import app.widget.WidgetItemIds
 import com.evronor.widget.presentation.view.home.MyWidgetFragment
@@ -28,8 +28,8 @@ suspend fun CoroutineScope.pinWidgetDialog(
         Intent(activityContext, AddByDialogWidgetPickerSuccessReceiver::class.java).apply {
             putExtras(extras)
         }
-    val index = WidgetItemIds.all.indexOf(widgetItemId)
-    // Throws IllegalArgumentException for an id absent from WidgetItemIds.all, since no request
+    val index = WidgetItemIds.items.indexOf(widgetItemId)
+    // Throws IllegalArgumentException for an id absent from WidgetItemIds.items, since no request
     // code can be derived.
     require(index != -1)
     // one request code per widget item, kept within 16 bits

@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Labels follow values() order, so picker position i shows strategies[i]; the
                     // dialog listener gets the same array and picker, so indexes line up.
                     for (BatteryImageStrategy strategy : strategies) {
-                        list.add(strategy.label.format(activity).toString());
+                        list.add(strategy.getDisplayName().format(activity).toString());
                     }
                     picker.setDisplayedValues((String[]) list.toArray(new String[0]));
                     picker.setMinValue(0);
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     PhotoViewHolder holder = (PhotoViewHolder) target;
                     Uri uri = (Uri) payload;
-                    holder.listener.onPhotoClicked(uri);
+                    holder.callback.onPhotoRemoved(uri);
                     return;
                 }
         }

@@ -74,7 +74,7 @@ public final class StrategyClickListener implements View.OnClickListener {
                     // Labels follow values() order, so position i is strategies[i];
                     // StrategyListener gets the same array and picker, so indexes line up.
                     for (AnalogClockStrategy strategy : strategies) {
-                        list.add(strategy.label.format(activity).toString());
+                        list.add(strategy.getLabel().format(activity).toString());
                     }
                     picker.setDisplayedValues((String[]) list.toArray(new String[0]));
                     picker.setMinValue(0);

@@ -27,7 +27,7 @@ public final class StrategyLabelUpdater extends Lambda implements Function1 {
         // Any argument that is not an AnalogClockStrategy makes this cast throw
         // ClassCastException.
         final AnalogClockStrategy strategy = (AnalogClockStrategy) invoke;
-        binding.titleView.setText(strategy.label.format(activity));
+        binding.titleView.setText(strategy.getLabel().format(activity));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
         // The observers use viewLifecycleOwner, so they are removed with the view and added fresh
         // on each view creation.
         val adapter = WidgetListAdapter(myWidgetViewModel)
-        myWidgetViewModel.events.observe(viewLifecycleOwner, WidgetEventObserver(this))
+        myWidgetViewModel.events.observe(viewLifecycleOwner, WidgetEventObserver<Any>(this))
         myWidgetViewModel.editState.observe(viewLifecycleOwner, ListSubmitter(adapter)::invoke)
 
         val binding = DataBindingUtil.bind<RecyclerLayoutBinding>(view)!!

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import app.databinding.ShapeHeaderBinding
 import app.news.StrategyClickListener
 import com.evronor.widget.R
@@ -42,9 +43,9 @@ class EditActivity () : AppCompatActivity() {
         viewModel.value.refresh()
 
         val root = layoutInflater.inflate(R.layout.my_widget_analog_clock_edit_activity, null) as CoordinatorLayout
-        val bgSettingSelect = root.findViewById<View>(R.id.bg_setting_select)
-        val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
-        val binding = ShapeHeaderBinding(root, root.findViewById(R.id.bg_background_img), bgSettingSelect, root.findViewById(R.id.current_strategy), toolbar)
+        val bgSettingSelect = ViewCompat.requireViewById<View>(root, R.id.bg_setting_select)
+        val toolbar = ViewCompat.requireViewById<Toolbar>(root, R.id.toolbar)
+        val binding = ShapeHeaderBinding(root, ViewCompat.requireViewById(root, R.id.bg_background_img), bgSettingSelect, ViewCompat.requireViewById(root, R.id.current_strategy), toolbar)
         setContentView(root)
 
         viewModel.value.selectedStrategy
