@@ -4,9 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import org.robolectric.RuntimeEnvironment
-import app.di.PrefsModule
-import app.user.UserInfoSource
-import auth.AuthStateDao
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.launch.EntryPointActivity
 import com.evronor.widget.signin.SignInSteps
@@ -17,14 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.SignInStandIn
-import user.UserInfoGetterImpl
 
 @RunWith(RobolectricTestRunner::class)
 class FcmServiceTest {
@@ -34,18 +28,13 @@ class FcmServiceTest {
     @Before
     fun setUp() {
         standIn = SignInStandIn.start()
-        loadKoinModules(listOf(PrefsModule.prefsModule, module { single<UserInfoSource> { UserInfoGetterImpl(get()) } }))
+        loadKoinModules(SignInSteps.modules)
     }
 
     @After
     fun tearDown() = standIn.close()
 
-    private fun signIn() {
-        val koin = GlobalContext.get()
-        koin.get<AuthStateDao>().save(
-            SignInSteps.signIn(koin.get(), standIn.url, context.getString(R.string.signin_client_id), context.getString(R.string.signin_redirect_uri))
-        )
-    }
+    private fun signIn() = SignInSteps.signInAndStore(standIn.url)
 
     private fun receive() = Robolectric.buildService(FcmService::class.java).create().get()
         .onMessageReceived(RemoteMessage.Builder("mailNews").addData("body", "新着メール").build())

@@ -49,7 +49,7 @@ class SettingPhotoFragmentTest {
             androidContext(context)
             modules(module {
                 single<PhotoStore> { store }
-                single<DateTimeGetter> { object : DateTimeGetter { override fun now() = now.also { now = now.plusSeconds(1) } } }
+                single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = now.also { now = now.plusSeconds(1) } } }
                 viewModel { SettingPhotoViewModelImpl(get(), get()) }
             })
         }
