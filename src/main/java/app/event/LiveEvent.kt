@@ -1,21 +1,21 @@
 package app.event
 
 /**
- * A value sent once through LiveData: the first reader gets it, later readers get null.
- * (Minimal version written for the home screens until the shared one lands.)
+ * One-shot event for LiveData: its content is handed to the first reader only, so an observer that
+ * re-subscribes (a configuration change) does not handle the same event twice.
  */
-open class LiveEvent<out T>(private val content: T) {
+open class LiveEvent<out T>(private val value: T) {
+
     var hasBeenHandled = false
         private set
 
-    /** The content for the first caller, null afterwards. */
-    fun getContent(): T? = getValueForFirstHandler()
+    /** The content the first time it is read, then null. */
+    val content: T?
+        get() = getValueForFirstHandler()
 
     fun getValueForFirstHandler(): T? {
         if (hasBeenHandled) return null
         hasBeenHandled = true
-        return content
+        return value
     }
-
-    fun peekContent(): T = content
 }

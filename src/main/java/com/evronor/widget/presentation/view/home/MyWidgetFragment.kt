@@ -7,16 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evronor.widget.R
-import com.evronor.widget.databinding.MyWidgetFragmentBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerLayoutBinding
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.ViewModelRefresher
-import app.widget3.WidgetActionListener
+import app.home.ListSubmitter
 import app.home.WidgetEventObserver
 import app.news.HomeEventSource
-import app.news.HomeEventSourceImpl
+import app.news.HomeViewModel
 import app.widget3.WidgetListAdapter
 import app.widget3.WidgetScreenCallbacks
 import app.widget3.WidgetViewModelImpl
@@ -26,13 +27,13 @@ import app.widget3.WidgetViewModelImpl
  *
  * 위젯 목록을 표시하고 Toolbar 메뉴 클릭을 처리한다.
  */
-internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
+class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
 
     /** 내 위젯 화면 ViewModel. */
-    internal val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
+    val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeEventSourceImpl>()
+    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeViewModel>()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
     private val configViewModel: SignInStateStoreContract by sharedViewModel<SignInStateStoreViewModelImpl>()
@@ -45,13 +46,13 @@ internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
         // on each view creation.
         val adapter = WidgetListAdapter(myWidgetViewModel)
         myWidgetViewModel.events.observe(viewLifecycleOwner, WidgetEventObserver(this))
-        myWidgetViewModel.widgets.observe(viewLifecycleOwner, ViewModelRefresher(adapter))
+        myWidgetViewModel.editState.observe(viewLifecycleOwner, ListSubmitter(adapter)::invoke)
 
-        val binding = MyWidgetFragmentBinding.bind(view)
+        val binding = DataBindingUtil.bind<RecyclerLayoutBinding>(view)!!
         // Data binding needs a lifecycle owner to observe LiveData in layout expressions; without
         // it, bound values would not update.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = myWidgetViewModel
+        binding.setItem(myWidgetViewModel)
 
         // RecyclerView 방향에 맞춘 구분선 설정
         val recyclerView = binding.recyclerView
@@ -78,7 +79,7 @@ internal class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
             onAddMenu()
         }
 
-        configViewModel.signInState.observe(viewLifecycleOwner, WidgetActionListener(adapter))
+        configViewModel.getStateLiveData().observe(viewLifecycleOwner, ViewModelRefresher(adapter)::invoke)
     } // end of onViewCreated()
 
     override fun onCreate(savedInstanceState: Bundle?) {
