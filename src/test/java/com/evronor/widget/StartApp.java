@@ -56,6 +56,10 @@ public final class StartApp {
             Intent intent = name.isEmpty()
                     ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                     : new Intent().setClassName(context, name.startsWith(".") ? context.getPackageName() + name : name);
+            // The outside hosts' stand-ins: the file server (stubs/data) and Firebase's start-up
+            stub.StubServer.start();
+            Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                    context.getPackageName() + ".firebaseinitprovider");
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5 && activity.isFinishing(); hop++) {
                 Intent next = shadowOf(activity).getNextStartedActivity();
