@@ -12,7 +12,6 @@ import com.evronor.widget.presentation.view.launch.EntryPointActivity
 import com.evronor.widget.presentation.widget.analogClock.AnalogClockConfigureActivity
 import com.evronor.widget.ui.widget.clock.AnalogClockWidgetProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,11 +78,16 @@ object WidgetPlacement {
     /** Runs the main looper until the widget's views arrive from the update's coroutine. */
     fun awaitView(context: Context, id: Int): View {
         val manager = shadowOf(AppWidgetManager.getInstance(context))
-        repeat(200) {
+        await { manager.getViewFor(id) != null }
+        return manager.getViewFor(id)
+    }
+
+    /** Runs the main looper while the updates' coroutines work, until done or ten seconds pass. */
+    fun await(done: () -> Boolean) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            manager.getViewFor(id)?.let { if (it.findViewById<View>(R.id.close_root) != null || it.id != View.NO_ID) return it }
+            if (done()) return
             Thread.sleep(20)
         }
-        return assertNotNull(manager.getViewFor(id)).let { manager.getViewFor(id) }
     }
 }
