@@ -4,12 +4,12 @@ import app.user.UserInfoSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.LiveEvent
+import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import livedata.postWrappedValue
-import livedata.setWrappedValue
-import logging.Logger
+import app.compat.postWrappedValue
+import app.compat.setWrappedValue
+import logging.Logger2
 import app.widget.WidgetItem
 import app.widget.WidgetRepository
 
@@ -27,8 +27,8 @@ class WidgetViewModelImpl(
         emptyList()
     )
 
-    override fun canAddWidget(candidate: WidgetItem) {
-        Logger.log("canAddWidget : $candidate")
+    override fun onAdd(candidate: WidgetItem) {
+        Logger2.log("canAddWidget : $candidate")
         // Sent from a coroutine in viewModelScope, so it is dropped once the scope is cancelled.
         viewModelScope.launch { events.setWrappedValue(WidgetAction.CanAddWidget(candidate)) }
     }
@@ -40,34 +40,34 @@ class WidgetViewModelImpl(
     /**
      * Exposes the one-shot action events; the widget list comes from getEditState.
      */
-    override fun getWidgets(): MutableLiveData<LiveEvent<WidgetAction>> = events
+    override fun getEvents(): MutableLiveData<LiveEvent<WidgetAction>> = events
 
-    override fun setup() {
+    override fun onAddClicked() {
         viewModelScope.launch {
-            items.j(itemRepository.loadAll())
+            items.value = itemRepository.loadAll()
         }
     }
 
-    override fun onItemClick(item: WidgetItem) {
-        Logger.log("onItemClick $item")
+    override fun onSelect(item: WidgetItem) {
+        Logger2.log("onItemClick $item")
         events.postWrappedValue(WidgetAction.SelectWidget(item))
     }
 
     override fun getEditState(): MutableLiveData<List<WidgetItem>> = items
 
-    override fun requestDeleteItem(item: WidgetItem) {
+    override fun onDelete(item: WidgetItem) {
         viewModelScope.launch {
             // Saves state before reloading so the reloaded list includes the change.
             itemRepository.saveState(item.id)
-            items.j(itemRepository.loadAll())
+            items.value = itemRepository.loadAll()
         }
     }
 
-    override fun isLogin(): Boolean {
+    override fun canEdit(): Boolean {
             // Blocks the calling thread until the lookup finishes; logged in means stored user
             // info exists.
             return runBlocking {
-                userInfoGetter.get() != null
+                userInfoGetter.getUserInfo() != null
             }
     }
 

@@ -2,7 +2,7 @@ package com.evronor.widget.presentation.view.launch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import event.LiveEvent;
+import app.event.LiveEvent;
 
 import app.compat.CompatUtils;
 
@@ -18,7 +18,7 @@ public final class LaunchViewModel extends LifecycleViewModel {
     public final void load() {
         Timber.d("post event");
         // Every load call posts another Started, wrapped in a LiveEvent.
-        CompatUtils.postWrappedValue(eventLiveData, LaunchEvent.Started.INSTANCE);
+        CompatUtils.postWrappedValue((MutableLiveData) eventLiveData, LaunchEvent.Started.INSTANCE);
     }
 
     @Override
