@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.widget.RemoteViews
 import app.image.getLoadOptions
-import datetime.DateTimeGetter
+import app.time.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetItemRepository

@@ -2,13 +2,13 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.NoWhenBranchMatchedException;
+import errors.NoBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collect.Intrinsics;
 
-import app.photo.domain.RefreshRate;
+import photo.RefreshRate;
 import photo.RefreshRateStore;
 
 /**
@@ -73,7 +73,7 @@ public final class PhotoRefreshRateStore implements RefreshRateStore {
 				string = "none";
 				break;
 			default:
-				throw new NoWhenBranchMatchedException();
+				throw new NoBranchMatchedException();
 		}
 		editor.putString("Arashi03PhotoRefreshRateStore_key", string);
 		// apply() writes to disk in the background; reads straight after already see the new

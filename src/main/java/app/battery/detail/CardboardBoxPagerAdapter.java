@@ -1,26 +1,28 @@
 package app.battery.detail;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.lifecycle.x_2;
 
-public final class CardboardBoxPagerAdapter extends FragmentStateAdapter {
+import p1.b0_2;
+import p1.k_2;
 
-    public CardboardBoxPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+import q2.a_2;
+
+public final class CardboardBoxPagerAdapter extends a_2 {
+
+    public CardboardBoxPagerAdapter(b0_2 fragmentManager, x_2 lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     // ページ数
     @Override
-    public final int getItemCount() {
+    public final int c() {
         // Must match the cases in n. Raising it without adding a case makes n throw.
         return 2;
     }
 
     // 位置に対応する詳細画面を返す
     @Override
-    public final Fragment createFragment(int position) {
+    public final k_2 n(int position) {
         // Each call builds a new fragment. Any position outside 0–1 throws.
         switch(position) {
             case 0:

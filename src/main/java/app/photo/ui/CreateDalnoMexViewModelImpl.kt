@@ -3,31 +3,29 @@ package app.photo.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.photo.domain.RefreshRate
-import photo.RefreshRateStore
+import app.rate.RefreshRate
+import app.rate.RefreshRateStore
 import kotlinx.coroutines.launch
 
 class CreateDalnoMexViewModelImpl(
     private val refreshRateStore: RefreshRateStore
 ) : ViewModel(),
-    RateSettingsViewModel {
+    CreateDalnoMexViewModel {
 
-    override fun refresh() {
+    override fun setup() {
         viewModelScope.launch {
-            rateLiveData.value = refreshRateStore.getRefreshRate()
+            rateLiveData.value = refreshRateStore.getRate()
         }
     }
 
-    override fun setRate(rate: RefreshRate) {
+    override fun updateRate(rate: RefreshRate) {
         viewModelScope.launch {
             // The UI gets the new rate before the store write finishes, so it does not wait on
             // saving.
             rateLiveData.value = rate
-            refreshRateStore.setRefreshRate(rate)
+            refreshRateStore.setRate(rate)
         }
     }
 
-    private val rateLiveData: MutableLiveData<RefreshRate> = MutableLiveData()
-
-    override fun getRateLiveData(): MutableLiveData<RefreshRate> = rateLiveData
+    override val rateLiveData: MutableLiveData<RefreshRate> = MutableLiveData()
 }

@@ -2,11 +2,8 @@ package app.photo.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.LiveData;
-
-import java.util.List;
-
-import photo.PhotoItem;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
 
 /**
  * Base interface shared by the photo settings view models.
@@ -15,7 +12,7 @@ public interface PhotoViewModelBase
 {
     void checkPermission(final Context p0);
     
-    LiveData<List<PhotoItem>> getLoadingLiveData();
+    c0_2 getLoadingLiveData();
     
-    LiveData<Integer> getStateLiveData();
+    b0_2 getStateLiveData();
 }

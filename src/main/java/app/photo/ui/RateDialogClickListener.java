@@ -7,8 +7,6 @@ import app.photo.domain.RefreshRate;
 
 import com.evronor.widget.presentation.view.home.photo.CreateDalnoMexFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RateDialogClickListener implements DialogInterface.OnClickListener
 {
     public final CreateDalnoMexFragment fragment;
@@ -23,12 +21,13 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final int defaultFlag = CreateDalnoMexFragment.DEFAULT_FLAG;
         final RefreshRate[] allRate = this.allRate;
-        Intrinsics.checkNotNullParameter(allRate, "$allRate");
+        qc.j.f(allRate, "$allRate");
         final NumberPicker picker = this.picker;
-        Intrinsics.checkNotNullParameter(picker, "$numberPicker");
+        qc.j.f(picker, "$numberPicker");
         final CreateDalnoMexFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getPhotoViewModel().setRate(allRate[picker.getValue()]);
+        qc.j.f(fragment, "this$0");
+        ((RateSettingsViewModel)fragment.photoViewModel.getValue()).setRate(allRate[picker.getValue()]);
     }
 }

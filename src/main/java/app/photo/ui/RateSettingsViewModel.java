@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0_2;
 
 import app.photo.domain.RefreshRate;
 
@@ -11,7 +11,7 @@ public interface RateSettingsViewModel
     /**
      * The value may be null; the rate dialog then falls back to None.
      */
-    LiveData<RefreshRate> getRateLiveData();
+    c0_2 getRateLiveData();
     
     void setRate(final RefreshRate p0);
 }

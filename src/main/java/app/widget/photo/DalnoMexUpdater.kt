@@ -12,7 +12,7 @@ import app.logging.Logger2
 import app.photo.PhotoImageSetRepository
 import app.photo.RefreshRate
 import app.photo.RefreshRateStore
-import datetime.DateTimeGetter
+import app.time.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetState

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.OnboardingButtonsBinding
-import errors.SignInErrorHandler
+import app.error.SignInErrorHandler
 import app.home.FanWidgetEventObserver
 import app.home.FanWidgetPageChangeCallback
 import app.news.HomeViewModel
@@ -12,56 +12,54 @@ import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import com.evronor.widget.R
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import fanwidget.FanWidgetPageHelper
+import d1.f_2
+import f.c_2
+import fan.detail.FanWidgetPagerAdapter
 import fan.detail.WidgetViewModel
 import fan.detail.WidgetViewModelImpl
-import org.koin.android.ext.android.get
-import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import p1.k_2
+import sd.s_2
 
-class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
-    val viewModel: WidgetViewModel by lazy {
-        getViewModel<WidgetViewModelImpl>() as WidgetViewModel
+class FanWidgetFragment : k_2(R.layout.fan_widget_fragment) {
+    private val viewModel: WidgetViewModel by lazy {
+        n4.a_2.Z(this, WidgetViewModelImpl::class) as WidgetViewModel
     }
     private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreContract
+        n4.a_2.X(this, SignInStateStoreViewModelImpl::class) as SignInStateStoreContract
     }
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
      */
-    val repository: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModel<HomeViewModel>()
+    private val repository: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        n4.a_2.X(this, HomeViewModel::class) as HomeViewModel
     }
-    val launcherFactory: SignInOutLogicDelegate by lazy {
-        get<SignInOutLogicDelegate>()
+    private val launcherFactory: SignInOutLogicDelegate by lazy {
+        s_2.l(this).a(null, SignInOutLogicDelegate::class, null) as SignInOutLogicDelegate
     }
     val preferences: SignInErrorHandler by lazy {
-        get<SignInErrorHandler>()
+        s_2.l(this).a(null, SignInErrorHandler::class, null) as SignInErrorHandler
     }
-    lateinit var launcher: ActivityResultLauncher<Intent>
-    lateinit var pickerLauncher: ActivityResultLauncher<String>
+    private lateinit var launcher: c_2<Intent>
+    private lateinit var pickerLauncher: p1.j
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = FanWidgetPageHelper(childFragmentManager, lifecycle)
-        val binding = DataBindingUtil.bind<OnboardingButtonsBinding>(view) as OnboardingButtonsBinding
+    override fun J(view: View) {
+        val adapter = FanWidgetPagerAdapter(j(), O)
+        val binding = f_2.P0(view, R.layout.fan_widget_fragment) as OnboardingButtonsBinding
         binding.apply {
-            lifecycleOwner = this@FanWidgetFragment.viewLifecycleOwner
-            viewModel = this@FanWidgetFragment.viewModel
+            Y0(this@FanWidgetFragment.o())
+            vm = viewModel
             item = scope
             // Created each time J runs, replacing any earlier launcher.
             launcher = this@FanWidgetFragment.launcherFactory.createLauncher(
-                this@FanWidgetFragment,
-                scope,
-                this@FanWidgetFragment.preferences,
+                fragment = this@FanWidgetFragment,
+                replacementStateStore = scope,
+                preferences = this@FanWidgetFragment.preferences,
             )
-            // A grant starts the download that asked for it.
-            pickerLauncher = this@FanWidgetFragment.registerForActivityResult(
-                ActivityResultContracts.RequestPermission(),
-            ) { granted -> if (granted) this@FanWidgetFragment.viewModel.downloadWallpaper(requireContext(), FanWidgetPageHelper.toPage(pager.currentItem)) }
+            // The result passed to this callback is ignored.
+            pickerLauncher = this@FanWidgetFragment.M(
+                { _ -> },
+                g.c_2(),
+            )
             pager.adapter = adapter
             // Keeps up to five pages on each side of the current one alive.
             pager.offscreenPageLimit = 5
@@ -70,28 +68,28 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
             // change.
             pager.registerOnPageChangeCallback(
                 FanWidgetPageChangeCallback(
-                    this,
-                    this@FanWidgetFragment,
-                    adapter,
+                    binding = this,
+                    fragment = this@FanWidgetFragment,
+                    adapter = adapter,
                 ),
             )
             // The adapter is already set, so the indicator registers its observer on it and builds
             // one dot per item.
             indicator.attachPager(pager = pager)
-            this@FanWidgetFragment.viewModel.getState().observe(
-                this@FanWidgetFragment.viewLifecycleOwner,
-                FanWidgetEventObserver<Any>(
-                    this@FanWidgetFragment,
-                    this@FanWidgetFragment.viewModel,
-                    adapter,
-                    binding,
+            viewModel.state.e(
+                this@FanWidgetFragment.o(),
+                FanWidgetEventObserver(
+                    context = this@FanWidgetFragment,
+                    viewModel = viewModel,
+                    adapter = adapter,
+                    binding = binding,
                 ),
             )
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun y(bundle: Bundle?) {
+        super.y(bundle)
         viewModel.setup()
     }
 

@@ -5,17 +5,17 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import androidx.appcompat.app.AppCompatActivity
+import app.widget2.WidgetConfigureHost
+import i.d_2
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
 /**
  * The WidgetStateStore is looked up from Koin on first use, not when the activity is constructed.
  */
-class DailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
-    override val widgetStateStore: WidgetStateStore by lazy { get() }
+class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
+    override val service: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -23,10 +23,10 @@ class DailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySuppor
         // early then removes the widget.
         setResult(RESULT_CANCELED)
         val intent = intent
-        logIntent(intent, "DailyPhotoConfigureActivity")
+        intent.logIntent("DailyPhotoConfigureActivity")
         // lifecycleScope cancels this if the activity is destroyed first.
         lifecycleScope.launch {
-            saveWidget(
+            configureWidget(
                 this@DailyPhotoConfigureActivity,
                 WidgetItemId.item2_5,
                 WidgetType.DailyPhoto,

@@ -5,25 +5,25 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import androidx.appcompat.app.AppCompatActivity
+import app.widget2.WidgetConfigureHost
+import i.d_2
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveArafesDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
-    override val widgetStateStore: WidgetStateStore by lazy { get() }
+class LiveArafesDigitalClockConfigureActivity : d_2(), WidgetConfigureHost {
+    override val service: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Start as cancelled. Only a later RESULT_OK keeps the widget on the home screen.
         setResult(RESULT_CANCELED)
         val intent = intent
-        logIntent(intent, "LiveArafesDigitalClockConfigureActivity")
+        intent.logIntent("LiveArafesDigitalClockConfigureActivity")
         // The type passed here is LiveArafesDigitalClock, the same as in
         // LiveArafesDigitalClockWidgetProvider.
         lifecycleScope.launch {
-            saveWidget(
+            configureWidget(
                 this@LiveArafesDigitalClockConfigureActivity,
                 WidgetItemId.item4_4,
                 WidgetType.LiveArafesDigitalClock,

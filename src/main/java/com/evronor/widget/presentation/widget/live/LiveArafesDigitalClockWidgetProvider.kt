@@ -7,5 +7,5 @@ class LiveArafesDigitalClockWidgetProvider : WidgetProviderBase() {
     /**
      * Selects which WidgetType the shared WidgetProviderBase logic handles.
      */
-    override fun getWidgetType(): WidgetType = WidgetType.LiveArafesDigitalClock
+    override val widgetType: WidgetType = WidgetType.LiveArafesDigitalClock
 }

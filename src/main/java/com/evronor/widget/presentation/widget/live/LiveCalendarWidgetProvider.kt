@@ -7,5 +7,5 @@ class LiveCalendarWidgetProvider : WidgetProviderBase() {
     /**
      * Declares LivePhotoWithDate, the type LiveCalendarConfigureActivity configures.
      */
-    override fun getWidgetType(): WidgetType = WidgetType.LivePhotoWithDate
+    override val widgetType: WidgetType = WidgetType.LivePhotoWithDate
 }

@@ -3,17 +3,17 @@ package com.evronor.widget.presentation.widget.live
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import configure.WidgetConfigHost
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
-import widget.alarm.logIntent
+import logging.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class LiveDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+class LiveDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost {
 
-    override val widgetStateStore by inject<WidgetStateStore>()
+    override val widgetComponent by inject<WidgetStateStore>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,11 +22,11 @@ class LiveDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivity
         // before setup finishes.
         setResult(RESULT_CANCELED)
 
-        logIntent(intent, "LiveDigitalClockConfigureActivity")
+        intent.logIntent("LiveDigitalClockConfigureActivity")
 
         // Setup runs in lifecycleScope, so it is cancelled if this activity is destroyed.
         lifecycleScope.launch {
-            saveWidget(this@LiveDigitalClockConfigureActivity, WidgetItemId.item4_3, WidgetType.LiveDigitalClock)
+            setUpWidget(this@LiveDigitalClockConfigureActivity, WidgetItemId.item4_3, WidgetType.LiveDigitalClock)
         }
     }
 }

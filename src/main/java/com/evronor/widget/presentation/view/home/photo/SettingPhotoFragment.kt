@@ -1,25 +1,17 @@
 package com.evronor.widget.presentation.view.home.photo
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.yalantis.ucrop.UCrop
 import com.evronor.widget.R
-import app.databinding.ItemNewsBinding
-import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import timber.log.Timber
+import databinding.FragmentSettingPhotoBinding
+import p1.j
+import p1.k_2
 import app.photo.ui.CropResultHandler
 import app.photo.ui.PhotoActionCallback
 import app.photo.ui.PhotoAdapter
@@ -27,21 +19,21 @@ import app.photo.ui.PhotoLimitObserver
 import app.photo.ui.PhotoListUpdater
 import app.photo.ui.PhotoSettingViewModel
 
-class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
+class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
   /**
-   * Reading a launcher before onCreate assigns it throws UninitializedPropertyAccessException.
+   * Reading either launcher before y assigns it throws UninitializedPropertyAccessException.
    */
-  lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
-  lateinit var imageCropperLauncher: ActivityResultLauncher<Intent>
+  private lateinit var pickPhotoLauncher: j
+  private lateinit var permissionLauncher: j
 
   /**
    * NONE skips locking, so the first read of viewModel must not race with another thread.
    */
-  val viewModel: PhotoSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    getActivityViewModel<SettingPhotoViewModelImpl>()
+  private val viewModel: PhotoSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    n4.a_2.X(this, SettingPhotoViewModelImpl::class)
   }
 
-  val photoAdapter: PhotoAdapter by lazy {
+  private val photoAdapter: PhotoAdapter by lazy {
     PhotoAdapter(deleteListener)
   }
 
@@ -52,41 +44,43 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
   private val deleteListener = object : PhotoActionCallback {
     override fun onPhotoRemoved(uri: Uri) {
       //confirm with user first
-      val builder = MaterialAlertDialogBuilder(requireActivity())
-      builder.setTitle(R.string.photo_setting_delete_photo_confirm_dialog_title)
-      builder.setPositiveButton(android.R.string.ok) { _, _ -> //remove photo
-        viewModel.deleteCroppedImage(uri)
+      val builder = u5.b_2(N())
+      val params = builder.a
+      params.d = params.a.getText(R.string.photo_setting_delete_photo_confirm_dialog_title)
+      builder.c { _, _ -> //remove photo
+        viewModel.removePhotoByUri(uri)
       }
       // Removal happens only in the confirm callback, so the cancel button leaves the photo in
       // place.
-      builder.setNegativeButton(android.R.string.cancel, null)
-      builder.show()
+      params.i = params.a.getText(android.R.string.cancel)
+      params.j = null
+      builder.b()
     }
   }
 
-  override fun onViewCreated(
-      view: View, savedInstanceState: Bundle?
+  override fun J(
+      view: View
   ) {
     // Resolve the layout's views one by one; the id of the first missing one is reported
     var missingId = R.id.setting_photo_add_button
-    val settingPhotoAddButton = view.findViewById<View>(R.id.setting_photo_add_button) as MaterialButton?
+    val settingPhotoAddButton = n4.a_2.F(view, R.id.setting_photo_add_button) as MaterialButton?
     if (settingPhotoAddButton != null) {
       missingId = R.id.setting_photo_done_button
-      val settingPhotoDoneButton = view.findViewById<View>(R.id.setting_photo_done_button) as MaterialButton?
+      val settingPhotoDoneButton = n4.a_2.F(view, R.id.setting_photo_done_button) as MaterialButton?
       if (settingPhotoDoneButton != null) {
         missingId = R.id.setting_photo_result_recyclerview
         val settingPhotoResultRecyclerview =
-          view.findViewById<View>(R.id.setting_photo_result_recyclerview) as RecyclerView?
+          n4.a_2.F(view, R.id.setting_photo_result_recyclerview) as RecyclerView?
         if (settingPhotoResultRecyclerview != null) {
           missingId = R.id.setting_photo_toolbar
           // The toolbar must be present but is not kept; the binding gets only the menu text.
-          if ((view.findViewById<View>(R.id.setting_photo_toolbar) as Toolbar?) != null) {
+          if ((n4.a_2.F(view, R.id.setting_photo_toolbar) as Toolbar?) != null) {
             missingId = R.id.setting_photo_toolbar_menu_text
             val settingPhotoToolbarMenuText =
-              view.findViewById<View>(R.id.setting_photo_toolbar_menu_text) as TextView?
+              n4.a_2.F(view, R.id.setting_photo_toolbar_menu_text) as TextView?
             if (settingPhotoToolbarMenuText != null) {
               // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-              val binding = ItemNewsBinding(
+              val binding = FragmentSettingPhotoBinding(
                   view as ConstraintLayout,
                   settingPhotoAddButton,
                   settingPhotoDoneButton,
@@ -94,35 +88,32 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
                   settingPhotoToolbarMenuText
               )
               settingPhotoAddButton.setOnClickListener {
-                // ALLOW_MULTIPLE lets the gallery return several images in one pick.
-                val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
-                  .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                imagePickerLauncher.launch(Intent.createChooser(pick, getString(R.string.setting_photo_gallery_chooser)))
+                viewModel.selectPhoto()
               }
               settingPhotoDoneButton.setOnClickListener {
-                requireActivity().onBackPressed()
+                viewModel.sendResultAndReset()
               }
               settingPhotoResultRecyclerview.adapter = photoAdapter
 
               settingPhotoToolbarMenuText.setOnClickListener {
-                viewModel.switchPhotoViewState()
+                viewModel.onSelectAllClick()
               }
-              viewModel.eventsLiveData.observe(
-                  viewLifecycleOwner,
-                  CropResultHandler(this)::invoke
+              viewModel.eventsLiveData.e(
+                  o(),
+                  CropResultHandler(this)
               )
-              viewModel.loadingLiveData.observe(
-                  viewLifecycleOwner,
-                  PhotoListUpdater(this)::invoke
+              viewModel.loadingLiveData.e(
+                  o(),
+                  PhotoListUpdater(this)
               )
-              viewModel.selectionLiveData.observe(
-                  viewLifecycleOwner,
-                  PhotoToolbarUpdater(binding, this)::invoke
+              viewModel.selectionLiveData.e(
+                  o(),
+                  PhotoToolbarUpdater(binding, this)
               )
-              Timber.d("call observeEvent")
-              viewModel.photosLiveData.observe(
-                  viewLifecycleOwner,
-                  PhotoLimitObserver<Any>(this)
+              fh.a_2.a.a("call observeEvent")
+              viewModel.photosLiveData.e(
+                  o(),
+                  PhotoLimitObserver(this)
               )
               return
             }
@@ -135,21 +126,19 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
     throw NullPointerException("Missing required view with ID: $resourceName")
   }
 
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
-    viewModel.checkPermission(requireContext())
-    imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-      viewModel.onImageUriResult(requireActivity(), it)
-    }
-    // A finished crop stores its output; a cancelled one skips to the next pending image.
-    imageCropperLauncher =
-      registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val output = result.data?.let { UCrop.getOutput(it) }
-        if (result.resultCode == Activity.RESULT_OK && output != null) viewModel.addCroppedImage(output) else viewModel.cropNextImage()
-      }
+  override fun y(savedInstanceState: Bundle?) {
+    super.y(savedInstanceState)
+    viewModel.checkPermission(O())
+    pickPhotoLauncher = this.M({
+      viewModel.onImageUriResult(N(), it)
+    }, g.d_2())
+    permissionLauncher =
+      this.M({ isGranted ->
+        viewModel.onPermissionGranted(N(), isGranted)
+      }, g.d_2())
   }
 
   companion object {
-    const val DEFAULT_POSITION: Int = 0
+    private const val DEFAULT_POSITION: Int = 0
   }
 }
