@@ -123,7 +123,7 @@ class WidgetJobsTest {
         try {
             val url = "http://127.0.0.1:${server.address.port}/storage/Config/config.json"
             val store = PreferenceAlroVoStore(context.getSharedPreferences("content_gate_store_pref", Context.MODE_PRIVATE))
-            fun checkerAt(now: Long) = AlroVoChecker(store, OkHttpContentFlagFetcher(OkHttpClient(), url), object : DateTimeGetter {
+            fun checkerAt(now: Long) = AlroVoChecker(store, OkHttpContentFlagFetcher(OkHttpClient(), url), object : DateTimeGetter() {
                 override fun now(): Instant = Instant.ofEpochSecond(now)
             })
             runBlocking {

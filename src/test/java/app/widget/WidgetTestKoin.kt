@@ -35,7 +35,7 @@ object WidgetTestKoin {
                     PrefStoreKey.values().forEach { key ->
                         single(named(key)) { context.getSharedPreferences(key.prefName, Context.MODE_PRIVATE) }
                     }
-                    single<DateTimeGetter> { object : DateTimeGetter {} }
+                    single<DateTimeGetter> { object : DateTimeGetter() {} }
                     single<UserInfoSource> { object : UserInfoSource { override suspend fun getUserInfo() = userInfo } }
                     single<WidgetStateStore> { PreferenceWidgetStateRepository(get(named(PrefStoreKey.WidgetStateRepository))) }
                     single<WidgetRepository> { WallpaperRepository(PreferenceMyWidgetStore(get(named(PrefStoreKey.MyWidgetStore)))) }
