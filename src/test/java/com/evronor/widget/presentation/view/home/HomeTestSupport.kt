@@ -2,7 +2,7 @@ package com.evronor.widget.presentation.view.home
 
 import android.content.Context
 import android.os.Looper
-import app.di2.HomeEventsDefinition
+import app.di2.OverviewDefinition
 import app.di2.InAppReviewDefinition
 import app.di2.MailDefinition
 import app.di2.SessionDefinition
@@ -48,7 +48,7 @@ object HomeTestSupport {
                 viewModel(definition = StatsDefinition.INSTANCE as Definition<HomeViewModelImpl>)
                 viewModel(definition = MailDefinition.INSTANCE as Definition<MailViewModelImpl>)
                 viewModel(definition = SnsViewModelDefinition.INSTANCE as Definition<SnsViewModel>)
-                viewModel(definition = HomeEventsDefinition.INSTANCE as Definition<HomeViewModel>)
+                viewModel(definition = OverviewDefinition.INSTANCE as Definition<HomeViewModel>)
                 viewModel {
                     SignInStateStoreViewModelImpl(
                         UserInfoGetterImpl(AuthStateDao(androidContext().getSharedPreferences("auth_state_dao", 0))),
