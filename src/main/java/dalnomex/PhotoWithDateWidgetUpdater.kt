@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.widget.RemoteViews
 import app.image.getLoadOptions
-import app.time.DateTimeGetter
+import datetime.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetItemRepository

@@ -2,13 +2,13 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import core.Unit;
+import kotlin.Unit;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import photo.RefreshRate;
+import app.photo.domain.RefreshRate;
 import photo.RefreshRateStore;
 
 /**
@@ -73,7 +73,7 @@ public final class PhotoRefreshRateStore implements RefreshRateStore {
 				string = "none";
 				break;
 			default:
-				throw new NoBranchMatchedException();
+				throw new NoWhenBranchMatchedException();
 		}
 		editor.putString("Arashi03PhotoRefreshRateStore_key", string);
 		// apply() writes to disk in the background; reads straight after already see the new

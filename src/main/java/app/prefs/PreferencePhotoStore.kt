@@ -31,7 +31,7 @@ class PreferencePhotoStore(private val pref: SharedPreferences) : PhotoStore {
 				val time = Instant.ofEpochSecond(value as Long)
 				PhotoItem(uri, time)
 			}
-			.sortedWith(ReverseOrderComparator())
+			.sortedWith(ReverseOrderComparator<PhotoItem>())
 	}
 
 	companion object {

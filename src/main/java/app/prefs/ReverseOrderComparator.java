@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.compat.CompatUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import photo.PhotoItem;
 
@@ -13,6 +13,6 @@ public final class ReverseOrderComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object t, Object t1) {
 		// Arguments are swapped to sort in descending order
-		return CompatUtils.compareNullable(((PhotoItem) t1).sortKey, ((PhotoItem) t).sortKey);
+		return ComparisonsKt.compareValues(((PhotoItem) t1).time, ((PhotoItem) t).time);
 	}
 }

@@ -2,34 +2,34 @@ package fan.detail
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.FanWidgetDetailFragmentBinding
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.ShapeImageLayoutBinding
 import app.widget.WidgetGroup
 import com.evronor.widget.R
-import d1.f_2
-import app.compat.a_2
-import p1.k_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class DetailFragment : k_2(R.layout.fan_widget_detail_fragment) {
+class DetailFragment : Fragment(R.layout.fan_widget_detail_fragment) {
 
     /**
      * Built once on first access, even when several threads reach it together.
      */
     private val viewModel: DetailViewModelContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a_2.Z(this, DetailViewModel::class)
+        getViewModel<DetailViewModel>()
     }
 
-    override fun J(view: View) {
-        (f_2.P0(view, R.layout.fan_widget_detail_fragment) as FanWidgetDetailFragmentBinding).also { binding ->
-            binding.Y0(o())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        DataBindingUtil.bind<ShapeImageLayoutBinding>(view)!!.also { binding ->
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.item = viewModel
         }
     }
 
-    override fun y(arg: Bundle?) {
-        super.y(arg)
+    override fun onCreate(arg: Bundle?) {
+        super.onCreate(arg)
         viewModel.setup(
             WidgetGroup(
-                (f ?: throw IllegalStateException("Fragment $this does not have any arguments."))
+                (arguments ?: throw IllegalStateException("Fragment $this does not have any arguments."))
                     .getString("group_key")!!
             )
         )

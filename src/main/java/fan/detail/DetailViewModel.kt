@@ -1,24 +1,24 @@
 package fan.detail
 
 import android.net.Uri
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.x0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.widget.WidgetGroup
 import app.widget.WidgetRepository
-import sd.s_2
+import kotlinx.coroutines.launch
 
-class DetailViewModel(private val repository: WidgetRepository) : x0_2(), DetailViewModelContract {
+class DetailViewModel(private val repository: WidgetRepository) : ViewModel(), DetailViewModelContract {
 
-    override val uriLiveData = c0_2<Uri?>()
+    override val uriLiveData = MutableLiveData<Uri?>()
 
     override fun setup(widgetGroup: WidgetGroup) {
-        s_2.t(y0_2.a(this), null, {
+        viewModelScope.launch {
             // Each setup call overwrites the URI with the repository result for that group, which
             // may be null.
-            uriLiveData.j(
+            uriLiveData.setValue(
                 repository.getUri(widgetGroup)
             )
-        }, 3)
+        }
     }
 }

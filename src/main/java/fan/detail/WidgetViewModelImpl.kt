@@ -8,15 +8,17 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fh.Logger
-import ga.PhotoImageSetRepository
-import j3.LiveEvent
+import logging.Logger2 as Logger
+import photo.PhotoImageSetRepository
+import app.event.LiveEvent
+import fanwidget.FanWidgetEvent
+import fanwidget.FanWidgetPageHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.compat.postValue
-import app.compat.updateValue
-import qa.DateTimeGetter
+import app.compat.postWrappedValue as postValue
+import app.compat.setWrappedValue as updateValue
+import datetime.DateTimeGetter
 import account.membership.GroupType
 import app.user.UserInfoSource
 
@@ -26,19 +28,16 @@ class WidgetViewModelImpl(
     private val dateTimeGetter: DateTimeGetter,
     private val imageSetRepository: PhotoImageSetRepository
 ) : ViewModel(), WidgetViewModel {
-    private val state = MutableLiveData<LiveEvent<ScreenState>>()
+    private val state = MutableLiveData<LiveEvent<FanWidgetEvent>>()
     private val isVisible = MutableLiveData<Boolean>(false)
     override fun getState() = state
-    override fun getIsVisible() = isVisible
-    override fun setToMyWidget(group: WidgetGroup) {
-        viewModelScope.launch { repository.listImages(group).run { repository.saveWidgets(this) }; state.updateValue(ScreenState.Updated) }
+    override fun isFirstPage() = isVisible
+    override fun setToWidget(group: WidgetGroup) {
+        viewModelScope.launch { repository.listImages(group).run { repository.saveWidgets(this) }; state.updateValue(FanWidgetEvent.SetToWidgetFinished) }
     }
-    override fun setVisibleItem(group: WidgetGroup) {
+    override fun changePage(group: WidgetGroup) {
         // True only for WidgetGroup.visibleGroup.
-        viewModelScope.launch { isVisible.j(group == WidgetGroup.visibleGroup) }
-    }
-    override fun showLoading() {
-        state.postValue(ScreenState.Loading)
+        viewModelScope.launch { isVisible.value = group == WidgetGroup.visibleGroup }
     }
 
     override fun downloadWallpaper(context: Context, group: WidgetGroup) {
@@ -48,10 +47,10 @@ class WidgetViewModelImpl(
             // gives Expired; null means the download may go ahead.
             userInfoGetter.getUserInfo().run {
                 if (this == null) {
-                   ScreenState.Download.Error(Exception("not found user"))
+                   FanWidgetEvent.Failure.Unknown(Exception("not found user"))
                 } else membership.let {
-                    if (it.type != GroupType.Arashi) ScreenState.Download.NotPermitted
-                    else if (!it.isValidAt(dateTimeGetter.now())) ScreenState.Download.Expired
+                    if (it.type != GroupType.Arashi) FanWidgetEvent.Failure.NotArashiMember
+                    else if (!it.isValidAt(dateTimeGetter.now())) FanWidgetEvent.Failure.ExpiredMember
                     else null
                 }
             }?.let {
@@ -86,32 +85,37 @@ class WidgetViewModelImpl(
                                 }
                                 Logger.log("copy size $bytesCopied")
                                 // Saved is posted only when the output stream opened.
-                                state.postValue(ScreenState.Saved)
+                                state.postValue(FanWidgetEvent.DownloadSucceeded)
                             }
                         }
                     }
                 } else {
                     state.postValue(
-                        ScreenState.Download.Error(
+                        FanWidgetEvent.Failure.Unknown(
                             NullPointerException("lastSegment or outputUri is null")
                 ))}
             }
         }
     }
 
-    override fun clear() {
+    override fun setup() {
+        changePage(FanWidgetPageHelper.toPage(0))
     }
 
-    override fun showError() {
-        state.postValue(ScreenState.Error)
+    override fun onPrevious() {
+        state.postValue(FanWidgetEvent.SetWallpaperRequested)
     }
 
-    override fun showSuccess() {
-        state.postValue(ScreenState.Success)
+    override fun onNext() {
+        state.postValue(FanWidgetEvent.CreateDalnoMexRequested)
     }
 
-    override fun showEmpty() {
-        state.postValue(ScreenState.Empty)
+    override fun onDone() {
+        state.postValue(FanWidgetEvent.SignInRequested)
+    }
+
+    override fun onSkip() {
+        state.postValue(FanWidgetEvent.StoragePermissionRequested)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.toBitmap
 import app.ext.day
 import app.ext.shortDayName
 import app.ext.upperMonthName
-import app.time.DateTimeGetter
+import datetime.DateTimeGetter
 import app.util.widgetImageOptions
 import app.widget.WidgetAction
 import app.widget.WidgetItem

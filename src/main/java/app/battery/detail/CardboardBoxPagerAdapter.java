@@ -1,28 +1,26 @@
 package app.battery.detail;
 
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import p1.b0_2;
-import p1.k_2;
+public final class CardboardBoxPagerAdapter extends FragmentStateAdapter {
 
-import q2.a_2;
-
-public final class CardboardBoxPagerAdapter extends a_2 {
-
-    public CardboardBoxPagerAdapter(b0_2 fragmentManager, x_2 lifecycle) {
+    public CardboardBoxPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     // ページ数
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Must match the cases in n. Raising it without adding a case makes n throw.
         return 2;
     }
 
     // 位置に対応する詳細画面を返す
     @Override
-    public final k_2 n(int position) {
+    public final Fragment createFragment(int position) {
         // Each call builds a new fragment. Any position outside 0–1 throws.
         switch(position) {
             case 0:

@@ -2,18 +2,27 @@ package app.battery.detail;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import datetime.DateTimeGetter;
 
-import event.LiveEvent;
+import app.event.LiveEvent;
 
 import text.FormattedText;
 import text.FormattedTextList;
-import text.ResourceText;
-import text.StringText;
+import text.ResourceMessage;
+import text.PlainText;
 
-import util.Extensions;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatterBuilder;
@@ -28,16 +37,16 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
      */
     public CardboardBoxViewModelImpl(final DateTimeGetter dateTimeGetter) {
         this.dateTimeGetter = dateTimeGetter;
-        this.uiState = new c0_2<>();
-        this.title = new c0_2<>();
+        this.uiState = new MutableLiveData<>();
+        this.title = new MutableLiveData<>();
     }
 
     public final DateTimeGetter dateTimeGetter;
 
-    public final c0_2<LiveEvent<CardboardBoxState>> uiState;
+    public final MutableLiveData<LiveEvent<CardboardBoxState>> uiState;
 
     @Override
-    public c0_2 getUiState() {
+    public MutableLiveData getUiState() {
         return uiState;
     }
 
@@ -45,21 +54,21 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
     public void setup() {
         // The date is read once per run, so the label does not change at midnight unless setup is
         // called again.
-        @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.CardboardBoxViewModelImpl$setup$1", f = "CardboardBoxViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SetupCoroutine extends ic.i_2 implements pc.p_2 {
-            public SetupCoroutine(gc.d_2<? super SetupCoroutine> continuation) {
-                super(2, (gc.d_2) continuation);
+        @DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.CardboardBoxViewModelImpl$setup$1", f = "CardboardBoxViewModel.kt", l = {}, m = "invokeSuspend")
+        final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public SetupCoroutine(Continuation<? super SetupCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final gc.d_2<cc.p_2> f(Object value, gc.d_2<?> continuation) {
-                return (gc.d_2<cc.p_2>) (gc.d_2) new SetupCoroutine((gc.d_2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new SetupCoroutine((Continuation) continuation);
             }
 
             @Override
-            public final Object i(Object result) {
-                cc.j.b(result);
-                LocalDate date = dateTimeGetter.getCurrentDate();
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                LocalDate date = dateTimeGetter.today();
                 // タイトルの後ろに「(M月d日 曜日)」の形式で今日の日付を付ける
                 DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder().parseCaseInsensitive();
                 ChronoField field = ChronoField.MONTH_OF_YEAR;
@@ -69,28 +78,28 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
                 String dateLabel = "(" + builder.appendValue(field, 1, 2, style).appendLiteral('\u6708')
                         .appendValue(ChronoField.DAY_OF_MONTH, 1, 2, style).appendLiteral('\u65e5').toFormatter()
                         .format(date) + " " + date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.JAPANESE) + ")";
-                ResourceText titleText = new ResourceText(com.evronor.widget.R.string.cardboard_box_title);
-                StringText dateText = Extensions.textOf(dateLabel);
+                ResourceMessage titleText = new ResourceMessage(com.evronor.widget.R.string.cardboard_box_title);
+                PlainText dateText = new PlainText(dateLabel);
                 // The title resource comes first and the date label second, in that order.
-                title.j(new FormattedTextList(Extensions.listOf(new FormattedText[]{titleText, dateText})));
-                return cc.p_2.a;
+                title.setValue(new FormattedTextList(CollectionsKt.listOf(new FormattedText[]{titleText, dateText})));
+                return Unit.INSTANCE;
             }
 
             // Builds a fresh instance through f before running i, so each start has its own state.
             @Override
-            public final Object r(Object scope, Object continuation) {
-                return ((SetupCoroutine) (Object) f(scope, (gc.d_2) continuation)).i(cc.p_2.a);
+            public final Object invoke(Object scope, Object continuation) {
+                return ((SetupCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // Tied to viewModelScope, which is cancelled when this ViewModel is cleared.
-        sd.s_2.t(ViewModelKt.getViewModelScope(this), null, new SetupCoroutine(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupCoroutine(null));
     }
 
 
-    public final c0_2<FormattedText> title;
+    public final MutableLiveData<FormattedText> title;
 
     @Override
-    public c0_2 getTitle() {
+    public MutableLiveData getTitle() {
         return this.title;
     }
 
@@ -100,29 +109,29 @@ public final class CardboardBoxViewModelImpl extends ViewModel implements Cardbo
      */
     @Override
     public void onSignInClick() {
-        @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.CardboardBoxViewModelImpl$onSignInClick$1", f = "CardboardBoxViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SignInClickCoroutine extends ic.i_2 implements pc.p_2 {
-            public SignInClickCoroutine(gc.d_2<? super SignInClickCoroutine> continuation) {
-                super(2, (gc.d_2) continuation);
+        @DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.CardboardBoxViewModelImpl$onSignInClick$1", f = "CardboardBoxViewModel.kt", l = {}, m = "invokeSuspend")
+        final class SignInClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public SignInClickCoroutine(Continuation<? super SignInClickCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final gc.d_2<cc.p_2> f(Object value, gc.d_2<?> continuation) {
-                return (gc.d_2<cc.p_2>) (gc.d_2) new SignInClickCoroutine((gc.d_2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new SignInClickCoroutine((Continuation) continuation);
             }
 
             @Override
-            public final Object i(Object result) {
-                cc.j.b(result);
-                Extensions.sendEvent(uiState, CardboardBoxState.Loaded.INSTANCE);
-                return cc.p_2.a;
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                uiState.setValue(new LiveEvent<>(CardboardBoxState.Loaded.INSTANCE));
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object r(Object scope, Object continuation) {
-                return ((SignInClickCoroutine) (Object) f(scope, (gc.d_2) continuation)).i(cc.p_2.a);
+            public final Object invoke(Object scope, Object continuation) {
+                return ((SignInClickCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        sd.s_2.t(ViewModelKt.getViewModelScope(this), null, new SignInClickCoroutine(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInClickCoroutine(null));
     }
 }

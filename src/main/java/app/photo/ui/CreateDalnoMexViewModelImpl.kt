@@ -3,29 +3,31 @@ package app.photo.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.rate.RefreshRate
-import app.rate.RefreshRateStore
+import app.photo.domain.RefreshRate
+import photo.RefreshRateStore
 import kotlinx.coroutines.launch
 
 class CreateDalnoMexViewModelImpl(
     private val refreshRateStore: RefreshRateStore
 ) : ViewModel(),
-    CreateDalnoMexViewModel {
+    RateSettingsViewModel {
 
-    override fun setup() {
+    override fun refresh() {
         viewModelScope.launch {
-            rateLiveData.value = refreshRateStore.getRate()
+            rateLiveData.value = refreshRateStore.getRefreshRate()
         }
     }
 
-    override fun updateRate(rate: RefreshRate) {
+    override fun setRate(rate: RefreshRate) {
         viewModelScope.launch {
             // The UI gets the new rate before the store write finishes, so it does not wait on
             // saving.
             rateLiveData.value = rate
-            refreshRateStore.setRate(rate)
+            refreshRateStore.setRefreshRate(rate)
         }
     }
 
-    override val rateLiveData: MutableLiveData<RefreshRate> = MutableLiveData()
+    private val rateLiveData: MutableLiveData<RefreshRate> = MutableLiveData()
+
+    override fun getRateLiveData(): MutableLiveData<RefreshRate> = rateLiveData
 }

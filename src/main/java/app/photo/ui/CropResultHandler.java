@@ -8,35 +8,43 @@ import android.os.Bundle;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoFragment;
 import com.yalantis.ucrop.UCropActivity;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Sends one picked image to UCrop: a square crop saved as PNG, at most 200×200.
  */
-public final class CropResultHandler extends qc.l_2 implements pc.l_2
+public final class CropResultHandler extends Lambda implements Function1
 {
     public final SettingPhotoFragment fragment;
     
     public CropResultHandler(final SettingPhotoFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
     
     @Override
-    public final Object u(final Object o) {
+    public final Object invoke(final Object o) {
         final List list = (List)o;
-        qc.j.c(list);
+        Intrinsics.checkNotNull(list);
         // If this yields null, nothing is launched and the call returns normally.
-        final Uri uri = (Uri)dc.u_2.A1(list);
+        final Uri uri = (Uri)CollectionsKt.firstOrNull(list);
         if (uri != null) {
             final SettingPhotoFragment fragment = this.fragment;
-            final p1.j imageCropperLauncher = fragment.imageCropperLauncher;
+            final ActivityResultLauncher imageCropperLauncher = fragment.imageCropperLauncher;
             if (imageCropperLauncher == null) {
-                qc.j.j("imageCropperLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("imageCropperLauncher");
                 throw null;
             }
             // The crop destination comes from the view model.
-            final Uri createOutputUri = fragment.getViewModel().createOutputUri(fragment.O());
+            final Uri createOutputUri = fragment.getViewModel().createOutputUri(fragment.requireContext());
             final Intent intent = new Intent();
             final Bundle bundle = new Bundle();
             bundle.putParcelable("com.yalantis.ucrop.InputUri", uri);
@@ -51,10 +59,10 @@ public final class CropResultHandler extends qc.l_2 implements pc.l_2
             bundle.putInt("com.yalantis.ucrop.MaxSizeX", 200);
             bundle.putInt("com.yalantis.ucrop.MaxSizeY", 200);
             bundle.putAll(options);
-            intent.setClass(fragment.N(), UCropActivity.class);
+            intent.setClass(fragment.requireActivity(), UCropActivity.class);
             intent.putExtras(bundle);
-            imageCropperLauncher.a(intent);
+            imageCropperLauncher.launch(intent);
         }
-        return cc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

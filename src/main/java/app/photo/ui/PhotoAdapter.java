@@ -2,73 +2,77 @@ package app.photo.ui;
 
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.news.ItemClickListener;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evronor.widget.R;
-import com.evronor.widget.presentation.view.home.photo.SettingPhotoFragment.DeleteListener;
 
 /**
  * Items are photo Uris. The delete icon is shown only while editable is true.
  */
-public final class PhotoAdapter extends v_2
+public final class PhotoAdapter extends ListAdapter
 {
-    public static final p_2.e_2 DIFF_CALLBACK;
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK;
     public final PhotoActionCallback callback;
     public boolean editable;
     
     static {
-        DIFF_CALLBACK = new p_2.e_2() {
+        DIFF_CALLBACK = new DiffUtil.ItemCallback() {
             @Override
-            public final boolean a(final Object o1, final Object o2) {
+            public final boolean areItemsTheSame(final Object o1, final Object o2) {
                 // One check uses Uri equality; the other compares string forms.
-                return qc.j.a((Uri)o1, (Uri)o2);
+                return Intrinsics.areEqual((Uri)o1, (Uri)o2);
             }
             
             @Override
-            public final boolean b(final Object o1, final Object o2) {
+            public final boolean areContentsTheSame(final Object o1, final Object o2) {
                 final Uri uri = (Uri)o1;
                 final Uri uri2 = (Uri)o2;
-                return qc.j.a(uri.toString(), uri2.toString());
+                return Intrinsics.areEqual(uri.toString(), uri2.toString());
             }
         };
     }
     
-    public PhotoAdapter(final DeleteListener callback) {
-        qc.j.f(callback, "callback");
+    public PhotoAdapter(final PhotoActionCallback callback) {
         super(PhotoAdapter.DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
     
     @Override
-    public final void f(final RecyclerView.c0_2 holder, final int n) {
-        final RecyclerView.c0_2 photoViewHolder = (PhotoViewHolder)holder;
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+        final PhotoViewHolder photoViewHolder = (PhotoViewHolder)holder;
         // The item must be a Uri; the diff callback casts it the same way.
-        final Object item = this.d.f.get(n);
-        qc.j.e(item, "getItem(...)");
+        final Object item = this.getItem(n);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final Uri uri = (Uri)item;
         final boolean editable = this.editable;
-        final View itemView = photoViewHolder.a;
+        final View itemView = photoViewHolder.itemView;
         // missingId records which lookup failed, so the exception names the missing view.
         int missingId = R.id.item_setting_photo_delete;
-        final ImageView imageView = (ImageView)n4.a_2.F(itemView, R.id.item_setting_photo_delete);
+        final ImageView imageView = (ImageView)itemView.findViewById(R.id.item_setting_photo_delete);
         if (imageView != null) {
             missingId = R.id.item_setting_photo_image;
-            final ShapeableImageView shapeableImageView = (ShapeableImageView)n4.a_2.F(itemView, R.id.item_setting_photo_image);
+            final ShapeableImageView shapeableImageView = (ShapeableImageView)itemView.findViewById(R.id.item_setting_photo_image);
             if (shapeableImageView != null) {
                 final FrameLayout frameLayout = (FrameLayout)itemView;
-                final s2.g_2 a = s2.a_2.a(shapeableImageView.getContext());
-                final b3.h_2.a_2 imageRequestBuilder = new b3.h_2.a_2(shapeableImageView.getContext());
-                imageRequestBuilder.c = uri;
-                imageRequestBuilder.b(shapeableImageView);
-                a.a(imageRequestBuilder.a());
+                final ImageLoader a = Coil.imageLoader(shapeableImageView.getContext());
+                final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+                imageRequestBuilder.data(uri);
+                imageRequestBuilder.target(shapeableImageView);
+                a.enqueue(imageRequestBuilder.build());
                 int visibility;
                 // 0 is VISIBLE and 8 is GONE. editable is read only at bind time, so rows already
                 // bound keep their old visibility until rebound.
@@ -79,7 +83,7 @@ public final class PhotoAdapter extends v_2
                     visibility = 8;
                 }
                 imageView.setVisibility(visibility);
-                imageView.setOnClickListener(new ItemClickListener(photoViewHolder, 3, uri));
+                imageView.setOnClickListener(v -> photoViewHolder.callback.onPhotoRemoved(uri));
                 return;
             }
         }
@@ -89,8 +93,8 @@ public final class PhotoAdapter extends v_2
     }
     
     @Override
-    public final RecyclerView.c0_2 g(final RecyclerView recyclerView) {
-        qc.j.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new PhotoViewHolder(recyclerView, this.callback);
     }
 }

@@ -1,7 +1,14 @@
 package app.photo.ui;
 
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
+
+import app.event.LiveEvent;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.home.photo.PhotoUiEvent;
@@ -10,7 +17,7 @@ import com.evronor.widget.presentation.view.home.photo.SettingPhotoFragment;
 /**
  * Shows the over-30-photos dialog on a Reload event; every other event is only logged.
  */
-public final class PhotoLimitObserver<T> implements d0_2
+public final class PhotoLimitObserver<T> implements Observer
 {
     public final SettingPhotoFragment fragment;
     
@@ -19,20 +26,19 @@ public final class PhotoLimitObserver<T> implements d0_2
     }
     
     @Override
-    public final void d(final Object o) {
-        final j3.a_2 event = (j3.a_2)o;
-        qc.j.f(event, "event");
-        final Object a = event.a();
+    public final void onChanged(final Object o) {
+        final LiveEvent event = (LiveEvent)o;
+        Intrinsics.checkNotNullParameter(event, "event");
+        final Object a = event.getContent();
         // A null result from a() means there is nothing to handle, and the event is skipped.
         if (a != null) {
             final PhotoUiEvent photoUiEvent = (PhotoUiEvent)a;
-            fh.a_2.a.a("view event : " + photoUiEvent);
-            if (qc.j.a(photoUiEvent, PhotoUiEvent.Reload.INSTANCE)) {
-                final u5.b_2 builder = new u5.b_2(this.fragment.N());
-                final AlertController.b_2 params = builder.a;
-                params.f = params.a.getText(R.string.setting_photo_cannot_save_over_30_pics);
-                builder.c(null);
-                builder.b();
+            Timber.Forest.d("view event : " + photoUiEvent);
+            if (Intrinsics.areEqual(photoUiEvent, PhotoUiEvent.Reload.INSTANCE)) {
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.fragment.requireActivity());
+                builder.setMessage(R.string.setting_photo_cannot_save_over_30_pics);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
             }
         }
     }

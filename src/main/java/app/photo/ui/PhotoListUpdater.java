@@ -1,8 +1,14 @@
 package app.photo.ui;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.photo.domain.PhotoItem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import photo.PhotoItem;
 
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoFragment;
 
@@ -12,29 +18,29 @@ import java.util.List;
 /**
  * Turns a PhotoItem list into the Uri list PhotoAdapter expects.
  */
-public final class PhotoListUpdater extends qc.l_2 implements pc.l_2
+public final class PhotoListUpdater extends Lambda implements Function1
 {
     public final SettingPhotoFragment fragment;
     
     public PhotoListUpdater(final SettingPhotoFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
     
     @Override
-    public final Object u(final Object o) {
+    public final Object invoke(final Object o) {
         final List list = (List)o;
         final int defaultPosition = SettingPhotoFragment.DEFAULT_POSITION;
-        final v_2 photoAdapter = (PhotoAdapter)this.fragment.photoAdapter.getValue();
-        qc.j.c(list);
+        final ListAdapter photoAdapter = (PhotoAdapter)this.fragment.getPhotoAdapter();
+        Intrinsics.checkNotNull(list);
         final Iterable iterable = (Iterable)list;
         // Capacity comes from k1; order is kept, so adapter positions follow list order.
-        final ArrayList uris = new ArrayList(dc.o_2.k1(iterable));
+        final ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final PhotoItem photoItem : (Iterable<PhotoItem>)iterable) {
             uris.add(photoItem.uri);
         }
         // The adapter diffs the new Uris against its current list.
-        photoAdapter.l(uris);
-        return cc.p_2.a;
+        photoAdapter.submitList(uris);
+        return Unit.INSTANCE;
     }
 }

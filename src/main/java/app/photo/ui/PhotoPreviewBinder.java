@@ -4,34 +4,44 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import app.databinding.CreateDalnoMexBinding;
-import app.photo.domain.PhotoItem;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import photo.PhotoItem;
 
 import java.util.List;
 
 /**
  * Loads up to five sorted photos into the five fixed preview slots.
  */
-public final class PhotoPreviewBinder extends qc.l_2 implements pc.l_2
+public final class PhotoPreviewBinder extends Lambda implements Function1
 {
     public final CreateDalnoMexBinding binding;
     
     public PhotoPreviewBinder(final CreateDalnoMexBinding binding) {
-        this.binding = binding;
         super(1);
+        this.binding = binding;
     }
     
     @Override
-    public final Object u(final Object o) {
+    public final Object invoke(final Object o) {
         final List list = (List)o;
-        qc.j.c(list);
+        Intrinsics.checkNotNull(list);
         int n = 0;
         // newest five photos, one per preview slot
-        for (final Object element : dc.u_2.U1((Iterable)dc.u_2.T1((Iterable)list, new RateDescendingComparator<>()), 5)) {
+        for (final Object element : CollectionsKt.take((Iterable)CollectionsKt.sortedWith((Iterable)list, new RateDescendingComparator<>()), 5)) {
             final int index = n + 1;
             ImageView imageView2 = null;
             // Only reachable if the index overflows.
             if (n < 0) {
-                n4.a_2.Q0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final PhotoItem photoItem = (PhotoItem)element;
@@ -65,14 +75,14 @@ public final class PhotoPreviewBinder extends qc.l_2 implements pc.l_2
             // last showed.
             if (imageView2 != null) {
                 final Uri a = photoItem.uri;
-                final s2.g_2 a2 = s2.a_2.a(imageView2.getContext());
-                final b3.h_2.a_2 imageRequestBuilder = new b3.h_2.a_2(imageView2.getContext());
-                imageRequestBuilder.c = a;
-                imageRequestBuilder.b(imageView2);
-                a2.a(imageRequestBuilder.a());
+                final ImageLoader a2 = Coil.imageLoader(imageView2.getContext());
+                final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView2.getContext());
+                imageRequestBuilder.data(a);
+                imageRequestBuilder.target(imageView2);
+                a2.enqueue(imageRequestBuilder.build());
             }
             n = index;
         }
-        return cc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,17 @@
 package app.photo.ui;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.c0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.LiveData;
+
+import app.event.LiveEvent;
+
+import com.evronor.widget.presentation.view.home.photo.PhotoToolbarAction;
+import com.evronor.widget.presentation.view.home.photo.PhotoUiEvent;
 
 import java.util.List;
 
@@ -12,24 +19,26 @@ public interface PhotoSettingViewModel extends PhotoViewModelBase
 {
     void addClipPhotos(final ClipData p0);
     
-    void addPhotos(final List<? extends Uri> p0);
+    void addPickedImage(final List<Uri> p0);
     
-    void clearSelection();
+    void switchPhotoViewState();
     
-    void cropPhoto(final Uri p0);
+    void addCroppedImage(final Uri p0);
     
     /**
      * Supplies the output Uri that CropResultHandler passes to UCrop.
      */
     Uri createOutputUri(final Context p0);
     
-    void deletePhoto(final Uri p0);
+    void deleteCroppedImage(final Uri p0);
     
-    c0_2 getEventsLiveData();
+    LiveData<List<Uri>> getEventsLiveData();
     
-    c0_2 getPhotosLiveData();
+    LiveData<LiveEvent<PhotoUiEvent>> getPhotosLiveData();
     
-    c0_2 getSelectionLiveData();
+    LiveData<PhotoToolbarAction> getSelectionLiveData();
     
-    void saveChanges();
+    void cropNextImage();
+    
+    void onImageUriResult(final Activity p0, final ActivityResult p1);
 }

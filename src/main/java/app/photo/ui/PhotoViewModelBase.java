@@ -2,8 +2,11 @@ package app.photo.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import photo.PhotoItem;
 
 /**
  * Base interface shared by the photo settings view models.
@@ -12,7 +15,7 @@ public interface PhotoViewModelBase
 {
     void checkPermission(final Context p0);
     
-    c0_2 getLoadingLiveData();
+    LiveData<List<PhotoItem>> getLoadingLiveData();
     
-    b0_2 getStateLiveData();
+    LiveData<Integer> getStateLiveData();
 }

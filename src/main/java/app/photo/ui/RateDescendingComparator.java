@@ -2,13 +2,14 @@ package app.photo.ui;
 
 import java.util.Comparator;
 
-import app.photo.domain.PhotoItem;
+import kotlin.comparisons.ComparisonsKt;
+import photo.PhotoItem;
 
 public final class RateDescendingComparator<T> implements Comparator
 {
     @Override
     public final int compare(final Object t, final Object t2) {
         // t2's key is passed before t's; swapping the arguments reverses the sort order.
-        return n4.a_2.w(((PhotoItem)t2).sortKey, ((PhotoItem)t).sortKey);
+        return ComparisonsKt.compareValues(((PhotoItem)t2).time, ((PhotoItem)t).time);
     }
 }

@@ -7,6 +7,8 @@ import app.photo.domain.RefreshRate;
 
 import com.evronor.widget.presentation.view.home.photo.CreateDalnoMexFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RateDialogClickListener implements DialogInterface.OnClickListener
 {
     public final CreateDalnoMexFragment fragment;
@@ -21,13 +23,12 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final int defaultFlag = CreateDalnoMexFragment.DEFAULT_FLAG;
         final RefreshRate[] allRate = this.allRate;
-        qc.j.f(allRate, "$allRate");
+        Intrinsics.checkNotNullParameter(allRate, "$allRate");
         final NumberPicker picker = this.picker;
-        qc.j.f(picker, "$numberPicker");
+        Intrinsics.checkNotNullParameter(picker, "$numberPicker");
         final CreateDalnoMexFragment fragment = this.fragment;
-        qc.j.f(fragment, "this$0");
-        ((RateSettingsViewModel)fragment.photoViewModel.getValue()).setRate(allRate[picker.getValue()]);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getPhotoViewModel().setRate(allRate[picker.getValue()]);
     }
 }

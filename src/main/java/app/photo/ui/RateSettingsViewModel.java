@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import app.photo.domain.RefreshRate;
 
@@ -11,7 +11,7 @@ public interface RateSettingsViewModel
     /**
      * The value may be null; the rate dialog then falls back to None.
      */
-    c0_2 getRateLiveData();
+    LiveData<RefreshRate> getRateLiveData();
     
     void setRate(final RefreshRate p0);
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.datetime.DateTimeGetter
+import datetime.DateTimeGetter
 import app.log.Logger2
 import app.widget.WidgetAction
 import app.widget.WidgetItemId

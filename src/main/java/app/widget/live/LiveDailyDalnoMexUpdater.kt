@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
 import app.definition.DefinitionHelper
 import app.image.RoundedCornersTransform
-import app.time.DateTimeGetter
+import datetime.DateTimeGetter
 import app.widget.PreviewUriResolver
 import app.widget.WidgetAction
 import app.widget.WidgetItemId

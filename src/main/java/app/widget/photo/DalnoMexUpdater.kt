@@ -12,7 +12,7 @@ import app.logging.Logger2
 import app.photo.PhotoImageSetRepository
 import app.photo.RefreshRate
 import app.photo.RefreshRateStore
-import app.time.DateTimeGetter
+import datetime.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetState

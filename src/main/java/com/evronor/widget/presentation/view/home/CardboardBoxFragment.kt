@@ -13,54 +13,55 @@ import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import com.evronor.widget.R
-import d1.f_2
-import f.c_2
-import p1.k_2
-import sd.s_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class CardboardBoxFragment : k_2(R.layout.cardboard_box_fragment) {
+class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
     private val viewModel: CardboardBoxViewModel by lazy {
-        n4.a_2.Z(this, CardboardBoxViewModelImpl::class) as CardboardBoxViewModel
+        getViewModel<CardboardBoxViewModelImpl>() as CardboardBoxViewModel
     }
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
      */
     private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, SignInStateStoreViewModelImpl::class) as SignInStateStoreContract
+        getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreContract
     }
-    private val launcherFactory: SignInOutLogicDelegate by lazy {
-        s_2.l(this).a(null, SignInOutLogicDelegate::class, null) as SignInOutLogicDelegate
+    val launcherFactory: SignInOutLogicDelegate by lazy {
+        get<SignInOutLogicDelegate>()
     }
     private val preferences: SignInErrorHandler by lazy {
-        s_2.l(this).a(null, SignInErrorHandler::class, null) as SignInErrorHandler
+        get<SignInErrorHandler>()
     }
-    private lateinit var launcher: c_2<Intent>
+    lateinit var launcher: ActivityResultLauncher<Intent>
 
-    override fun J(view: View) {
-        val binding = f_2.P0(
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = DataBindingUtil.bind<ViewPagerLayoutBinding>(
             view,
-            R.layout.cardboard_box_fragment,
         ) as ViewPagerLayoutBinding
         // The adapter is set on the pager before attachPager so the indicator observes it and
         // sizes its dots from its item count.
-        val adapter = CardboardBoxPagerAdapter(fragmentManager = j(), lifecycle = O)
+        val adapter = CardboardBoxPagerAdapter(childFragmentManager, lifecycle)
         binding.apply {
-            Y0(this@CardboardBoxFragment.o())
-            vm = viewModel
+            lifecycleOwner = this@CardboardBoxFragment.viewLifecycleOwner
+            viewModel = this@CardboardBoxFragment.viewModel
             item = scope
             pager.adapter = adapter
             // Keeps one page on each side of the current one alive.
             pager.offscreenPageLimit = 1
             indicator.attachPager(pager)
-            viewModel.uiState.e(
-                this@CardboardBoxFragment.o(),
+            this@CardboardBoxFragment.viewModel.uiState.observe(
+                this@CardboardBoxFragment.viewLifecycleOwner,
                 CardboardBoxEventObserver(this@CardboardBoxFragment),
             )
         }
     }
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         viewModel.setup()
         // The launcher is lateinit, so it must not be read before this runs.
         launcher = launcherFactory.createLauncher(this, scope, preferences)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.OnboardingButtonsBinding
-import app.error.SignInErrorHandler
+import errors.SignInErrorHandler
 import app.home.FanWidgetEventObserver
 import app.home.FanWidgetPageChangeCallback
 import app.news.HomeViewModel
@@ -12,54 +12,56 @@ import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import com.evronor.widget.R
-import d1.f_2
-import f.c_2
-import fan.detail.FanWidgetPagerAdapter
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import fanwidget.FanWidgetPageHelper
 import fan.detail.WidgetViewModel
 import fan.detail.WidgetViewModelImpl
-import p1.k_2
-import sd.s_2
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class FanWidgetFragment : k_2(R.layout.fan_widget_fragment) {
-    private val viewModel: WidgetViewModel by lazy {
-        n4.a_2.Z(this, WidgetViewModelImpl::class) as WidgetViewModel
+class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
+    val viewModel: WidgetViewModel by lazy {
+        getViewModel<WidgetViewModelImpl>() as WidgetViewModel
     }
     private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, SignInStateStoreViewModelImpl::class) as SignInStateStoreContract
+        getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreContract
     }
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
      */
-    private val repository: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, HomeViewModel::class) as HomeViewModel
+    val repository: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getActivityViewModel<HomeViewModel>()
     }
-    private val launcherFactory: SignInOutLogicDelegate by lazy {
-        s_2.l(this).a(null, SignInOutLogicDelegate::class, null) as SignInOutLogicDelegate
+    val launcherFactory: SignInOutLogicDelegate by lazy {
+        get<SignInOutLogicDelegate>()
     }
     val preferences: SignInErrorHandler by lazy {
-        s_2.l(this).a(null, SignInErrorHandler::class, null) as SignInErrorHandler
+        get<SignInErrorHandler>()
     }
-    private lateinit var launcher: c_2<Intent>
-    private lateinit var pickerLauncher: p1.j
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var pickerLauncher: ActivityResultLauncher<String>
 
-    override fun J(view: View) {
-        val adapter = FanWidgetPagerAdapter(j(), O)
-        val binding = f_2.P0(view, R.layout.fan_widget_fragment) as OnboardingButtonsBinding
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = FanWidgetPageHelper(childFragmentManager, lifecycle)
+        val binding = DataBindingUtil.bind<OnboardingButtonsBinding>(view) as OnboardingButtonsBinding
         binding.apply {
-            Y0(this@FanWidgetFragment.o())
-            vm = viewModel
+            lifecycleOwner = this@FanWidgetFragment.viewLifecycleOwner
+            viewModel = this@FanWidgetFragment.viewModel
             item = scope
             // Created each time J runs, replacing any earlier launcher.
             launcher = this@FanWidgetFragment.launcherFactory.createLauncher(
-                fragment = this@FanWidgetFragment,
-                replacementStateStore = scope,
-                preferences = this@FanWidgetFragment.preferences,
+                this@FanWidgetFragment,
+                scope,
+                this@FanWidgetFragment.preferences,
             )
-            // The result passed to this callback is ignored.
-            pickerLauncher = this@FanWidgetFragment.M(
-                { _ -> },
-                g.c_2(),
-            )
+            // A grant starts the download that asked for it.
+            pickerLauncher = this@FanWidgetFragment.registerForActivityResult(
+                ActivityResultContracts.RequestPermission(),
+            ) { granted -> if (granted) this@FanWidgetFragment.viewModel.downloadWallpaper(requireContext(), FanWidgetPageHelper.toPage(pager.currentItem)) }
             pager.adapter = adapter
             // Keeps up to five pages on each side of the current one alive.
             pager.offscreenPageLimit = 5
@@ -68,28 +70,28 @@ class FanWidgetFragment : k_2(R.layout.fan_widget_fragment) {
             // change.
             pager.registerOnPageChangeCallback(
                 FanWidgetPageChangeCallback(
-                    binding = this,
-                    fragment = this@FanWidgetFragment,
-                    adapter = adapter,
+                    this,
+                    this@FanWidgetFragment,
+                    adapter,
                 ),
             )
             // The adapter is already set, so the indicator registers its observer on it and builds
             // one dot per item.
             indicator.attachPager(pager = pager)
-            viewModel.state.e(
-                this@FanWidgetFragment.o(),
-                FanWidgetEventObserver(
-                    context = this@FanWidgetFragment,
-                    viewModel = viewModel,
-                    adapter = adapter,
-                    binding = binding,
+            this@FanWidgetFragment.viewModel.getState().observe(
+                this@FanWidgetFragment.viewLifecycleOwner,
+                FanWidgetEventObserver<Any>(
+                    this@FanWidgetFragment,
+                    this@FanWidgetFragment.viewModel,
+                    adapter,
+                    binding,
                 ),
             )
         }
     }
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         viewModel.setup()
     }
 

@@ -5,17 +5,17 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
+import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
 /**
  * The WidgetStateStore is looked up from Koin on first use, not when the activity is constructed.
  */
-class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
-    override val service: WidgetStateStore by lazy { get() }
+class DailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+    override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -23,10 +23,10 @@ class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
         // early then removes the widget.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("DailyPhotoConfigureActivity")
+        logIntent(intent, "DailyPhotoConfigureActivity")
         // lifecycleScope cancels this if the activity is destroyed first.
         lifecycleScope.launch {
-            configureWidget(
+            saveWidget(
                 this@DailyPhotoConfigureActivity,
                 WidgetItemId.item2_5,
                 WidgetType.DailyPhoto,

@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
+import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class DateWithPhotosConfigureActivity : d_2(), WidgetConfigureHost {
-    override val service: WidgetStateStore by lazy { get() }
+class DateWithPhotosConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+    override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -20,11 +20,11 @@ class DateWithPhotosConfigureActivity : d_2(), WidgetConfigureHost {
         // reports success.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("DateWithPhotosConfigureActivity")
+        logIntent(intent, "DateWithPhotosConfigureActivity")
         // configureWidget suspends here. Destroying the activity cancels the coroutine through
         // lifecycleScope.
         lifecycleScope.launch {
-            configureWidget(
+            saveWidget(
                 this@DateWithPhotosConfigureActivity,
                 WidgetItemId.item2_2,
                 WidgetType.DateWithPhotos,

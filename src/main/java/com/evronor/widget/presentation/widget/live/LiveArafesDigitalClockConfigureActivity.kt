@@ -5,25 +5,25 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
+import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveArafesDigitalClockConfigureActivity : d_2(), WidgetConfigureHost {
-    override val service: WidgetStateStore by lazy { get() }
+class LiveArafesDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+    override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Start as cancelled. Only a later RESULT_OK keeps the widget on the home screen.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("LiveArafesDigitalClockConfigureActivity")
+        logIntent(intent, "LiveArafesDigitalClockConfigureActivity")
         // The type passed here is LiveArafesDigitalClock, the same as in
         // LiveArafesDigitalClockWidgetProvider.
         lifecycleScope.launch {
-            configureWidget(
+            saveWidget(
                 this@LiveArafesDigitalClockConfigureActivity,
                 WidgetItemId.item4_4,
                 WidgetType.LiveArafesDigitalClock,

@@ -7,5 +7,5 @@ class LiveArafesDigitalClockWidgetProvider : WidgetProviderBase() {
     /**
      * Selects which WidgetType the shared WidgetProviderBase logic handles.
      */
-    override val widgetType: WidgetType = WidgetType.LiveArafesDigitalClock
+    override fun getWidgetType(): WidgetType = WidgetType.LiveArafesDigitalClock
 }

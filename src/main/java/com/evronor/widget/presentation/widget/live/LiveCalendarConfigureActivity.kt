@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
+import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveCalendarConfigureActivity : d_2(), WidgetConfigureHost {
-    override val service: WidgetStateStore by lazy { get() }
+class LiveCalendarConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+    override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -20,10 +20,10 @@ class LiveCalendarConfigureActivity : d_2(), WidgetConfigureHost {
         // RESULT_OK.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("LiveCalendarConfigureActivity")
+        logIntent(intent, "LiveCalendarConfigureActivity")
         // Configures LivePhotoWithDate, the type that LiveCalendarWidgetProvider also declares.
         lifecycleScope.launch {
-            configureWidget(
+            saveWidget(
                 this@LiveCalendarConfigureActivity,
                 WidgetItemId.item4_1,
                 WidgetType.LivePhotoWithDate,

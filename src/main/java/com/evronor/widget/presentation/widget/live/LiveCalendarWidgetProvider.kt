@@ -7,5 +7,5 @@ class LiveCalendarWidgetProvider : WidgetProviderBase() {
     /**
      * Declares LivePhotoWithDate, the type LiveCalendarConfigureActivity configures.
      */
-    override val widgetType: WidgetType = WidgetType.LivePhotoWithDate
+    override fun getWidgetType(): WidgetType = WidgetType.LivePhotoWithDate
 }

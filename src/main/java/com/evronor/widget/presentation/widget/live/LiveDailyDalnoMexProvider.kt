@@ -7,5 +7,5 @@ class LiveDailyDalnoMexProvider : WidgetProviderBase() {
     /**
      * Matches the type LiveDailyPhotoConfigureActivity passes to configureWidget.
      */
-    override val widgetType: WidgetType = WidgetType.LiveDailyPhoto
+    override fun getWidgetType(): WidgetType = WidgetType.LiveDailyPhoto
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
+import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveDailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
-    override val service: WidgetStateStore by lazy { get() }
+class LiveDailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+    override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -20,11 +20,11 @@ class LiveDailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
         // widget.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("LiveDailyPhotoConfigureActivity")
+        logIntent(intent, "LiveDailyPhotoConfigureActivity")
         // Uses LiveDailyPhoto, matching LiveDailyDalnoMexProvider. lifecycleScope ends the work
         // on destroy.
         lifecycleScope.launch {
-            configureWidget(
+            saveWidget(
                 this@LiveDailyPhotoConfigureActivity,
                 WidgetItemId.item4_2,
                 WidgetType.LiveDailyPhoto,

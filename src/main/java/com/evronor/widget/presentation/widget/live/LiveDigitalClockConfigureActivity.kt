@@ -3,17 +3,17 @@ package com.evronor.widget.presentation.widget.live
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import configure.WidgetConfigHost
 import kotlinx.coroutines.launch
-import logging.logIntent
+import support.ConfigureActivitySupport
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class LiveDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+class LiveDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
 
-    override val widgetComponent by inject<WidgetStateStore>()
+    override val widgetStateStore by inject<WidgetStateStore>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,11 +22,11 @@ class LiveDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost 
         // before setup finishes.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("LiveDigitalClockConfigureActivity")
+        logIntent(intent, "LiveDigitalClockConfigureActivity")
 
         // Setup runs in lifecycleScope, so it is cancelled if this activity is destroyed.
         lifecycleScope.launch {
-            setUpWidget(this@LiveDigitalClockConfigureActivity, WidgetItemId.item4_3, WidgetType.LiveDigitalClock)
+            saveWidget(this@LiveDigitalClockConfigureActivity, WidgetItemId.item4_3, WidgetType.LiveDigitalClock)
         }
     }
 }

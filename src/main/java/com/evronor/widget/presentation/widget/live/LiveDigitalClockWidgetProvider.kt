@@ -8,5 +8,5 @@ class LiveDigitalClockWidgetProvider : WidgetProviderBase() {
     /**
      * Only the widget type is set here; everything else comes from WidgetProviderBase.
      */
-    override val widgetType = WidgetType.LiveDigitalClock
+    override fun getWidgetType(): WidgetType = WidgetType.LiveDigitalClock
 }

@@ -3,17 +3,17 @@ package com.evronor.widget.presentation.widget.live
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import configure.WidgetConfigHost
 import kotlinx.coroutines.launch
-import logging.logIntent
+import support.ConfigureActivitySupport
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class LiveThisIsArashiDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+class LiveThisIsArashiDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
 
-    override val widgetComponent by inject<WidgetStateStore>()
+    override val widgetStateStore by inject<WidgetStateStore>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,12 +22,12 @@ class LiveThisIsArashiDigitalClockConfigureActivity : AppCompatActivity(), Widge
         // discard the pending widget.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("LiveThisIsArashiDigitalClockConfigureActivity")
+        logIntent(intent, "LiveThisIsArashiDigitalClockConfigureActivity")
 
         // Setup is launched in lifecycleScope, so destroying the activity cancels it; this screen
         // uses item4_5.
         lifecycleScope.launch {
-            setUpWidget(
+            saveWidget(
                 this@LiveThisIsArashiDigitalClockConfigureActivity,
                 WidgetItemId.item4_5,
                 WidgetType.LiveThisIsArashiDigitalClock

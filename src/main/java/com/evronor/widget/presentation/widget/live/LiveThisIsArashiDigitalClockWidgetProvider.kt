@@ -8,5 +8,5 @@ class LiveThisIsArashiDigitalClockWidgetProvider : WidgetProviderBase() {
     /**
      * Only the widget type differs; behaviour is inherited from WidgetProviderBase.
      */
-    override val widgetType = WidgetType.LiveThisIsArashiDigitalClock
+    override fun getWidgetType(): WidgetType = WidgetType.LiveThisIsArashiDigitalClock
 }

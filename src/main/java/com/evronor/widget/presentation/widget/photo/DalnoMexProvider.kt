@@ -8,5 +8,5 @@ class DalnoMexProvider : WidgetProviderBase() {
     /**
      * Only the widget type is set; behaviour comes from WidgetProviderBase.
      */
-    override val widgetType = WidgetType.Photo
+    override fun getWidgetType(): WidgetType = WidgetType.Photo
 }

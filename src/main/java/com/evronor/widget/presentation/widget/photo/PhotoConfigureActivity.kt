@@ -3,17 +3,17 @@ package com.evronor.widget.presentation.widget.photo
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import configure.WidgetConfigHost
 import kotlinx.coroutines.launch
-import logging.logIntent
+import support.ConfigureActivitySupport
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class PhotoConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+class PhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
 
-    override val widgetComponent by inject<WidgetStateStore>()
+    override val widgetStateStore by inject<WidgetStateStore>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,11 +22,11 @@ class PhotoConfigureActivity : AppCompatActivity(), WidgetConfigHost {
         // user exits early.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("PhotoConfigureActivity")
+        logIntent(intent, "PhotoConfigureActivity")
 
         // lifecycleScope ties setup to this activity and cancels it on destroy.
         lifecycleScope.launch {
-            setUpWidget(this@PhotoConfigureActivity, WidgetItemId.item3_1, WidgetType.Photo)
+            saveWidget(this@PhotoConfigureActivity, WidgetItemId.item3_1, WidgetType.Photo)
         }
     }
 }

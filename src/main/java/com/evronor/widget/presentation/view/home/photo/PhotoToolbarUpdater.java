@@ -2,20 +2,21 @@ package com.evronor.widget.presentation.view.home.photo;
 
 import app.photo.ui.PhotoAdapter;
 
-import cc.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.evronor.widget.R;
 
 import app.databinding.ItemNewsBinding;
 
-import app.collect.j;
-import app.collect.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a toolbar mode to the photo screen. It sets the title text and switches the photo
  * adapter's editable flag.
  */
-public final class PhotoToolbarUpdater extends l_2 implements pc.l_2 {
+public final class PhotoToolbarUpdater extends Lambda implements Function1 {
 
     public final ItemNewsBinding binding;
     public final SettingPhotoFragment fragment;
@@ -27,23 +28,23 @@ public final class PhotoToolbarUpdater extends l_2 implements pc.l_2 {
     }
 
     @Override
-    public final Object u(Object arg) {
+    public final Object invoke(Object arg) {
         PhotoToolbarAction action = (PhotoToolbarAction) arg;
         // Any action other than the two singletons leaves the title and the adapter unchanged.
-        if (j.a(action, PhotoToolbarAction.NormalMode.INSTANCE)) {
+        if (Intrinsics.areEqual(action, PhotoToolbarAction.NormalMode.INSTANCE)) {
             binding.titleView.setText(R.string.setting_photo_toolbar_menu_text_1);
 
-            PhotoAdapter photoAdapter = (PhotoAdapter) fragment.photoAdapterLazy.getValue();
+            PhotoAdapter photoAdapter = (PhotoAdapter) fragment.getPhotoAdapter();
             photoAdapter.editable = false;
             // The refresh comes after the flag change, so it sees the new value.
-            photoAdapter.differ.refresh();
-        } else if (j.a(action, PhotoToolbarAction.SelectMode.INSTANCE)) {
+            photoAdapter.notifyDataSetChanged();
+        } else if (Intrinsics.areEqual(action, PhotoToolbarAction.SelectMode.INSTANCE)) {
             binding.titleView.setText(R.string.setting_photo_toolbar_menu_text_2);
 
-            PhotoAdapter photoAdapter2 = (PhotoAdapter) fragment.photoAdapterLazy.getValue();
+            PhotoAdapter photoAdapter2 = (PhotoAdapter) fragment.getPhotoAdapter();
             photoAdapter2.editable = true;
-            photoAdapter2.differ.refresh();
+            photoAdapter2.notifyDataSetChanged();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,25 @@
 package com.evronor.widget.presentation.view.home.photo
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.yalantis.ucrop.UCrop
 import com.evronor.widget.R
-import databinding.FragmentSettingPhotoBinding
-import p1.j
-import p1.k_2
+import app.databinding.ItemNewsBinding
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import timber.log.Timber
 import app.photo.ui.CropResultHandler
 import app.photo.ui.PhotoActionCallback
 import app.photo.ui.PhotoAdapter
@@ -19,21 +27,21 @@ import app.photo.ui.PhotoLimitObserver
 import app.photo.ui.PhotoListUpdater
 import app.photo.ui.PhotoSettingViewModel
 
-class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
+class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
   /**
-   * Reading either launcher before y assigns it throws UninitializedPropertyAccessException.
+   * Reading a launcher before onCreate assigns it throws UninitializedPropertyAccessException.
    */
-  private lateinit var pickPhotoLauncher: j
-  private lateinit var permissionLauncher: j
+  lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
+  lateinit var imageCropperLauncher: ActivityResultLauncher<Intent>
 
   /**
    * NONE skips locking, so the first read of viewModel must not race with another thread.
    */
-  private val viewModel: PhotoSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    n4.a_2.X(this, SettingPhotoViewModelImpl::class)
+  val viewModel: PhotoSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    getActivityViewModel<SettingPhotoViewModelImpl>()
   }
 
-  private val photoAdapter: PhotoAdapter by lazy {
+  val photoAdapter: PhotoAdapter by lazy {
     PhotoAdapter(deleteListener)
   }
 
@@ -44,43 +52,41 @@ class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
   private val deleteListener = object : PhotoActionCallback {
     override fun onPhotoRemoved(uri: Uri) {
       //confirm with user first
-      val builder = u5.b_2(N())
-      val params = builder.a
-      params.d = params.a.getText(R.string.photo_setting_delete_photo_confirm_dialog_title)
-      builder.c { _, _ -> //remove photo
-        viewModel.removePhotoByUri(uri)
+      val builder = MaterialAlertDialogBuilder(requireActivity())
+      builder.setTitle(R.string.photo_setting_delete_photo_confirm_dialog_title)
+      builder.setPositiveButton(android.R.string.ok) { _, _ -> //remove photo
+        viewModel.deleteCroppedImage(uri)
       }
       // Removal happens only in the confirm callback, so the cancel button leaves the photo in
       // place.
-      params.i = params.a.getText(android.R.string.cancel)
-      params.j = null
-      builder.b()
+      builder.setNegativeButton(android.R.string.cancel, null)
+      builder.show()
     }
   }
 
-  override fun J(
-      view: View
+  override fun onViewCreated(
+      view: View, savedInstanceState: Bundle?
   ) {
     // Resolve the layout's views one by one; the id of the first missing one is reported
     var missingId = R.id.setting_photo_add_button
-    val settingPhotoAddButton = n4.a_2.F(view, R.id.setting_photo_add_button) as MaterialButton?
+    val settingPhotoAddButton = view.findViewById<View>(R.id.setting_photo_add_button) as MaterialButton?
     if (settingPhotoAddButton != null) {
       missingId = R.id.setting_photo_done_button
-      val settingPhotoDoneButton = n4.a_2.F(view, R.id.setting_photo_done_button) as MaterialButton?
+      val settingPhotoDoneButton = view.findViewById<View>(R.id.setting_photo_done_button) as MaterialButton?
       if (settingPhotoDoneButton != null) {
         missingId = R.id.setting_photo_result_recyclerview
         val settingPhotoResultRecyclerview =
-          n4.a_2.F(view, R.id.setting_photo_result_recyclerview) as RecyclerView?
+          view.findViewById<View>(R.id.setting_photo_result_recyclerview) as RecyclerView?
         if (settingPhotoResultRecyclerview != null) {
           missingId = R.id.setting_photo_toolbar
           // The toolbar must be present but is not kept; the binding gets only the menu text.
-          if ((n4.a_2.F(view, R.id.setting_photo_toolbar) as Toolbar?) != null) {
+          if ((view.findViewById<View>(R.id.setting_photo_toolbar) as Toolbar?) != null) {
             missingId = R.id.setting_photo_toolbar_menu_text
             val settingPhotoToolbarMenuText =
-              n4.a_2.F(view, R.id.setting_photo_toolbar_menu_text) as TextView?
+              view.findViewById<View>(R.id.setting_photo_toolbar_menu_text) as TextView?
             if (settingPhotoToolbarMenuText != null) {
               // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-              val binding = FragmentSettingPhotoBinding(
+              val binding = ItemNewsBinding(
                   view as ConstraintLayout,
                   settingPhotoAddButton,
                   settingPhotoDoneButton,
@@ -88,32 +94,35 @@ class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
                   settingPhotoToolbarMenuText
               )
               settingPhotoAddButton.setOnClickListener {
-                viewModel.selectPhoto()
+                // ALLOW_MULTIPLE lets the gallery return several images in one pick.
+                val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
+                  .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                imagePickerLauncher.launch(Intent.createChooser(pick, getString(R.string.setting_photo_gallery_chooser)))
               }
               settingPhotoDoneButton.setOnClickListener {
-                viewModel.sendResultAndReset()
+                requireActivity().onBackPressed()
               }
               settingPhotoResultRecyclerview.adapter = photoAdapter
 
               settingPhotoToolbarMenuText.setOnClickListener {
-                viewModel.onSelectAllClick()
+                viewModel.switchPhotoViewState()
               }
-              viewModel.eventsLiveData.e(
-                  o(),
-                  CropResultHandler(this)
+              viewModel.eventsLiveData.observe(
+                  viewLifecycleOwner,
+                  CropResultHandler(this)::invoke
               )
-              viewModel.loadingLiveData.e(
-                  o(),
-                  PhotoListUpdater(this)
+              viewModel.loadingLiveData.observe(
+                  viewLifecycleOwner,
+                  PhotoListUpdater(this)::invoke
               )
-              viewModel.selectionLiveData.e(
-                  o(),
-                  PhotoToolbarUpdater(binding, this)
+              viewModel.selectionLiveData.observe(
+                  viewLifecycleOwner,
+                  PhotoToolbarUpdater(binding, this)::invoke
               )
-              fh.a_2.a.a("call observeEvent")
-              viewModel.photosLiveData.e(
-                  o(),
-                  PhotoLimitObserver(this)
+              Timber.d("call observeEvent")
+              viewModel.photosLiveData.observe(
+                  viewLifecycleOwner,
+                  PhotoLimitObserver<Any>(this)
               )
               return
             }
@@ -126,19 +135,21 @@ class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
     throw NullPointerException("Missing required view with ID: $resourceName")
   }
 
-  override fun y(savedInstanceState: Bundle?) {
-    super.y(savedInstanceState)
-    viewModel.checkPermission(O())
-    pickPhotoLauncher = this.M({
-      viewModel.onImageUriResult(N(), it)
-    }, g.d_2())
-    permissionLauncher =
-      this.M({ isGranted ->
-        viewModel.onPermissionGranted(N(), isGranted)
-      }, g.d_2())
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    viewModel.checkPermission(requireContext())
+    imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+      viewModel.onImageUriResult(requireActivity(), it)
+    }
+    // A finished crop stores its output; a cancelled one skips to the next pending image.
+    imageCropperLauncher =
+      registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val output = result.data?.let { UCrop.getOutput(it) }
+        if (result.resultCode == Activity.RESULT_OK && output != null) viewModel.addCroppedImage(output) else viewModel.cropNextImage()
+      }
   }
 
   companion object {
-    private const val DEFAULT_POSITION: Int = 0
+    const val DEFAULT_POSITION: Int = 0
   }
 }

@@ -1,19 +1,20 @@
 package com.evronor.widget.presentation.view.home.photo
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.net.Uri
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.events.LiveEvent
-import app.livedata.postWrappedValue
-import app.photo.data.PhotoItem
-import app.photo.data.PhotoStore
+import app.event.LiveEvent
+import photo.PhotoItem
+import photo.PhotoStore
 import app.photo.ui.PhotoSettingViewModel
-import app.util.time.DateTimeGetter
+import datetime.DateTimeGetter
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -33,22 +34,22 @@ class SettingPhotoViewModelImpl(
   private val visiblePhotos: LiveData<Int> = photoItems
     .map(CountPhotosFunction)
 
-  override val photosLiveData: LiveData<LiveEvent<PhotoUiEvent>> = uiEvents
+  override fun getPhotosLiveData(): LiveData<LiveEvent<PhotoUiEvent>> = uiEvents
 
-  private val viewState = MutableLiveData<PhotoToolbarAction?>(PhotoToolbarAction.NormalMode)
-  override val selectionLiveData: LiveData<PhotoToolbarAction?> = viewState
+  private val viewState = MutableLiveData<PhotoToolbarAction?>(PhotoToolbarAction.NormalMode.INSTANCE)
+  override fun getSelectionLiveData(): LiveData<PhotoToolbarAction?> = viewState
 
-  override val eventsLiveData: LiveData<List<Uri>> = croppedImages
-  override val loadingLiveData: LiveData<List<PhotoItem>> = photoItems
+  override fun getEventsLiveData(): LiveData<List<Uri>> = croppedImages
+  override fun getLoadingLiveData(): LiveData<List<PhotoItem>> = photoItems
 
-  override val stateLiveData: LiveData<Int> = visiblePhotos
+  override fun getStateLiveData(): LiveData<Int> = visiblePhotos
 
   override fun addCroppedImage(uri: Uri) {
     viewModelScope.launch {
       validateAddPickedUrl {
-        photoStore.add(PhotoItem(uri = uri, timestamp = dateTimeGetter.now()))
+        photoStore.savePhoto(PhotoItem(uri = uri, time = dateTimeGetter.now()))
         // Reload before cropNextImage so its cap check sees the photo just added.
-        photoItems.value = photoStore.getPhotos()
+        photoItems.value = photoStore.getAllPhotos()
         cropNextImage()
       }
     }
@@ -61,10 +62,11 @@ class SettingPhotoViewModelImpl(
   }
 
   override fun cropNextImage() {
-    val list = croppedImages.value.orEmpty()
+    // The first pending image is the one just cropped (or skipped); the rest wait their turn.
+    val list = croppedImages.value.orEmpty().drop(1)
     when (list.size) {
-      // With nothing pending, no value is set and observers get no update.
-      0 -> {}
+      // With nothing left, the pending list is emptied and no crop is launched.
+      0 -> croppedImages.value = list
       // A single pending image is re-emitted without the cap check; only several pending images go
       // through it.
       1 -> {
@@ -88,7 +90,7 @@ class SettingPhotoViewModelImpl(
       }
     } else {
       croppedImages.value = emptyList()
-      uiEvents.postWrappedValue(PhotoUiEvent.Reload)
+      uiEvents.postValue(LiveEvent(PhotoUiEvent.Reload.INSTANCE))
     }
   }
 
@@ -99,8 +101,8 @@ class SettingPhotoViewModelImpl(
       val path = uri.path ?: throw IllegalArgumentException("Uri path is null: $uri")
       val file = File(path)
       file.deleteOnExit()
-      photoStore.remove(uri)
-      photoItems.value = photoStore.getPhotos()
+      photoStore.removePhoto(uri)
+      photoItems.value = photoStore.getAllPhotos()
     }
   }
 
@@ -113,10 +115,10 @@ class SettingPhotoViewModelImpl(
   override fun switchPhotoViewState() {
     viewModelScope.launch {
       viewState.value = when (viewState.value) {
-        PhotoToolbarAction.NormalMode -> PhotoToolbarAction.SelectMode
-        PhotoToolbarAction.SelectMode -> PhotoToolbarAction.NormalMode
+        PhotoToolbarAction.NormalMode.INSTANCE -> PhotoToolbarAction.SelectMode.INSTANCE
+        PhotoToolbarAction.SelectMode.INSTANCE -> PhotoToolbarAction.NormalMode.INSTANCE
         // A null state stays null; only the two modes toggle.
-        null -> null
+        else -> null
       }
     }
   }
@@ -133,11 +135,18 @@ class SettingPhotoViewModelImpl(
     return Uri.fromFile(File(root, filename))
   }
 
-  override fun setup(context: Context) {
+  override fun checkPermission(context: Context) {
     // Each setup returns the toolbar to NormalMode, whatever mode was active.
-    viewState.value = PhotoToolbarAction.NormalMode
+    viewState.value = PhotoToolbarAction.NormalMode.INSTANCE
     viewModelScope.launch {
-      photoItems.value = photoStore.getPhotos()
+      photoItems.value = photoStore.getAllPhotos()
     }
+  }
+
+  override fun onImageUriResult(activity: Activity, result: ActivityResult) {
+    // Several picked images come as ClipData, a single one as the data Uri.
+    val data = result.data ?: return
+    val clipData = data.clipData
+    if (clipData != null) addClipPhotos(clipData) else data.data?.let { addPickedImage(listOf(it)) }
   }
 }

@@ -1,0 +1,224 @@
+package com.evronor.widget.presentation.view.home
+
+import android.content.ContentUris
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.databinding.OnboardingButtonsBinding
+import app.event.LiveEvent
+import app.news.HomeEvent
+import app.news.HomeViewModel
+import app.prefs.PreferencePhotoSetRepository
+import app.prefs.PreferencePhotoStore
+import app.signin.SignInOutLogicDelegate
+import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModelImpl
+import app.signinerror.SignInErrorHandlerImpl
+import app.user.UserInfoSource
+import app.widget.WidgetRepository
+import app.widget.WidgetGroup
+import app.widget.WidgetItem
+import app.widget.WidgetItemId
+import app.widget.WidgetType
+import text.PlainText
+import auth.AuthStateDao
+import com.evronor.widget.R
+import datetime.DateTimeGetter
+import errors.SignInErrorHandler
+import fan.detail.DetailViewModel
+import fan.detail.WidgetViewModelImpl
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+
+/** The fan widget tab, hosted as the home shell hosts it, for a non-member and for members. */
+@RunWith(RobolectricTestRunner::class)
+class FanWidgetTabTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("fan_widget_test", Context.MODE_PRIVATE)
+    private val signIns = mutableListOf<Fragment>()
+    private val myWidgets = mutableListOf<WidgetItem>()
+
+    /** The widget catalogue (its own implementation has not joined the build yet): a group's items and wallpaper. */
+    private val repository = object : WidgetRepository {
+        override fun getUri(group: WidgetGroup) = Uri.parse("file:///android_asset/preview.webp")
+        override fun getState(id: WidgetItemId) = throw UnsupportedOperationException()
+        override suspend fun saveState(id: WidgetItemId) = Unit
+        override suspend fun saveWidgets(widgets: List<WidgetItem>) {
+            myWidgets += widgets
+        }
+        override suspend fun loadAll(): List<WidgetItem> = myWidgets
+        override fun listImages(group: WidgetGroup) = arrayListOf(
+            WidgetItem(WidgetItemId.item1_1, group, WidgetType.PhotoWithDate, PlainText("calendar"), emptyList(), Uri.EMPTY, null, Uri.EMPTY),
+        )
+        override fun getImageUri(group: WidgetGroup) =
+            Uri.parse("file:///android_asset/arashi_wallpaper_0" + group.raw.substringAfter('-') + ".webp")
+    }
+
+    @Before
+    fun setUp() {
+        loadKoinModules(module {
+            single { DateTimeGetter() }
+            single<UserInfoSource> { user.UserInfoGetterImpl(AuthStateDao(prefs)) }
+            single<WidgetRepository> { repository }
+            single<SignInErrorHandler> { SignInErrorHandlerImpl() }
+            single<SignInOutLogicDelegate> {
+                object : SignInOutLogicDelegate {
+                    override fun launchSignIn(host: Fragment, resultLauncher: ActivityResultLauncher<Intent>) {
+                        signIns += host
+                    }
+
+                    override fun createLauncher(
+                        host: Fragment,
+                        signInStateStoreViewModel: SignInStateStoreContract,
+                        defaultErrorHandler: SignInErrorHandler,
+                    ): ActivityResultLauncher<Intent> =
+                        host.registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {}
+                }
+            }
+            viewModel { SignInStateStoreViewModelImpl(get(), get()) }
+            viewModel { HomeViewModel() }
+            viewModel { DetailViewModel(get()) }
+            viewModel {
+                WidgetViewModelImpl(get(), get(), get(), PreferencePhotoSetRepository(get(), prefs, PreferencePhotoStore(prefs)))
+            }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun nonMemberIsOfferedSignIn() {
+        val (_, fragment, binding) = openTab()
+
+        assertEquals(View.VISIBLE, binding.doneButton.visibility)
+        assertEquals(View.GONE, binding.previousButton.visibility)
+        assertEquals(View.GONE, binding.nextButton.visibility)
+        assertEquals(7, binding.pager.adapter!!.itemCount)
+        binding.doneButton.performClick()
+        idle()
+        assertEquals(listOf<Fragment>(fragment), signIns)
+    }
+
+    @Test
+    fun memberDownloadsTheWallpaperAndSetsTheGroupToMyWidgets() {
+        signIn("A", "2099-01-01T00:00:00+09:00")
+        val (activity, _, binding) = openTab()
+        assertEquals(View.GONE, binding.doneButton.visibility)
+        assertEquals(View.VISIBLE, binding.previousButton.visibility)
+        assertTrue(binding.skipButton.isEnabled)
+
+        val saved = ByteArrayOutputStream()
+        for (id in 0L..10L) {
+            shadowOf(activity.contentResolver)
+                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), saved)
+        }
+        binding.skipButton.performClick()
+        waitFor { saved.size() > 0 && lastSnackbarOrNull(activity) != null }
+        assertArrayEquals(context.assets.open("arashi_wallpaper_01.webp").readBytes(), saved.toByteArray())
+        assertEquals(R.string.finish_download_wallpaper, lastSnackbar(activity))
+
+        binding.previousButton.performClick()
+        idle()
+        assertEquals(R.string.finish_set_to_mywidget, lastSnackbar(activity))
+        assertEquals(listOf(WidgetGroup.arashiWidget1), myWidgets.map { it.group })
+
+        // The photo widget page offers creating one instead, and has no wallpaper
+        binding.pager.setCurrentItem(5, false)
+        idle()
+        assertEquals(View.VISIBLE, binding.nextButton.visibility)
+        assertEquals(View.GONE, binding.previousButton.visibility)
+        assertFalse(binding.skipButton.isEnabled)
+    }
+
+    @Test
+    fun membersOfAnotherClubOrExpiredMembersGetNoWallpaper() {
+        signIn("K8", "2099-01-01T00:00:00+09:00")
+        val (activity, _, binding) = openTab()
+        val viewModel = (activity.supportFragmentManager.fragments.single() as FanWidgetFragment).getViewModel<WidgetViewModelImpl>()
+        binding.skipButton.performClick()
+        idle()
+        assertEquals(context.getString(R.string.fail_sign_in_not_type_arashi), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
+
+        signIn("A", "2020-01-01T00:00:00+09:00")
+        viewModel.downloadWallpaper(activity, app.widget.WidgetGroup.arashiWidget2)
+        idle()
+        assertEquals(context.getString(R.string.expired_user), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
+    }
+
+    private fun openTab(): Triple<AppCompatActivity, FanWidgetFragment, OnboardingButtonsBinding> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Widget)
+        // The shell checks the sign-in state when it starts
+        activity.getViewModel<SignInStateStoreViewModelImpl>().checkSignInState()
+        val fragment = FanWidgetFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<OnboardingButtonsBinding>(fragment.requireView())!!
+        assertSame(fragment.viewModel, binding.viewModel)
+        return Triple(activity, fragment, binding)
+    }
+
+    /** Stores the signed-in state the sign-in flow would leave: an ID token with the membership claims. */
+    private fun signIn(fanId: String, termPeriod: String) {
+        val claims = """{"customer_id":"c-1","fan_id":"$fanId","term_period":"$termPeriod"}"""
+        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://signin.test/auth"), Uri.parse("https://signin.test/token"))
+        val request = TokenRequest.Builder(config, "client").setGrantType("refresh_token").setRefreshToken("r").build()
+        val state = AuthState()
+        state.update(TokenResponse.Builder(request).setIdToken(idToken).setAccessToken("a").build(), null)
+        AuthStateDao(prefs).save(state)
+    }
+
+    private fun lastSnackbarOrNull(activity: AppCompatActivity) = activity.getViewModel<HomeViewModel>().events.value
+
+    private fun lastSnackbar(activity: AppCompatActivity): Int {
+        val message = (lastSnackbarOrNull(activity) as LiveEvent<*>).content as HomeEvent.ShowMessageUsingSnack
+        return (message.msg as text.ResourceMessage).resId
+    }
+
+    /** The download copies on the IO dispatcher: lets the main looper run until it has finished. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

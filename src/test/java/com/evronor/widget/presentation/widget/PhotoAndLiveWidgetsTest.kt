@@ -1,0 +1,141 @@
+package com.evronor.widget.presentation.widget
+
+import android.app.Activity
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.di.PrefStoreKey
+import app.user.UserInfoSource
+import app.widget.WidgetGroup
+import app.widget.WidgetItem
+import app.widget.WidgetItemId
+import app.widget.WidgetRepository
+import app.widget.WidgetStateStore
+import app.widget.delegate.WidgetProviderDelegate
+import app.widget.delegate.WidgetUpdaterFactory
+import app.widget.impl.PreferenceWidgetStateRepository
+import app.widget2.WidgetSupporter
+import app.wiring.ContentFactory
+import app.wiring.ControllerFactory
+import app.wiring.alroVoModule
+import com.evronor.widget.R
+import com.evronor.widget.presentation.view.launch.EntryPointActivity
+import com.evronor.widget.presentation.widget.dailyPhoto.DailyPhotoConfigureActivity
+import com.evronor.widget.presentation.widget.live.LiveArafesDigitalClockConfigureActivity
+import com.evronor.widget.presentation.widget.live.LiveArafesDigitalClockWidgetProvider
+import com.evronor.widget.presentation.widget.live.LiveCalendarConfigureActivity
+import com.evronor.widget.presentation.widget.live.LiveCalendarWidgetProvider
+import com.evronor.widget.presentation.widget.live.LiveDailyDalnoMexProvider
+import com.evronor.widget.presentation.widget.live.LiveDailyPhotoConfigureActivity
+import com.evronor.widget.presentation.widget.live.LiveDigitalClockConfigureActivity
+import com.evronor.widget.presentation.widget.live.LiveDigitalClockWidgetProvider
+import com.evronor.widget.presentation.widget.live.LiveThisIsArashiDigitalClockConfigureActivity
+import com.evronor.widget.presentation.widget.live.LiveThisIsArashiDigitalClockWidgetProvider
+import com.evronor.widget.presentation.widget.photo.DalnoMexProvider
+import com.evronor.widget.presentation.widget.photo.PhotoConfigureActivity
+import com.evronor.widget.ui.widget.photo.DailyDalnoMexProvider
+import datetime.DateTimeGetter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Places the photo and live widgets as a launcher does: a bound id, the configure activity, then
+ * the update the app broadcasts. The content gate's end has passed, so they draw the closed layout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotoAndLiveWidgetsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private var lastId = 0
+
+    @Before
+    fun setUp() {
+        loadKoinModules(
+            listOf(
+                module {
+                    PrefStoreKey.values().forEach { key ->
+                        single(named(key)) { context.getSharedPreferences(key.prefName, Context.MODE_PRIVATE) }
+                    }
+                    single { DateTimeGetter() }
+                    single<UserInfoSource> { object : UserInfoSource { override suspend fun getUserInfo() = null } }
+                    single<WidgetStateStore> { PreferenceWidgetStateRepository(get(named(PrefStoreKey.WidgetStateRepository))) }
+                    single<WidgetRepository> { UnusedWidgetRepository }
+                    single<WidgetSupporter> { ControllerFactory.INSTANCE.invoke(this, it) as WidgetSupporter }
+                    single<WidgetProviderDelegate> { ContentFactory.INSTANCE.invoke(this, it) as WidgetProviderDelegate }
+                    single { WidgetUpdaterFactory { error("the gate is closed; no updater runs: $it") } }
+                },
+                alroVoModule,
+            ),
+        )
+    }
+
+    @Test
+    fun photoWidgetStoresItem3_1AndDrawsTheClosedLayout() {
+        place(DalnoMexProvider::class.java, PhotoConfigureActivity::class.java, "3-1")
+    }
+
+    @Test
+    fun dailyPhotoWidgetStoresItem2_5AndDrawsTheClosedLayout() {
+        place(DailyDalnoMexProvider::class.java, DailyPhotoConfigureActivity::class.java, "2-5")
+    }
+
+    @Test
+    fun liveWidgetsStoreTheirItemsAndDrawTheClosedLayout() {
+        place(LiveCalendarWidgetProvider::class.java, LiveCalendarConfigureActivity::class.java, "4-1")
+        place(LiveDailyDalnoMexProvider::class.java, LiveDailyPhotoConfigureActivity::class.java, "4-2")
+        place(LiveDigitalClockWidgetProvider::class.java, LiveDigitalClockConfigureActivity::class.java, "4-3")
+        place(LiveArafesDigitalClockWidgetProvider::class.java, LiveArafesDigitalClockConfigureActivity::class.java, "4-4")
+        place(LiveThisIsArashiDigitalClockWidgetProvider::class.java, LiveThisIsArashiDigitalClockConfigureActivity::class.java, "4-5")
+    }
+
+    private fun place(provider: Class<*>, configure: Class<out Activity>, item: String) {
+        val manager = AppWidgetManager.getInstance(context)
+        shadowOf(manager).setAllowedToBindAppWidgets(true)
+        val host = AppWidgetHost(context, 1)
+        shadowOf(host).setAppWidgetIdToAllocate(++lastId)
+        val id = host.allocateAppWidgetId()
+        assertTrue(manager.bindAppWidgetIdIfAllowed(id, ComponentName(context, provider)))
+
+        val activity = Robolectric.buildActivity(configure, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val stored = context.getSharedPreferences("widget_state_repo_pref", Context.MODE_PRIVATE).getString("P_Widget_State_$id", null)
+        assertTrue("$stored", stored!!.startsWith("{\"id\":\"$item\","))
+
+        var view: View? = null
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            view = shadowOf(manager).getViewFor(id)?.takeIf { it.id == R.id.close_root }
+            if (view != null) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.close_root, view!!.id)
+        view!!.performClick()
+        assertEquals(EntryPointActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    /** The closed layout needs no widget catalogue. */
+    private object UnusedWidgetRepository : WidgetRepository {
+        override fun getUri(group: WidgetGroup): Uri = error("unused")
+        override fun getState(id: WidgetItemId): WidgetItem = error("unused")
+        override suspend fun saveState(id: WidgetItemId) = error("unused")
+        override suspend fun saveWidgets(widgets: List<WidgetItem>) = error("unused")
+        override suspend fun loadAll(): List<WidgetItem> = error("unused")
+        override fun listImages(group: WidgetGroup): ArrayList<WidgetItem> = error("unused")
+        override fun getImageUri(group: WidgetGroup): Uri = error("unused")
+    }
+}
