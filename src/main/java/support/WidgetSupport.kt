@@ -20,7 +20,7 @@ suspend fun WidgetItem.createPreview(context: Context): RemoteViews {
     val ordinal = type.ordinal
     val layoutRes = if (ordinal != 0 && ordinal != 8) R.layout.preview_2_2_layout else R.layout.preview_4_2_layout
     val views = RemoteViews(context.packageName, layoutRes)
-    val bitmap = loadBitmap(context, uri, type)
+    val bitmap = loadBitmap(context, preview, type)
     // If loading fails, the layout keeps its own background.
     if (bitmap != null) {
         views.setImageViewBitmap(R.id.bg_background_img, bitmap)

@@ -57,7 +57,7 @@ public final class WidgetEventObserver<T> implements Observer {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PinWidgetDialogCoroutineKt.pinWidgetDialog(scope, fragment, target, continuation));
             }
             else if (widgetAction instanceof WidgetAction.EditWidget) {
-                final WidgetItemId id = ((WidgetAction.EditWidget) widgetAction).target.getId();
+                final WidgetItemId id = ((WidgetAction.EditWidget) widgetAction).target.id;
                 // Only the analog clock and battery widgets have edit screens. Edit actions for
                 // any other id are ignored.
                 if (Intrinsics.areEqual(id, WidgetItemId.item2_3)) {

@@ -4,15 +4,17 @@ import android.net.Uri
 import text.FormattedText
 
 /**
- * Value type whose equals compares all eight fields in order. hashCode combines the same fields.
+ * Builds a WidgetItem with the argument names the catalogue in WallpaperRepository gives.
  */
-data class WidgetItem(
-    val id: WidgetItemId,
-    val group: WidgetGroup,
-    val type: WidgetType,
-    val displayText: FormattedText,
-    val images: List<Uri>,
-    val uri: Uri,
-    val thumbnail: Uri?,
-    val unavailableUri: Uri,
-)
+fun WidgetItem(
+    id: WidgetItemId,
+    group: WidgetGroup,
+    type: WidgetType,
+    displayText: FormattedText,
+    images: List<Uri>,
+    uri: Uri,
+    thumbnail: Uri?,
+    unavailableUri: Uri,
+) = Item(id, group, type, displayText, images, uri, thumbnail, unavailableUri)
+
+private typealias Item = WidgetItem

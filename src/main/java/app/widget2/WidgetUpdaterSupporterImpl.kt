@@ -197,7 +197,7 @@ class WidgetUpdaterSupporterImpl(
 			.forEach { t ->
 				Logger2.log("showNeedSignInWidget ${t.key}, ${t.value}")
 				val itemState = itemRepository.getState(id = t.key)
-				val unavailableImage = itemState.unavailableUri
+				val unavailableImage = itemState.unavailableImage
 				val drawable = fetchImg(
 					context,
 					unavailableImage,

@@ -44,7 +44,7 @@ public final class WidgetListAdapter extends ListAdapter {
 
         @Override
         public final boolean areItemsTheSame(Object obj, Object obj2) {
-            return Intrinsics.areEqual(((WidgetItem) obj).getId(), ((WidgetItem) obj2).getId());
+            return Intrinsics.areEqual(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
         }
     };
     public final WidgetActionListener callbacks;
@@ -88,15 +88,15 @@ public final class WidgetListAdapter extends ListAdapter {
                     ImageView widgetIcon = (ImageView) itemView.findViewById(R.id.widget_icon);
                     if (widgetIcon != null) {
                         ((ConstraintLayout) itemView).setOnClickListener(new NewsItemClickListener(listener, 1, widgetItem));
-                        textView.setText(widgetItem.getDisplayText().format(textView.getContext()));
+                        textView.setText(widgetItem.text.format(textView.getContext()));
                         trashIcon.setOnClickListener(new StrategyClickListener(listener, 1, widgetItem));
                         // 0 is View.VISIBLE. It is set on every bind because holders are reused.
                         widgetIcon.setVisibility(0);
-                        Uri imageUri = widgetItem.getThumbnail();
+                        Uri imageUri = widgetItem.thumbnail;
                         // The thumbnail takes priority. If both uris are null, no request is
                         // queued and the icon is left as it was.
                         if (imageUri == null) {
-                            imageUri = widgetItem.getUri();
+                            imageUri = widgetItem.preview;
                         }
                         Integer cornerRadiusRes = R.dimen.widget_corner_rounded;
                         // The resource id is never null here, so only imageUri decides whether to
@@ -113,7 +113,7 @@ public final class WidgetListAdapter extends ListAdapter {
                             loader.enqueue(builder.build());
                         }
                         WidgetItemId editableId = WidgetItemId.item2_3;
-                        WidgetItemId id = widgetItem.getId();
+                        WidgetItemId id = widgetItem.id;
                         // The icon is visible (0) only for the analog clock (2-3) or the battery (2-4)
                         // when canEdit() is true. For example, an analog clock item with
                         // canEdit() false gets 8, View.GONE.

@@ -85,14 +85,14 @@ class PreferenceWidgetStateRepository(
 
         fun keyFor(appWidgetId: AppWidgetId): String {
             // An id value of 42 gives the key "P_Widget_State_42".
-            return "$PREFERENCE_KEY${appWidgetId.id}"
+            return "$PREFERENCE_KEY${appWidgetId.value}"
         }
 
         fun toJson(widgetState: WidgetState): String {
             return JSONObject().apply {
                 put("id", widgetState.itemId.raw)
                 put("type", widgetState.type.value)
-                put("aid", widgetState.appWidgetId.id)
+                put("aid", widgetState.appWidgetId.value)
                 // Without a current image the "uri" field is left out entirely.
                 widgetState.currentImage?.let { uri ->
                     put("uri", uri.toString())

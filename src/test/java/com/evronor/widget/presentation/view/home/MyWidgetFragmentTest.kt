@@ -50,7 +50,7 @@ class MyWidgetFragmentTest {
         assertEquals(2, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         val item = WallpaperRepository(PreferenceMyWidgetStore(myWidgets)).getState(app.widget.WidgetItemId.item2_3)
-        assertEquals(item.displayText.format(context).toString(), first.findViewById<TextView>(R.id.text)!!.text.toString())
+        assertEquals(item.text.format(context).toString(), first.findViewById<TextView>(R.id.text)!!.text.toString())
 
         first.findViewById<android.view.View>(R.id.trash_icon)!!.performClick()
         repeat(50) { if (list.adapter!!.itemCount == 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
