@@ -28,9 +28,11 @@ public final class OkHttpContentFlagFetcher implements ContentFlagFetcher {
 
 		// The address of the stored object Config/config.json comes from the caller's setting.
 		this.url = url;
-		// copy of the given client's settings, with its own timeouts
+		// copy of the given client's settings
 		OkHttpClient.Builder builder = okHttpClient.newBuilder();
 		TimeUnit timeUnit = TimeUnit.SECONDS;
+		// These three fields are set again after the copy, so they replace the values taken from
+		// the given client.
 		builder.connectTimeout(10, timeUnit);
 		builder.readTimeout(10, timeUnit);
 		builder.writeTimeout(10, timeUnit);
