@@ -4,8 +4,8 @@ import widget.alarm.sendBroadcastEvent
 import android.app.Activity.RESULT_OK
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
-import logging.Logger2
+import i.d_2
+import log.Logger2
 import app.widget.AppWidgetId
 import app.widget.WidgetAction.WidgetActionFactory
 import app.widget.WidgetItemId
@@ -17,7 +17,7 @@ interface ConfigureActivitySupport {
 
     val widgetStateStore: WidgetStateStore
 
-    suspend fun saveWidget(activity: AppCompatActivity, itemId: WidgetItemId, type: WidgetType) {
+    suspend fun saveWidget(activity: d_2, itemId: WidgetItemId, type: WidgetType) {
         Logger2.log("save widget $itemId / $type")
         // Missing extras and INVALID_APPWIDGET_ID both give null.
         val appWidgetId = activity.intent.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
@@ -32,7 +32,7 @@ interface ConfigureActivitySupport {
         widgetStateStore.updateState(WidgetState(itemId, type, appWidgetId))
         val resultValue = Intent().apply {
             // The host matches the RESULT_OK result by this widget id.
-            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId.id)
+            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId.value)
         }
         activity.setResult(RESULT_OK, resultValue)
         activity.finish()

@@ -2,7 +2,7 @@ package app.widget.impl
 
 import android.content.SharedPreferences
 import app.widget.WidgetItemId
-import logging.Logger2
+import util.log.Logger2
 
 class PreferenceMyWidgetStore(pref: SharedPreferences) : WidgetRepository {
     private val prefs = pref
@@ -11,7 +11,7 @@ class PreferenceMyWidgetStore(pref: SharedPreferences) : WidgetRepository {
             ?.split(",")
             ?.map { WidgetItemId(it) }
         ?: emptyList()).also { w ->
-            Logger2.log("restore ids : $w")
+            Logger2.i("restore ids : $w")
         }
 
     override suspend fun store(widgets: List<WidgetItemId>) {
@@ -32,7 +32,7 @@ class PreferenceMyWidgetStore(pref: SharedPreferences) : WidgetRepository {
     }
 
     override suspend fun removeById(item: WidgetItemId) {
-        Logger2.log("remove target : $item")
+        Logger2.i("remove target : $item")
 
         val exists = findAll().toMutableList()
         // Only the first matching entry is removed.

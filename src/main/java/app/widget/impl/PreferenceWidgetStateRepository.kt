@@ -2,7 +2,7 @@ package app.widget.impl
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import logging.Logger2 as Logger
+import app.log.Logger
 import app.widget.AppWidgetId
 import app.widget.WidgetItemId
 import app.widget.WidgetState

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.BatterySelectConfigureActivityBinding
-import androidx.appcompat.app.AppCompatActivity
+import i.d_2
 import kotlinx.coroutines.launch
 import widget.alarm.logIntent
 import org.koin.android.ext.android.getKoin
-import support.ConfigureActivitySupport
+import widgetconfig.ConfigureWidget
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class BatterySelectConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+internal class BatterySelectConfigureActivity : d_2(), ConfigureWidget {
     /**
      * Resolved from Koin once, on first access; the synchronized lazy gives concurrent first reads
      * the same instance.

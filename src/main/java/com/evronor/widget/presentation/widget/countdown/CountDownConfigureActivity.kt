@@ -3,16 +3,16 @@ package com.evronor.widget.presentation.widget.countdown
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.appcompat.app.AppCompatActivity
+import i.d_2
 import kotlinx.coroutines.launch
 import widget.alarm.logIntent
 import org.koin.android.ext.android.getKoin
-import support.ConfigureActivitySupport
+import widgetconfig.ConfigureWidget
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class CountDownConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+internal class CountDownConfigureActivity : d_2(), ConfigureWidget {
     override val widgetStateStore: WidgetStateStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }

@@ -1,0 +1,3 @@
+package app.infra.time
+
+typealias DateTimeGetter = datetime.DateTimeGetter

@@ -1,0 +1,6 @@
+package batteryedit
+
+typealias BatteryEditViewModel = widget.batteryedit.BatteryEditViewModel
+typealias BatteryEditViewModelImpl = widget.batteryedit.BatteryEditViewModelImpl
+typealias BatteryStateBinder = widget.batteryedit.BatteryStateBinder
+typealias BatteryStrategyBinder = widget.batteryedit.BatteryStrategyBinder

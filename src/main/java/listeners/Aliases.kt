@@ -1,0 +1,3 @@
+package listeners
+
+typealias ActionClickListener = app.news.ActionClickListener

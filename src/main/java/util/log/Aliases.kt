@@ -1,0 +1,3 @@
+package util.log
+
+typealias Logger2 = logging.Logger2

@@ -1,0 +1,3 @@
+package widgetconfig
+
+typealias ConfigureWidget = support.ConfigureActivitySupport
