@@ -9,7 +9,7 @@ import android.net.Uri
 interface WidgetRepository {
     fun getUri(group: WidgetGroup): Uri
 
-    fun getState(id: WidgetItemId): WidgetItem
+    fun getState(key: WidgetItemId): WidgetItem
 
     suspend fun saveState(id: WidgetItemId)
 

@@ -196,7 +196,7 @@ class WidgetUpdaterSupporterImpl(
 			}
 			.forEach { t ->
 				Logger2.log("showNeedSignInWidget ${t.key}, ${t.value}")
-				val itemState = itemRepository.getState(id = t.key)
+				val itemState = itemRepository.getState(key = t.key)
 				val unavailableImage = itemState.unavailableImage
 				val drawable = fetchImg(
 					context,

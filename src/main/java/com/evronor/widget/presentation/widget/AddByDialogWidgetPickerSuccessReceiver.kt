@@ -18,7 +18,7 @@ import app.widget.WidgetItemIds
 import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
-import timber.log.Timber
+import logging.Logger
 import widget.alarm.logIntent
 import widget.alarm.sendBroadcastEvent
 
@@ -41,13 +41,13 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
         val pendingResult = try {
             goAsync()
         } catch (t: Exception) {
-            Timber.e(t, "error onReceive")
+            Logger.e(t, "error onReceive")
             return
         }
 
         scope.launch {
             try {
-                Timber.d("start")
+                Logger.d("start")
 
                 if (intent == null) {
                     return@launch
@@ -64,13 +64,13 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
                         widgetItemId in WidgetItemIds.items
                     } ?: return@launch
 
-                Timber.d("widgetItemId $widgetItemId")
+                Logger.d("widgetItemId $widgetItemId")
 
                 val appWidgetId = resolveAppWidgetId(intent, widgetItemId) ?: run {
                     return@launch
                 }
 
-                Timber.d("appWidgetId $appWidgetId")
+                Logger.d("appWidgetId $appWidgetId")
 
                 // The type comes from the stored item state and is bound to the resolved widget
                 // id.
@@ -78,7 +78,7 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
 
                 val newState = WidgetState(widgetItemId, type, appWidgetId)
 
-                Timber.d("store state : $newState")
+                Logger.d("store state : $newState")
 
                 // The state is stored before the widget action is broadcast.
                 stateStore.updateState(newState)
@@ -87,7 +87,7 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
 
                 sendBroadcastEvent(context, widgetAction)
             } catch (t: Exception) {
-                Timber.e(t, "error onReceive")
+                Logger.e(t, "error onReceive")
             } finally {
                 try {
                     pendingResult?.finish()

@@ -1,0 +1,3 @@
+package event
+
+typealias LiveEvent<T> = app.event.LiveEvent<T>
