@@ -17,4 +17,5 @@ fun logIntent(intent: Intent, prefix: String) {
  */
 fun bundleToString(bundle: Bundle): String =
 	// formats one extra as "key : value"
+	// Built by string concatenation, so a null value prints as null.
 	bundle.keySet().joinToString("\n") { key -> "$key : ${bundle.get(key)}" }

@@ -3,16 +3,17 @@ package widget.battery
 import android.net.Uri
 import app.definition.getImageUris
 import app.definition.toFormattedText
-import text.FormattedText
-import text.fromString
+import app.text.FormattedText
+import text.ResourceMessage
 import app.widget.ItemGroup
+import com.evronor.widget.R
 
 enum class BatteryImageStrategy(
     val displayName: FormattedText,
 ) {
     Random(
         displayName =
-            "ランダム".fromString(),
+            ResourceMessage(R.string.my_widget_battery_strategy_random),
     ),
     Aiba(
         displayName = ItemGroup.Aiba.toFormattedText(),
@@ -35,7 +36,7 @@ enum class BatteryImageStrategy(
      * the matching ItemGroup.
      */
     suspend fun getImageUriList(
-        repo: BatteryStateRepository,
+        repo: Arashi02BatteryStateRepository,
     ): List<Uri> {
         val imageUriList = when (this) {
             // The Random list comes from whatever the repository last stored, so it can differ

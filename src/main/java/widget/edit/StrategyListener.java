@@ -8,7 +8,7 @@ import app.widget.analogclock.AnalogClockStrategy;
  * StrategyClickListener calls setStrategy once the user confirms a choice.
  */
 public interface StrategyListener {
-    LiveData getImageUri();
+    LiveData getStrategies();
 
     LiveData getSelectedStrategy();
 

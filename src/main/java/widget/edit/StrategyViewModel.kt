@@ -23,7 +23,7 @@ class StrategyViewModel(
 
     override fun getSelectedStrategy(): MutableLiveData<AnalogClockStrategy> = strategy
 
-    override fun getImageUri(): MutableLiveData<Uri> = image
+    override fun getStrategies(): MutableLiveData<Uri> = image
 
     override fun setStrategy(strategy: AnalogClockStrategy) {
         strategyHolder.strategy = strategy

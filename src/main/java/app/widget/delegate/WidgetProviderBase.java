@@ -1,6 +1,6 @@
 package app.widget.delegate;
 
-import java.util.Collections;
+import app.compat.CompatUtils;
 
 import org.koin.core.Koin;
 
@@ -49,7 +49,7 @@ public abstract class WidgetProviderBase extends AppWidgetProvider implements Ko
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(bundle, "newOptions");
-        ((WidgetProviderDelegate) this.delegate.getValue()).handleUpdate(this, context, Collections.singletonList(new AppWidgetId(i)), getWidgetType());
+        ((WidgetProviderDelegate) this.delegate.getValue()).handleUpdate(this, context, CompatUtils.singletonList(new AppWidgetId(i)), getWidgetType());
     }
 
     @Override

@@ -20,7 +20,7 @@ class AlroVoReceiver : BroadcastReceiver(), KoinComponent {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onReceive(context: Context, intent: Intent) {
-        Logger2.log("AlroVoReceiver onReceive ${intent.action}")
+        Logger2.info("AlroVoReceiver onReceive ${intent.action}")
         // goAsync keeps the broadcast alive until finish, so the gate check can run on IO.
         val pendingResult = this.goAsync()
         scope.launch {
@@ -34,7 +34,7 @@ class AlroVoReceiver : BroadcastReceiver(), KoinComponent {
             } finally {
                 // finish runs even if the check throws. An IllegalStateException from it is only
                 // logged.
-                try { pendingResult.finish() } catch (e: IllegalStateException) { Logger2.log("catch error $e") }
+                try { pendingResult.finish() } catch (e: IllegalStateException) { Logger2.error(e,"catch error") }
             }
         }
     }

@@ -51,7 +51,7 @@ class EditActivity () : AppCompatActivity() {
         viewModel.value.selectedStrategy
             .observe(this, StrategyLabelUpdater(binding, this)::invoke)
 
-        viewModel.value.imageUri
+        viewModel.value.strategies
             .observe(this, BackgroundImageUpdater(binding)::invoke)
 
         bgSettingSelect.setOnClickListener(StrategyClickListener(this, 2, binding))
