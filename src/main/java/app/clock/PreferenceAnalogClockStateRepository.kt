@@ -17,7 +17,7 @@ class PreferenceAnalogClockStateRepository(
     override suspend fun reLottery(): Arashi02AnalogClockState {
         val currentImage = restore()
         // The new state is returned without being saved.
-        val newImage = Arashi02AnalogClockState.Picker.pickNext(currentImage)
+        val newImage = Arashi02AnalogClockState.picker.pickNext(currentImage)
         return newImage
     }
 
@@ -29,7 +29,7 @@ class PreferenceAnalogClockStateRepository(
         // When nothing is stored, the fresh pick is saved at once, so later restores return the
         // same state and lastUpdated stops being null.
         if (currentImage == null) {
-            val newImage = Arashi02AnalogClockState.Picker.pickNext(null)
+            val newImage = Arashi02AnalogClockState.picker.pickNext(null)
             createUpdate(newImage)
 
             return newImage

@@ -53,7 +53,7 @@ public final class Arashi02AnalogClockState
         /**
          * Picks a random image; given a previous state, never repeats its image.
          */
-        public static Arashi02AnalogClockState pickNext(Arashi02AnalogClockState prev)
+        public Arashi02AnalogClockState pickNext(Arashi02AnalogClockState prev)
         {
             ArrayList uris = ClockImageUris.toUris(ItemGroup.Companion);
             Uri nextUri;

@@ -1,0 +1,3 @@
+package e3
+
+typealias RoundedCornersTransformation = coil.transform.RoundedCornersTransformation
