@@ -7,7 +7,7 @@ import android.content.Intent
 import i.d_2
 import log.Logger2
 import app.widget.AppWidgetId
-import app.widget.WidgetAction.WidgetActionFactory
+import app.widget.WidgetActionFactory
 import app.widget.WidgetItemId
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
