@@ -1,3 +1,5 @@
 package app.widget
 
+typealias WidgetItemRepository = WidgetRepository
+typealias WidgetStateRepository = WidgetStateStore
 typealias WidgetActionFactory = WidgetAction.WidgetActionFactory

@@ -1,6 +1,6 @@
 package widget.battery
 
-typealias Battery02StateRepository = BatteryStateRepository
-typealias Battery02StrategyRepository = BatteryStrategyRepository
 typealias Arashi02BatteryStateRepository = BatteryStateRepository
 typealias Arashi02BatteryStrategyRepository = BatteryStrategyRepository
+typealias Battery02StateRepository = BatteryStateRepository
+typealias Battery02StrategyRepository = BatteryStrategyRepository
