@@ -63,13 +63,13 @@ class CountDownWidgetUpdater(
             stateRepository.loadWidget(it) != null
         }
         for (widget in bindList) {
-            stateRepository.updateState(WidgetState(WidgetItemId.item1_4, WidgetType.CountDown, widget))
+            stateRepository.updateState(WidgetState(WidgetItemId.countDown, WidgetType.CountDown, widget))
         }
         if (!isAvailableMember()) {
             showNeedSignInWidget(context, appWidgetIds, widgetType)
             return
         }
-        val state = itemRepository.getState(WidgetItemId.item1_4)
+        val state = itemRepository.getState(WidgetItemId.countDown)
         val views = RemoteViews(context.packageName, R.layout.common_2_2_layout)
         views.setViewClickIntent(context, R.id.bg_background_img, liveLink)
         val imageUri = state.images.first()

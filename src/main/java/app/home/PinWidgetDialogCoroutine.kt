@@ -28,8 +28,8 @@ suspend fun CoroutineScope.pinWidgetDialog(
         Intent(activityContext, AddByDialogWidgetPickerSuccessReceiver::class.java).apply {
             putExtras(extras)
         }
-    val index = WidgetItemIds.items.indexOf(widgetItemId)
-    // Throws IllegalArgumentException for an id absent from WidgetItemIds.items, since no request
+    val index = WidgetItemIds.all.indexOf(widgetItemId)
+    // Throws IllegalArgumentException for an id absent from WidgetItemIds.all, since no request
     // code can be derived.
     require(index != -1)
     // one request code per widget item, kept within 16 bits

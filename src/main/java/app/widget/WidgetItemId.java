@@ -27,6 +27,9 @@ public final class WidgetItemId {
      */
     public static final WidgetItemId fixId = new WidgetItemId("fixid");
     public static final WidgetItemId fixIdPhotoWithDate = new WidgetItemId("fixid_photowithdate");
+    // The digital clock and count-down slots under the names their updaters read them by.
+    public static final WidgetItemId digitalClock = item1_2;
+    public static final WidgetItemId countDown = item1_4;
 
     public final String raw;
 

@@ -27,4 +27,6 @@ public final class WidgetItemIds {
             WidgetItemId.item4_4,
             WidgetItemId.item4_5
     });
+    // The same list under the name the pin dialog reads it by.
+    public static final List<WidgetItemId> all = items;
 }

@@ -33,7 +33,7 @@ interface WidgetSupporter {
 	suspend fun WidgetUpdater.fetchImg(
 		context: Context,
 		uri: Uri,
-		size: Size,
+		options: Size,
 		block: ImageRequest.Builder.() -> Unit,
 	): Drawable?
 

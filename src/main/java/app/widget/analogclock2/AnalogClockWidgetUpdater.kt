@@ -99,7 +99,7 @@ class AnalogClockWidgetUpdater(
 
         val options = widgetType.imageSize(context)
         val drawable = fetchImg(
-            context, uri, options
+            context, uri, options = options
         ) {
             val dimension = context.resources.getDimension(R.dimen.widget_corner_rounded)
             transformations(

@@ -58,7 +58,7 @@ class DigitalClockWidgetUpdater(
                 showNeedSignInWidget(context, appWidgetIds, widgetType)
                 return
             }
-            val item = itemRepository.getState(WidgetItemId.item1_2)
+            val item = itemRepository.getState(WidgetItemId.digitalClock)
             val chosenImage = item.images.first()
             val views = RemoteViews(
                 context.packageName,
