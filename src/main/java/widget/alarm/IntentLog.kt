@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import timber.log.Timber
 
-fun logIntent(intent: Intent, prefix: String) {
+fun logIntent(intent: Intent, tag: String) {
 	val extras = intent.extras
 	// With no extras the second log line prints null.
 	val bundleString = extras?.let { bundleToString(it) }
-	Timber.d("$prefix Intent : $intent")
-	Timber.d("$prefix Intent extra value\n$bundleString")
+	Timber.d("$tag Intent : $intent")
+	Timber.d("$tag Intent extra value\n$bundleString")
 }
 
 /**

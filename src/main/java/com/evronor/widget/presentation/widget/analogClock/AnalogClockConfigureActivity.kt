@@ -26,7 +26,7 @@ internal class AnalogClockConfigureActivity : d_2(), ConfigureWidget {
 
         val intent = intent
 
-        logIntent(intent, "AnalogClockConfigureActivity")
+        logIntent(intent, tag = "AnalogClockConfigureActivity")
 
         // Bound to the activity lifecycle, so this coroutine is cancelled if the activity is
         // destroyed first.

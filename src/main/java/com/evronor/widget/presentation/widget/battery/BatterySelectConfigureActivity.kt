@@ -31,7 +31,7 @@ internal class BatterySelectConfigureActivity : d_2(), ConfigureWidget {
 
         val intent = intent
 
-        logIntent(intent, "BatterySelectConfigureActivity")
+        logIntent(intent, tag = "BatterySelectConfigureActivity")
 
         setContentView(
             BatterySelectConfigureActivityBinding.inflate(layoutInflater)

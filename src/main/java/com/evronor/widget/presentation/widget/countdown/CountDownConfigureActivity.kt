@@ -26,7 +26,7 @@ internal class CountDownConfigureActivity : d_2(), ConfigureWidget {
 
         val intent = intent
 
-        logIntent(intent, "CountDownConfigureActivity")
+        logIntent(intent, tag = "CountDownConfigureActivity")
 
         // Configures straight from onCreate; the coroutine is cancelled if the activity is
         // destroyed first.
