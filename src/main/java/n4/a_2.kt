@@ -22,5 +22,5 @@ object a_2 {
     @JvmStatic fun d(string: String) = CompatUtils.textOf(string)
     @JvmStatic fun h0(alpha: Float, baseColor: Int, color: Int): Int = CompatUtils.applyAlpha(alpha, baseColor, color)
     @JvmStatic fun <T> k0(vararg elements: T): List<T> = CompatUtils.listOf(*elements)
-    @JvmStatic fun <T : Comparable<T>> w(a: T?, b: T?): Int = CompatUtils.compareNullable(a, b)
+    @Suppress("UNCHECKED_CAST") @JvmStatic fun <T : Comparable<T>> w(a: T?, b: T?): Int = CompatUtils.compareNullable(a as Comparable<Any>?, b as Comparable<Any>?)
 }

@@ -24,6 +24,17 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.internal.DispatchedContinuation
+import android.content.Context
+import androidx.appcompat.widget.WithHint
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavArgument
+import kotlin.reflect.jvm.internal.calls.Caller
+import okio.FileMetadata
+import okio.FileSystem
+import okio.Path
+import text.FormattedText
 
 // The short member names under which CompatUtils' copies call kotlin-reflect and kotlinx-coroutines.
 internal fun DeclarationDescriptor.f_4() = containingDeclaration
@@ -62,3 +73,16 @@ internal fun DispatchedTask<Any?>.g(state: Any?) = getSuccessfulResult<Any?>(sta
 internal val DispatchedContinuation<Any?>.o get() = continuation
 internal val DispatchedContinuation<*>.q get() = countOrElement
 internal fun kotlinx.coroutines.Job.l0() = (this as kotlinx.coroutines.UndispatchedCoroutine<*>).clearThreadContext()
+internal fun FileSystem.g(dir: Path) = list(dir)
+internal fun FileSystem.h(path: Path) = metadata(path)
+internal fun FileSystem.d(path: Path) = delete(path)
+internal val FileMetadata.b get() = isDirectory
+internal fun Caller<*>.m() = parameterTypes
+internal fun LifecycleOwner.a() = lifecycle
+internal val Lifecycle.a get() = internalScopeRef
+@Suppress("UNCHECKED_CAST") internal fun MutableLiveData<*>.j(value: Any?) = (this as MutableLiveData<Any?>).setValue(value)
+@Suppress("UNCHECKED_CAST") internal fun MutableLiveData<*>.k(value: Any?) = (this as MutableLiveData<Any?>).postValue(value)
+internal fun FormattedText.a(context: Context) = format(context)
+internal val NavArgument.b get() = isNullable
+internal val NavArgument.c get() = isDefaultValuePresent
+internal fun WithHint.a() = hint

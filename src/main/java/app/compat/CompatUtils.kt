@@ -147,7 +147,7 @@ class CompatUtils : okhttp3.Dns {
     constructor() {
     }
 
-    constructor(storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager) {
+    constructor(storageManager: ue.m_2) {
     }
 
     constructor(button: MaterialButton, view: RecyclerView) {
@@ -263,28 +263,28 @@ class CompatUtils : okhttp3.Dns {
         var sharedInstance: Any? = null
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
+        fun createCornerTreatment(cornerFamily: Int): y4.f0_2 {
             // Only family 1 gives d_2. Every other value gives h_2.
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
-                    return RoundedCornerTreatment()
+                    return h6.h_2()
                 }
-                return CutCornerTreatment()
+                return h6.d_2()
             }
-            return RoundedCornerTreatment()
+            return h6.h_2()
         }
 
         @JvmStatic
-        fun createAnnotations(context: LazyJavaResolverContext, annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
-            return LazyJavaAnnotations(context, annotationsOwner, false)
+        fun createAnnotations(context: m9.a_2, annotationsOwner: vd.d_2): rd.e_2 {
+            return rd.e_2(context, annotationsOwner, false)
         }
 
         /** Deletes the contents of [directory] recursively; after trying every entry, throws the first [IOException] met. */
         @JvmStatic
         @Throws(IOException::class)
-        fun deleteRecursively(fileSystem: FileSystem, directory: Path) {
+        fun deleteRecursively(fileSystem: u2.c_2, directory: ig.z_2) {
             val list = try {
-                fileSystem.list(directory)
+                fileSystem.g(directory)
             } catch (e: FileNotFoundException) {
                 // A directory whose listing throws FileNotFoundException counts as nothing to
                 // delete.
@@ -295,10 +295,10 @@ class CompatUtils : okhttp3.Dns {
                 try {
                     // Contents are removed first, so a directory is empty when d() is called on
                     // it.
-                    if (fileSystem.metadata(file).isDirectory) {
+                    if (fileSystem.h(file).b) {
                         deleteRecursively(fileSystem, file)
                     }
-                    fileSystem.delete(file)
+                    fileSystem.d(file)
                 } catch (e: IOException) {
                     // Failures do not stop the loop. Only the first one is kept and rethrown.
                     if (firstError == null) firstError = e
@@ -379,7 +379,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun setLifecycleOwner(view: View, owner: LifecycleOwner?) {
+        fun setLifecycleOwner(view: View, owner: androidx.lifecycle.w_2?) {
             view.setTag(R.id.view_tree_lifecycle_owner, owner)
         }
 
@@ -402,7 +402,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun setOnBackPressedOwner(view: View, owner: OnBackPressedDispatcherOwner) {
+        fun setOnBackPressedOwner(view: View, owner: d.c0_2) {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, owner)
         }
 
@@ -423,7 +423,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner?) {
+        fun setSavedStateOwner(view: View, owner: j2.d_2?) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
@@ -434,12 +434,12 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun <T> setWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) {
-            owner.value = LiveEvent(content)
+        fun setWrappedValue(owner: androidx.lifecycle.c0_2, content: Any) {
+            owner.j(j3.a_2(content))
         }
 
         @JvmStatic
-        fun getMemberCount(caller: Caller<*>): Int = caller.parameterTypes.size
+        fun getMemberCount(caller: ad.f_2): Int = caller.m().size
 
         @JvmStatic
         fun singletonSet(o: Any?): Set<Any?> = Collections.singleton(o)
@@ -483,7 +483,7 @@ class CompatUtils : okhttp3.Dns {
         @JvmStatic
         fun refreshElevation(view: View) {
             val background = view.background
-            if (background is MaterialShapeDrawable) {
+            if (background is h6.f_2) {
                 updateElevation(view, background)
             }
         }
@@ -496,7 +496,7 @@ class CompatUtils : okhttp3.Dns {
             String.format("%02d", date.dayOfMonth)
 
         @JvmStatic
-        fun updateElevation(view: View, drawable: MaterialShapeDrawable) {
+        fun updateElevation(view: View, drawable: h6.f_2) {
             if (!drawable.isElevationOverlayEnabled) return
             var parent = view.getParent()
             var elevation = 0f
@@ -524,15 +524,14 @@ class CompatUtils : okhttp3.Dns {
 
         /** Sets the text resolved from [text] on [view]; does nothing when [text] is null. */
         @JvmStatic
-        fun setTextFrom(view: TextView, text: FormattedText?) {
+        fun setTextFrom(view: TextView, text: l3.d_2?) {
             if (text == null) return
-            view.text = text.format(view.context)
+            view.text = text.a(view.context)
         }
 
         @JvmStatic
         fun getDrawableCompat(context: Context, id: Int): Drawable? =
             AppCompatResources.getDrawable(context, id)
-
 
         /**
          * Shuffles a copy. The input is not changed.
@@ -671,15 +670,15 @@ class CompatUtils : okhttp3.Dns {
                 return classifier
             }
             if (classifier !is KTypeParameter) {
-                throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
+                throw zc.n0_2("Cannot calculate JVM erasure for type: $classifier")
             }
             val upperBounds = classifier.upperBounds
             var chosenBound: KType? = null
             // The first bound whose descriptor g() is neither 2 nor 5 wins. Otherwise the first
             // bound is used, and with no bounds the result is Any.
             for (bound in upperBounds) {
-                val descriptor = (bound as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
-                if (descriptor != null && descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS) {
+                val descriptor = (bound as zc.k0_2).k.W0().f() as? fd.e_2
+                if (descriptor != null && descriptor.g() != 2 && descriptor.g() != 5) {
                     chosenBound = bound
                     break
                 }
@@ -701,7 +700,7 @@ class CompatUtils : okhttp3.Dns {
             if (classifier != null) {
                 return erasure(classifier)
             }
-            throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
+            throw zc.n0_2("Cannot calculate JVM erasure for type: $type")
         }
 
         @JvmStatic
@@ -727,8 +726,8 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun jsonObjectToMap(obj: JSONObject): ArrayMap<String, Any?> {
-            val map = ArrayMap<String, Any?>()
+        fun jsonObjectToMap(obj: JSONObject): v.a_2<String, Any?> {
+            val map = v.a_2<String, Any?>()
             val keys: Iterator<String> = obj.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
@@ -762,15 +761,15 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
-            val lifecycle = owner.lifecycle
+            val lifecycle = owner.a()
             while (true) {
-                val scopeRef = lifecycle.internalScopeRef
-                val existing = scopeRef.get() as LifecycleCoroutineScopeImpl?
+                val scopeRef = lifecycle.a
+                val existing = scopeRef.get() as androidx.lifecycle.s_2?
                 if (existing !== null) {
                     return existing
                 }
                 val context = SupervisorJob() + Dispatchers.Main.immediate
-                val newScope = LifecycleCoroutineScopeImpl(lifecycle, context)
+                val newScope = androidx.lifecycle.s_2(lifecycle, context)
                 // Several threads may build a scope at once. Only the one stored by compareAndSet
                 // gets the call below. The others are dropped, and the loop returns the stored
                 // one.
@@ -1081,8 +1080,8 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun textOf(string: String): PlainText {
-            return PlainText(string)
+        fun textOf(string: String): l3.c_2 {
+            return l3.c_2(string)
         }
 
         @JvmStatic
@@ -1420,8 +1419,8 @@ class CompatUtils : okhttp3.Dns {
             for ((key, value) in map) {
                 // Every value must be null or an x1.d_2, and kept keys must be Strings. Otherwise
                 // the casts throw. Map order is preserved.
-                val argument = value as NavArgument?
-                if (argument != null && !argument.isNullable && !argument.isDefaultValuePresent) {
+                val argument = value as x1.d_2?
+                if (argument != null && !argument.b && !argument.c) {
                     filtered[key] = value
                 }
             }
@@ -1467,8 +1466,8 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun buildConfig(block: (NavOptions.Builder) -> Unit): NavOptions {
-            val builder = NavOptions.Builder()
+        fun buildConfig(block: (x1.c_2) -> Unit): x1.b_2 {
+            val builder = x1.c_2()
             block(builder)
             return builder.build()
         }
@@ -1489,8 +1488,8 @@ class CompatUtils : okhttp3.Dns {
 
             var parent = view.getParent()
             while (parent is View) {
-                if (parent is androidx.appcompat.widget.WithHint) {
-                    outAttrs.hintText = parent.hint
+                if (parent is o.h1_2) {
+                    outAttrs.hintText = parent.a()
                     return
                 }
 
@@ -1608,11 +1607,9 @@ class CompatUtils : okhttp3.Dns {
                                 mode = h0.i_2.a(appOpsManager, appOp, uid, h0.i_2.b(context))
                             }
                         } else {
-                            mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
-                        }
+                            mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)                        }
                     } else {
                         mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
-
                     }
                     if (mode != 0) {
                         return -2
@@ -1624,8 +1621,8 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun <T> postWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) {
-            owner.postValue(LiveEvent(content))
+        fun postWrappedValue(owner: androidx.lifecycle.c0_2, content: Any) {
+            owner.k(j3.a_2(content))
         }
 
         /**
@@ -1650,7 +1647,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun <T : Comparable<T>> compareNullable(a: T?, b: T?): Int {
+        fun compareNullable(a: Comparable<Any>?, b: Comparable<Any>?): Int {
             // If they're the same
             if (a === b) return 0
             // Nulls are "first"
@@ -1826,7 +1823,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleType: coil.size.Scale): Double {
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleType: c3.f_2): Double {
             // Zero source sizes give infinite ratios rather than an exception. For a 100x50 source
             // into 200x200, scaleX is 2 and scaleY is 4: ordinal 0 gives 4 and ordinal 1 gives 2.
             val scaleX = dstWidth.toDouble() / srcWidth
@@ -1835,8 +1832,7 @@ class CompatUtils : okhttp3.Dns {
             return when (scaleType.ordinal) {
                 0 -> Math.max(scaleX, scaleY)
                 1 -> Math.min(scaleX, scaleY)
-                else -> throw NoWhenBranchMatchedException()
-
+                else -> throw k2.c_2()
             }
         }
 
@@ -1878,25 +1874,27 @@ class CompatUtils : okhttp3.Dns {
 }
 
 // The helpers as the Kotlin callers import them from this package.
-fun <T> postWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) = CompatUtils.postWrappedValue(owner, content)
+fun <T : Any> postWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) = CompatUtils.postWrappedValue(owner, content)
 
-fun <T> setWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) = CompatUtils.setWrappedValue(owner, content)
+fun <T : Any> setWrappedValue(owner: MutableLiveData<in LiveEvent<T>>, content: T) = CompatUtils.setWrappedValue(owner, content)
 
 @JvmName("postWrapped")
-fun <T> MutableLiveData<in LiveEvent<T>>.postWrappedValue(content: T) = CompatUtils.postWrappedValue(this, content)
+fun <T : Any> MutableLiveData<in LiveEvent<T>>.postWrappedValue(content: T) = CompatUtils.postWrappedValue(this, content)
 
 @JvmName("setWrapped")
-fun <T> MutableLiveData<in LiveEvent<T>>.setWrappedValue(content: T) = CompatUtils.setWrappedValue(this, content)
+fun <T : Any> MutableLiveData<in LiveEvent<T>>.setWrappedValue(content: T) = CompatUtils.setWrappedValue(this, content)
 
-fun <T> MutableLiveData<in LiveEvent<T>>.postValue(content: T) = CompatUtils.postWrappedValue(this, content)
+fun <T : Any> MutableLiveData<in LiveEvent<T>>.postValue(content: T) = CompatUtils.postWrappedValue(this, content)
 
-fun <T> MutableLiveData<in LiveEvent<T>>.updateValue(content: T) = CompatUtils.setWrappedValue(this, content)
+fun <T : Any> MutableLiveData<in LiveEvent<T>>.updateValue(content: T) = CompatUtils.setWrappedValue(this, content)
 
 fun String.fromString(): FormattedText = CompatUtils.textOf(this)
 
 fun String.toAttributed(): FormattedText = CompatUtils.textOf(this)
 
-fun <T : Comparable<T>> T?.compareNullable(other: T?): Int = CompatUtils.compareNullable(this, other)
+@Suppress("UNCHECKED_CAST")
+fun <T : Comparable<T>> T?.compareNullable(other: T?): Int = CompatUtils.compareNullable(this as Comparable<Any>?, other as Comparable<Any>?)
+
 
 fun LocalDate.formatDayOfMonth(): String = CompatUtils.formatDayOfMonth(this)
 

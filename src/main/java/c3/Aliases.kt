@@ -1,0 +1,3 @@
+package c3
+
+typealias f_2 = coil.size.Scale

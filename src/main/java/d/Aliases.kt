@@ -1,0 +1,3 @@
+package d
+
+typealias c0_2 = androidx.activity.OnBackPressedDispatcherOwner

@@ -1,0 +1,3 @@
+package ig
+
+typealias z_2 = okio.Path

@@ -1,0 +1,3 @@
+package j2
+
+typealias d_2 = androidx.savedstate.SavedStateRegistryOwner

@@ -1,0 +1,3 @@
+package k2
+
+typealias c_2 = kotlin.NoWhenBranchMatchedException

@@ -1,0 +1,3 @@
+package o
+
+typealias h1_2 = androidx.appcompat.widget.WithHint

@@ -1,0 +1,3 @@
+package u2
+
+typealias c_2 = okio.FileSystem

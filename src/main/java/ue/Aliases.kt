@@ -1,0 +1,3 @@
+package ue
+
+typealias m_2 = kotlin.reflect.jvm.internal.impl.storage.StorageManager

@@ -1,0 +1,3 @@
+package vd
+
+typealias d_2 = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
