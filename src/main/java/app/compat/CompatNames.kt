@@ -86,3 +86,5 @@ internal fun FormattedText.a(context: Context) = format(context)
 internal val NavArgument.b get() = isNullable
 internal val NavArgument.c get() = isDefaultValuePresent
 internal fun WithHint.a() = hint
+internal fun kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.m() = defaultBound
+internal val org.koin.core.context.GlobalContext.b get() = getKoinApplicationOrNull()

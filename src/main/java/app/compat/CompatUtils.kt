@@ -948,7 +948,7 @@ class CompatUtils : okhttp3.Dns {
             } else {
                 // Owners that are not ComponentCallbacks need the Koin application to be started
                 // first.
-                val koinApplication = GlobalContext.getKoinApplicationOrNull()
+                val koinApplication: pg.b_2 = rg.a_2.b
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 viewModel = resolveViewModel(clazz, owner.viewModelStore, null, CreationExtras.Empty, null, koinApplication.koin.scopeRegistry.rootScope, null)
             }
@@ -1358,7 +1358,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun <T> listOf(vararg elements: T): List<T> {
+        fun listOf(vararg elements: Any?): List<Any?> {
             if (elements.isNotEmpty())
                 // The returned list is backed by the vararg array.
                 return elements.asList()
@@ -1369,7 +1369,7 @@ class CompatUtils : okhttp3.Dns {
         fun getCommonSupertype(typeConstructors: ArrayList<TypeConstructor>, upperBounds: List<KotlinType>, builtIns: KotlinBuiltIns): KotlinType {
             // upperBounds must not be empty. When j returns null, builtIns.m() is used.
             val substituted = TypeSubstitutor.create(TypeConstructorSubstitution.createByConstructorsMap(typeConstructors.associateWith { TypeUtils.makeStarProjection(it.declarationDescriptor as TypeParameterDescriptor) })).substitute(upperBounds.first(), Variance.OUT_VARIANCE)
-            return substituted ?: builtIns.defaultBound
+            return substituted ?: builtIns.m()
         }
 
         @JvmStatic
@@ -1607,7 +1607,8 @@ class CompatUtils : okhttp3.Dns {
                                 mode = h0.i_2.a(appOpsManager, appOp, uid, h0.i_2.b(context))
                             }
                         } else {
-                            mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)                        }
+                            mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
+                        }
                     } else {
                         mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
                     }
@@ -1641,7 +1642,7 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun preferencesDataStore(name: String, corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?): ReadOnlyProperty<Context, DataStore<Preferences>> {
-            val produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() }
+            val produceMigrations: (Context) -> List<DataMigration<Preferences>> = { emptyList() }
             val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             return androidx.datastore.preferences.preferencesDataStore(name, corruptionHandler, produceMigrations, scope)
         }

@@ -1,0 +1,3 @@
+package pg
+
+typealias b_2 = org.koin.core.KoinApplication

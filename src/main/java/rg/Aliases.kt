@@ -1,0 +1,3 @@
+package rg
+
+typealias a_2 = org.koin.core.context.GlobalContext
