@@ -9,4 +9,13 @@ public interface FlagStore {
     Boolean getFlag(String key);
 
     Unit setFlag(String key);
+
+    // The names the mail screens call them by.
+    default Boolean isRead(String key) {
+        return getFlag(key);
+    }
+
+    default Unit markRead(String key) {
+        return setFlag(key);
+    }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import timber.log.Timber
-import app.event.LiveEvent
+import fh.Logger2
+import j3.LiveEvent
 import kotlinx.coroutines.launch
 import app.compat.emitEvent
 import app.compat.sendEvent
-import flags.FlagStore
+import oa.FlagStore
 
 /** ホームをとりつかさどるViewModel。*/
 class HomeViewModelImpl(
@@ -37,7 +37,7 @@ class HomeViewModelImpl(
         viewModelScope.launch {
             // The read flag is stored before navigating, so a fetch after returning from the
             // detail screen reports this item with hasNew false.
-            readMailIdStore.setFlag(item.id)
+            readMailIdStore.markRead(item.id)
 
             navigationEvents.emitEvent(HomeNavigation.GoToMailDetailView(item))
         }
@@ -45,18 +45,18 @@ class HomeViewModelImpl(
 
     override fun openLink(item: NewsItem) {
         // Opening a link emits at once and touches no read flag.
-        val uri = Uri.parse(item.link.toString())
+        val uri = Uri.parse(item.link.url)
         navigationEvents.sendEvent(HomeNavigation.GoToWebsite(uri))
     }
 
     override fun onSnsClicked(item : SnsItem) {
-        val uri = Uri.parse(item.link.toString())
+        val uri = Uri.parse(item.link.url)
         navigationEvents.sendEvent(HomeNavigation.GoToOtherService(uri))
     }
 
     /** resumeされた時の処理 */
     override fun onResume(owner: LifecycleOwner) {
-        Timber.d("onResume")
+        Logger2.debug("onResume")
         // Refetches on every resume so hasNew reflects items opened since the last fetch.
         // MailFetcherImpl returns an empty list on any failure, which clears the list shown.
         viewModelScope.launch {

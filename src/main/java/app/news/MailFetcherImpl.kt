@@ -2,14 +2,15 @@ package app.news
 
 import com.google.firebase.storage.FirebaseStorage
 import com.evronor.widget.presentation.view.home.home.MailItemSrc
-import timber.log.Timber
+import fh.Logger2
 import kotlinx.coroutines.tasks.await
-import text.toAttributed
-import flags.FlagStore
+import app.compat.compareNullable
+import app.compat.toAttributed
+import oa.FlagStore
 import qa.DateDefaults
 import com.squareup.moshi.Moshi as JsonMapper
-import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as UnknownFieldHandler
+import widget.json.JsonTypes
+import ub.UnknownFieldHandler
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
@@ -35,7 +36,7 @@ class MailFetcherImpl(
             val type = JsonTypes.newParameterizedType(List::class.java, MailItemSrc::class.java)
 
             val jacksonStyle = JsonMapper.Builder().apply {
-                this.add(UnknownFieldHandler())
+                this.registerExtension(UnknownFieldHandler())
             }
             val mapper = jacksonStyle.build()
             // A null parse result becomes an empty list.
@@ -52,14 +53,14 @@ class MailFetcherImpl(
                     item.title.toAttributed(),
                     item.body.toAttributed(),
                     date.format(DATE_FORMATTER).toAttributed(),
-                    readMailIdStore.getFlag(item.id).not() //未読なら、新規とみなす
+                    readMailIdStore.isRead(item.id).not() //未読なら、新規とみなす
                 )
             }
 
-            Timber.d("success fetch mails ${mailItems.size}")
+            Logger2.debug("success fetch mails ${mailItems.size}")
             mailItems
         } catch (ignore: Throwable) {
-            Timber.e(ignore)
+            Logger2.error(ignore)
             listOf()
         }
     }
@@ -71,7 +72,7 @@ class MailFetcherImpl(
          */
         override fun compare(p0: MailItemSrc, p1: MailItemSrc): Int {
             // 日付を降順にソートすることで、新しい順に並べる
-            return compareValues(p1.publishedAt, p0.publishedAt)
+            return p1.publishedAt.compareNullable(p0.publishedAt)
         }
     }
 

@@ -3,10 +3,10 @@ package app.news
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.event.LiveEvent
+import j3.LiveEvent
 import kotlinx.coroutines.launch
 import app.compat.emitEvent
-import flags.FlagStore
+import oa.FlagStore
 
 /** メール一覧画面をとりつかさどるViewModel。 */
 class MailViewModelImpl(
@@ -25,7 +25,7 @@ class MailViewModelImpl(
         viewModelScope.launch {
             // Marked read before the event is emitted, so a later fetch shows this item as not
             // new.
-            readMailIdStore.setFlag(item.id)
+            readMailIdStore.markRead(item.id)
             mailItems.emitEvent(NewsListEvent.GoToDetailView(item))
         }
     }

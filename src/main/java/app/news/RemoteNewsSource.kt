@@ -10,8 +10,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.tasks.await
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import text.toAttributed
-import timber.log.Timber
 
 object RemoteNewsSource : NewsFetcher {
     override suspend fun fetchWhatsNewResource(): List<NewsItem> {
@@ -26,19 +24,19 @@ object RemoteNewsSource : NewsFetcher {
 
         // Failures while waiting are only logged; the value is read from whatever config is available.
         try {
-            Timber.d("await start")
+            fh.a_2.a.a("await start")
             fetchJob.await()
             setDefaults.await()
             fetchAndActivate.await()
-            Timber.d("await end")
+            fh.a_2.a.a("await end")
         } catch (e: Exception) {
-            Timber.e(e, "error")
+            fh.a_2.a.e(e, "error")
         }
 
         val value = firebaseRemoteConfig.getString("android_news")
-        Timber.d("value $value")
+        fh.a_2.a.a("value $value")
 
-        Timber.d("remote config value : $value")
+        fh.a_2.a.a("remote config value : $value")
 
         val listType = Types.newParameterizedType(List::class.java, NewsItemSrc::class.java)
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
@@ -48,7 +46,7 @@ object RemoteNewsSource : NewsFetcher {
         val parsed = runCatching { adapter.fromJson(value) }
         val error = parsed.exceptionOrNull()
         if (error != null) {
-            Timber.e(error)
+            timber.log.Timber.e(error)
             return emptyList()
         }
         // fromJson returns null when the payload is the JSON literal null, which also gives an
@@ -56,10 +54,10 @@ object RemoteNewsSource : NewsFetcher {
         val newsList = parsed.getOrNull() ?: return emptyList()
         // Sorting runs on the parsed source items before mapping. toHttpUrl throws on an invalid
         // url, and nothing here catches that.
-        return newsList.sortedWith(NewsIdDescComparator<NewsItemSrc>()).map { src ->
+        return newsList.sortedWith(NewsComparator()).map { src ->
             NewsItem(
-                src.title.toAttributed(),
-                src.date.toAttributed(),
+                n4.a_2.d(src.title),
+                n4.a_2.d(src.date),
                 src.url.toHttpUrl(),
                 src.new
             )

@@ -8,18 +8,18 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import text.FormattedText as Text
-import text.ResourceMessage
+import com.github.daneko.android.text.Text
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
-import message.MessageIntentHandler
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.compat.CompatUtils
+import handler.IntentHandler
 import app.home.MailDetailFragment
 import app.home.MailFragment
 import app.home.NewsFragment
 import app.home.SettingsBottomSheet
-import logging.Logger2
+import l3.b_2
+import log.Logger2
 import app.news.HomeEvent
 import app.news.HomeEventSource
 import app.news.HomeViewModel
@@ -31,13 +31,13 @@ import app.signin.SignInStateStoreViewModelImpl
  * Hosts the home screen. It handles intents through IntentHandler and shows home events as
  * fragments, a bottom sheet or a snackbar.
  */
-class HomeActivity : AppCompatActivity(), MessageIntentHandler {
+class HomeActivity : AppCompatActivity(), IntentHandler {
 
     private val startup: SignInStateStoreContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<SignInStateStoreViewModelImpl>()
+        CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
     }
     private val mailEvents: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<HomeViewModel>()
+        CompatUtils.getViewModel(this, HomeViewModel::class)
     }
 
     /**
@@ -178,7 +178,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
         // Show the message passed in the launching Intent, only on a fresh start
         if (savedInstanceState == null) {
             intent.getMessageId()?.let {
-                showSnackbar(ResourceMessage(it))
+                showSnackbar(b_2(it))
             }
         }
     }

@@ -1,0 +1,3 @@
+package com.github.daneko.android.text
+
+typealias Text = text.FormattedText

@@ -1,0 +1,3 @@
+package handler
+
+typealias IntentHandler = message.MessageIntentHandler

@@ -1,0 +1,3 @@
+package oa
+
+typealias FlagStore = flags.FlagStore

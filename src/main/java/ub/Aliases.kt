@@ -1,0 +1,3 @@
+package ub
+
+typealias UnknownFieldHandler = com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory

@@ -1,0 +1,3 @@
+package widget.json
+
+typealias JsonTypes = com.squareup.moshi.Types
