@@ -4,17 +4,13 @@ import android.view.View
 import app.news.HomeViewModel
 import com.evronor.widget.R
 import com.evronor.widget.databinding.MailDetailFragmentBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import androidx.core.content.ContextCompat
+import p1.k_2
 import android.os.Bundle
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MailDetailFragment : Fragment(R.layout.mail_detail_fragment) {
+class MailDetailFragment : k_2(R.layout.mail_detail_fragment) {
 
     val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel<HomeViewModel>()
+        n4.a_2.X(this, HomeViewModel::class)
     }
 
     companion object {}
@@ -23,7 +19,7 @@ class MailDetailFragment : Fragment(R.layout.mail_detail_fragment) {
 
         val callback = SearchBackCallback(this)
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        N().c().a(o(), callback)
 
         with(MailDetailFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
@@ -31,7 +27,7 @@ class MailDetailFragment : Fragment(R.layout.mail_detail_fragment) {
             }
 
             // Arguments are required; opening this screen without them throws here.
-            val bundle = arguments ?: throw IllegalStateException(
+            val bundle = f ?: throw IllegalStateException(
                 "Fragment ${this@MailDetailFragment} does not have any arguments.",
             )
 

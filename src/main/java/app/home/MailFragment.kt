@@ -9,24 +9,21 @@ import app.news.MailViewModelImpl
 import com.evronor.widget.R
 import com.evronor.widget.databinding.MailFragmentBinding
 import kotlinx.coroutines.launch
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
+import p1.k_2
 import androidx.core.content.ContextCompat
 import android.os.Bundle
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MailFragment : Fragment(R.layout.mail_fragment) {
+class MailFragment : k_2(R.layout.mail_fragment) {
 
     /**
      * SYNCHRONIZED lazy creates the view model once, even if two threads touch it first.
      */
     val viewModel: NewsListView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<MailViewModelImpl>()
+        n4.a_2.Z(this, MailViewModelImpl::class)
     }
 
     val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel<HomeViewModel>()
+        n4.a_2.X(this, HomeViewModel::class)
     }
 
     companion object {}
@@ -34,7 +31,7 @@ class MailFragment : Fragment(R.layout.mail_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val callback = ReloadBackCallback(this)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        N().c().a(o(), callback)
 
         with(MailFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
@@ -42,7 +39,7 @@ class MailFragment : Fragment(R.layout.mail_fragment) {
             }
 
             val dividerItemDecoration =
-                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(O(), DividerItemDecoration.VERTICAL)
             // The !! throws if the divider drawable lookup returns null.
             val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
@@ -51,9 +48,9 @@ class MailFragment : Fragment(R.layout.mail_fragment) {
             // The adapter is attached before the fetch, so the list shows empty until the items
             // load.
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(dividerItemDecoration)
+            recyclerView.i(dividerItemDecoration)
 
-            lifecycleScope.launch {
+            n4.a_2.U(this@MailFragment).launch {
                 val items = viewModel.fetchMailResource()
 
                 adapter.submitList(items)
@@ -62,7 +59,7 @@ class MailFragment : Fragment(R.layout.mail_fragment) {
             // Inside with, this is the MailFragmentBinding, so the observer gets both the fragment
             // and its binding.
             viewModel.viewLifecycleOwner.observe(
-                viewLifecycleOwner,
+                o(),
                 SelectedItemObserver<Any>(this@MailFragment, this),
             )
         }

@@ -8,14 +8,12 @@ import app.news.SnsViewModel
 import com.evronor.widget.R
 import com.evronor.widget.databinding.NewsFragmentBinding
 import kotlinx.coroutines.launch
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
+import p1.k_2
 import androidx.core.content.ContextCompat
 import android.os.Bundle
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class NewsFragment : Fragment(R.layout.news_fragment) {
+class NewsFragment : k_2(R.layout.news_fragment) {
 
     /**
      * SYNCHRONIZED lazy: the first access from any thread creates the view model exactly once.
@@ -27,7 +25,7 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
      * NONE lazy takes no lock, so its first access must happen on a single thread.
      */
     val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel<HomeViewModel>()
+        n4.a_2.X(this, HomeViewModel::class)
     }
 
     companion object {}
@@ -35,7 +33,7 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val callback = DismissBackCallback(this)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        N().c().a(o(), callback)
 
         with(NewsFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
@@ -43,7 +41,7 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
             }
 
             val dividerItemDecoration =
-                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(O(), DividerItemDecoration.VERTICAL)
             // The !! throws if the divider drawable lookup returns null.
             val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
@@ -52,16 +50,16 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
             // The adapter is attached before the fetch, so the list stays empty until the items
             // arrive.
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(dividerItemDecoration)
+            recyclerView.i(dividerItemDecoration)
 
-            lifecycleScope.launch {
+            n4.a_2.U(this@NewsFragment).launch {
                 val items = viewModel.fetchWhatsNewResource()
 
                 adapter.submitList(items)
             }
 
             viewModel.viewLifecycleOwner.observe(
-                viewLifecycleOwner,
+                o(),
                 ActivityLaunchObserver<Any>(this@NewsFragment),
             )
         }
