@@ -2,11 +2,11 @@ package membership
 
 import account.membership.NowProvider
 import app.user.UserInfoSource
-import logging.Logger2
+import fh.Logger2
 import java.time.Instant
-import auth.TokenExpireStore
+import ka.TokenExpireStore
 import kotlin.random.Random
-import datetime.DateTimeGetter
+import qa.DateTimeGetter
 
 class NextCheckTimeCalculator(
     private val userInfoGetter: UserInfoSource,

@@ -2,7 +2,7 @@ package prefs
 
 import android.content.SharedPreferences
 import android.net.Uri
-import datetime.DateTimeGetter
+import time.DateTimeGetter
 import widget.battery.BatteryState
 import widget.battery.BatteryStateRepository
 import java.time.Instant

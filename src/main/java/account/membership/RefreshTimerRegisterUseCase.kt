@@ -4,8 +4,8 @@ import auth.AuthStateDao
 import auth.AuthStateMapper
 import auth.TokenExpireStore
 import logging.Logger2
-import net.openid.appauth.AuthState as b_2
-import net.openid.appauth.AuthorizationService as d_2
+import net.openid.appauth.b_2
+import net.openid.appauth.d_2
 
 interface RefreshTimerRegisterUseCase {
   val tokenValidator: AuthStateDao

@@ -1,0 +1,3 @@
+package ka
+
+typealias TokenExpireStore = auth.TokenExpireStore

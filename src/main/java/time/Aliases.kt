@@ -1,0 +1,3 @@
+package time
+
+typealias DateTimeGetter = datetime.DateTimeGetter
