@@ -21,6 +21,6 @@ object a_2 {
     @JvmStatic fun <T : ViewModel> Z(owner: ViewModelStoreOwner, clazz: KClass<T>): T = CompatUtils.getScopedViewModel(owner, clazz)
     @JvmStatic fun d(string: String) = CompatUtils.textOf(string)
     @JvmStatic fun h0(alpha: Float, baseColor: Int, color: Int): Int = CompatUtils.applyAlpha(alpha, baseColor, color)
-    @Suppress("UNCHECKED_CAST") @JvmStatic fun <T> k0(vararg elements: T): List<T> = CompatUtils.listOf(*elements) as List<T>
+    @JvmStatic fun <T> k0(vararg elements: T): List<T> = CompatUtils.listOf(*elements)
     @Suppress("UNCHECKED_CAST") @JvmStatic fun <T : Comparable<T>> w(a: T?, b: T?): Int = CompatUtils.compareNullable(a as Comparable<Any>?, b as Comparable<Any>?)
 }

@@ -1358,7 +1358,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun listOf(vararg elements: Any?): List<Any?> {
+        fun <T> listOf(vararg elements: T): List<T> {
             if (elements.isNotEmpty())
                 // The returned list is backed by the vararg array.
                 return elements.asList()

@@ -2,6 +2,8 @@ package app.news;
 
 import androidx.lifecycle.ViewModel;
 
+import app.compat.CompatUtils;
+
 import app.event.LiveEvent;
 
 import text.ResourceMessage;
@@ -18,13 +20,13 @@ public final class HomeViewModel extends ViewModel implements HomeEventSource {
     public final void openMailDetail(MailItem item) {
         // Opening a mail both navigates and marks it read; a new ReadMail is built each time, even
         // for the same item.
-        events.postValue(new LiveEvent<>(new HomeEvent.OpenMailDetail(item)));
+        CompatUtils.postWrappedValue(events, new HomeEvent.OpenMailDetail(item));
         readItems.postValue(new ReadMail(item));
     }
 
     @Override
     public final void showSnackbar(ResourceMessage message) {
-        events.postValue(new LiveEvent<>(new HomeEvent.ShowMessageUsingSnack(message)));
+        CompatUtils.postWrappedValue(events, new HomeEvent.ShowMessageUsingSnack(message));
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class HomeViewModel extends ViewModel implements HomeEventSource {
     @Override
     public final void openAbout() {
         // Events without data carry nothing, so repeated taps post the same instance.
-        events.postValue(new LiveEvent<>(HomeEvent.OpenAbout.INSTANCE));
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenAbout.INSTANCE);
     }
 
     @Override
@@ -45,26 +47,26 @@ public final class HomeViewModel extends ViewModel implements HomeEventSource {
 
     @Override
     public final void openContact() {
-        events.postValue(new LiveEvent<>(HomeEvent.OpenContact.INSTANCE));
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenContact.INSTANCE);
     }
 
     @Override
     public final void openFeedback() {
-        events.postValue(new LiveEvent<>(HomeEvent.OpenFeedback.INSTANCE));
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenFeedback.INSTANCE);
     }
 
     @Override
     public final void openHelp() {
-        events.postValue(new LiveEvent<>(HomeEvent.OpenHelp.INSTANCE));
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenHelp.INSTANCE);
     }
 
     @Override
     public final void openHome() {
-        events.postValue(new LiveEvent<>(HomeEvent.OpenHome.INSTANCE));
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenHome.INSTANCE);
     }
 
     @Override
     public final void openMenu() {
-        events.postValue(new LiveEvent<>(HomeEvent.OpenMenu.INSTANCE));
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenMenu.INSTANCE);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.compat.CompatUtils;
 import app.databinding.ItemNewsBinding;
 
 import com.evronor.widget.R;
@@ -54,12 +55,12 @@ public final class MailListAdapter extends ListAdapter<MailItem, RecyclerView.Vi
         logger.d(message);
         // The view binding throws if a required view is missing from the inflated layout.
         ItemNewsBinding binding = ItemNewsBinding.bind(viewHolder.itemView);
-        View.OnClickListener listener = v -> itemCallback.onMailItemClicked(item);
+        StrategyClickListener listener = new StrategyClickListener(itemCallback, 0, item);
         binding.rootView.setOnClickListener(listener);
         TextView itemTitle = binding.titleView;
-        itemTitle.setText(item.title.format(itemTitle.getContext()));
+        CompatUtils.setText(itemTitle, item.title);
         TextView publishDate = (TextView) binding.dateView;
-        publishDate.setText(item.date.format(publishDate.getContext()));
+        CompatUtils.setText(publishDate, item.date);
         View imgNewIcon = (ImageView) binding.iconView;
         // 8 is View.GONE and 0 is View.VISIBLE; read items drop the badge and give up its space.
         imgNewIcon.setVisibility(!item.isNew ? 8 : visible);

@@ -8,6 +8,6 @@ public final class NewsIdDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, so this returns w(second, first), the reverse of w's order.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((NewsItemSrc) obj2).getId(), ((NewsItemSrc) obj).getId());
+        return n4.a_2.w(((NewsItemSrc) obj2).getId(), ((NewsItemSrc) obj).getId());
     }
 }

@@ -40,19 +40,19 @@ public final class NewsListAdapter extends ListAdapter<NewsItem, RecyclerView.Vi
         // NewsItemViewHolder.
         NewsItemViewHolder newsItemViewHolder = (NewsItemViewHolder) viewHolder;
         Object item = getItem(i);
-                NewsItem newsItem = (NewsItem) item;
+        NewsItem newsItem = (NewsItem) item;
         NewsItemCallback newsItemCallback = this.itemCallback;
-                timber.log.Timber.Forest.d("bind : " + newsItem);
+        timber.log.Timber.Forest.d("bind : " + newsItem);
         ItemNewsBinding bind = ItemNewsBinding.bind(newsItemViewHolder.itemView);
         // A new listener is set on every bind, so a recycled row never keeps the previous item's
         // click target.
-        bind.rootView.setOnClickListener(v -> newsItemCallback.onItemClick(newsItem));
+        bind.rootView.setOnClickListener(new NewsItemClickListener(newsItemCallback, 0, newsItem));
         TextView textView = bind.titleView;
-        textView.setText(newsItem.title.format(textView.getContext()));
+        n4.a_2.L0(textView, newsItem.title);
         TextView textView2 = (TextView) bind.dateView;
-        textView2.setText(newsItem.date.format(textView2.getContext()));
+        n4.a_2.L0(textView2, newsItem.date);
         ImageView imageView = (ImageView) bind.iconView;
-                // 0 is View.VISIBLE and 8 is View.GONE, so items that are not new leave no gap.
+        // 0 is View.VISIBLE and 8 is View.GONE, so items that are not new leave no gap.
         imageView.setVisibility(newsItem.isNew ? 0 : 8);
     }
 

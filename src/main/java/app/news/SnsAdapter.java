@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.compat.CompatUtils;
 import app.home.HomeCallbackListener;
 
 import coil.Coil;
@@ -58,13 +59,13 @@ public final class SnsAdapter extends ListAdapter {
         View view = (ConstraintLayout) itemView;
         // Resolves the row's views the same way a view binding does, reporting the first missing one.
         int missingId = R.id.img_sns_icon;
-        ImageView iconView = (ImageView) itemView.findViewById(R.id.img_sns_icon);
+        ImageView iconView = (ImageView) CompatUtils.findViewById(itemView, R.id.img_sns_icon);
         if (iconView != null) {
             // Set before each lookup so the exception names the view that was actually null.
             missingId = R.id.txt_sns_name;
-            TextView nameView = (TextView) itemView.findViewById(R.id.txt_sns_name);
+            TextView nameView = (TextView) CompatUtils.findViewById(itemView, R.id.txt_sns_name);
             if (nameView != null) {
-                view.setOnClickListener(v -> itemCallback.onSnsClicked(item));
+                view.setOnClickListener(new ActionClickListener(itemCallback, 0, item));
                 Integer icon = item.icon;
                 ImageLoader imageLoader = Coil.imageLoader(iconView.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(iconView.getContext());
@@ -73,7 +74,7 @@ public final class SnsAdapter extends ListAdapter {
                 builder.data(icon);
                 builder.target(iconView);
                 imageLoader.enqueue(builder.build());
-                nameView.setText(item.title.format(nameView.getContext()));
+                CompatUtils.setText(nameView, item.title);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.news;
 
+import app.compat.CompatUtils;
 import okhttp3.HttpUrl;
 
 import com.evronor.widget.R;
@@ -19,19 +20,19 @@ public final class SnsItem {
      * A fixed list built once when the class loads; each link must be distinct, because the
      * adapter matches rows by link.
      */
-    public static final List<SnsItem> ITEMS = kotlin.collections.CollectionsKt.listOf(new SnsItem[]{new SnsItem(R.drawable.ic_x, new PlainText("X"),
+    public static final List<SnsItem> ITEMS = CompatUtils.listOf(new SnsItem[]{new SnsItem(R.drawable.ic_x, CompatUtils.plainText("X"),
             HttpUrl.get("https://x.com/sample_artist")),
-            new SnsItem(R.drawable.ic_youtube, new PlainText("YouTube"),
+            new SnsItem(R.drawable.ic_youtube, CompatUtils.plainText("YouTube"),
             HttpUrl.get("https://www.youtube.com/channel/UC0000000000000000000000")),
-            new SnsItem(R.drawable.ic_instagram, new PlainText("Instagram"),
+            new SnsItem(R.drawable.ic_instagram, CompatUtils.plainText("Instagram"),
             HttpUrl.get("https://www.instagram.com/sample_artist/?hl=ja")),
-            new SnsItem(R.drawable.ic_facebook, new PlainText("Facebook"),
+            new SnsItem(R.drawable.ic_facebook, CompatUtils.plainText("Facebook"),
             HttpUrl.get("https://www.facebook.com/sample_artist")),
-            new SnsItem(R.drawable.ic_tiktok, new PlainText("Tiktok"),
+            new SnsItem(R.drawable.ic_tiktok, CompatUtils.plainText("Tiktok"),
             HttpUrl.get("https://www.tiktok.com/@sample_artist?lang=ja")),
-            new SnsItem(R.drawable.ic_applemusic, new PlainText("Apple Music"),
+            new SnsItem(R.drawable.ic_applemusic, CompatUtils.plainText("Apple Music"),
             HttpUrl.get("https://music.apple.com/jp/artist/sample-artist/000000000")),
-            new SnsItem(R.drawable.ic_spotify, new PlainText("Spotify"),
+            new SnsItem(R.drawable.ic_spotify, CompatUtils.plainText("Spotify"),
             HttpUrl.get("https://open.spotify.com/artist/0000000000000000000000"))});
     public final int icon;
     public final FormattedText title;

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
+import app.compat.CompatUtils;
+
 import app.event.LiveEvent;
 
 import kotlin.coroutines.Continuation;
@@ -31,6 +33,6 @@ public final class SnsViewModel extends ViewModel implements NewsSelectionView, 
         // Uri.parse does not validate, so a malformed link still produces an event.
         Uri uri = Uri.parse(item.link.toString());
         NewsLinkEvent.GoToWebsite event = new NewsLinkEvent.GoToWebsite(uri);
-        events.postValue(new LiveEvent<>(event));
+        CompatUtils.postWrappedValue(events, event);
     }
 }
