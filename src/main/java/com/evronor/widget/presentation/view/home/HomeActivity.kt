@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
 import app.compat.CompatUtils
+import app.compat.a
 import handler.IntentHandler
 import app.home.MailDetailFragment
 import app.home.MailFragment
@@ -56,15 +57,15 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         val view = layoutInflater.inflate(R.layout.home_activity, null, false)
         // Id of the first required child view that is missing, reported below
         var missingId = R.id.bottom_nav_view
-        val bottomNavView = view.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        val bottomNavView = CompatUtils.findChildViewById<BottomNavigationView>(view, R.id.bottom_nav_view)
         if (bottomNavView != null) {
             missingId = R.id.fragment_container
             val fragmentContainer =
-                view.findViewById<FragmentContainerView>(R.id.fragment_container)
+                CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_container)
             if (fragmentContainer != null) {
                 missingId = R.id.fragment_full_content_container
                 val fullContentContainer =
-                    view.findViewById<FragmentContainerView>(R.id.fragment_full_content_container)
+                    CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_full_content_container)
                 if (fullContentContainer != null) {
                     // The root view is expected to be a ConstraintLayout. Any other type fails
                     // this cast.
@@ -121,8 +122,8 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
                                     val arguments = Bundle()
                                     // The Text values are resolved to strings now because a Bundle
                                     // cannot hold them.
-                                    arguments.putString("title", mailItem.title.format(this).toString())
-                                    arguments.putString("body", mailItem.body.format(this).toString())
+                                    arguments.putString("title", mailItem.title.a(this).toString())
+                                    arguments.putString("body", mailItem.body.a(this).toString())
                                     detailFragment.arguments = arguments
                                     // add, not replace, puts the detail on top of the current
                                     // fragment. OpenAbout removes it by tag.
@@ -194,7 +195,7 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         Logger2.log("show snackbar")
         Snackbar.make(
             binding.fragmentContainer,
-            text.format(this),
+            text.a(this),
             Snackbar.LENGTH_SHORT
         ).show()
     }

@@ -1,7 +1,7 @@
 package com.evronor.widget.presentation.view.home.home
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json
+import widget.json.p_2
 
 /**
  * Kept so code shrinking cannot rename or drop these properties.
@@ -12,6 +12,6 @@ data class NewsItemSrc(
     var title: String,
     var date: String,
     var url: String,
-    @Json(name = "is_new")
+    @p_2(name = "is_new")
     var new: Boolean
 )
