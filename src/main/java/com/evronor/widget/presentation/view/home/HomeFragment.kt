@@ -48,7 +48,7 @@ import app.news.SnsItem
  *
  * 메일/뉴스/SNS 목록을 표시하고, Activity Result API를 이용한 알림 권한 요청을 담당한다.
  */
-class HomeFragment : Fragment(R.layout.home_fragment) {
+internal class HomeFragment : Fragment(R.layout.home_fragment) {
 
     /** 홈 화면 ViewModel. */
     val homeViewModel: SnsScreenContract by viewModel<HomeViewModelImpl>()
@@ -68,7 +68,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         // access is in onCreate, where the activity is available.
         PostNotificationObserver(
             requireActivity().activityResultRegistry,
-            deniedCallback = NotificationPermissionDialogAction(this),
+            deniedCallback = NotificationDeniedAction(this),
         )
     }
     /** 시스템 알림 설정 복귀 Result 콜백 옵저버. */
@@ -77,7 +77,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         // lifecycle, so the registration is dropped when the fragment is destroyed.
         NotificationSettingsObserver(
             requireActivity().activityResultRegistry,
-            LaunchHomeActivityAction(this),
+            NotificationSettingsReturnAction(this),
         )
     }
 
@@ -205,7 +205,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
          * This is set only in onCreate; reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var launcher: ActivityResultLauncher<String>
+        lateinit var callback: ActivityResultLauncher<String>
         @JvmField var requested = false
 
         /**
@@ -213,7 +213,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
          * granted.
          */
         override fun onCreate(owner: LifecycleOwner) {
-            launcher =
+            callback =
                 registry
                     .register(
                         "post_notification",

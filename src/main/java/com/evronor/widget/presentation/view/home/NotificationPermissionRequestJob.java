@@ -42,7 +42,7 @@ public final class NotificationPermissionRequestJob extends SuspendLambda implem
                 // The flag is set before the launcher check, so it stays true even when the branch
                 // below throws.
                 observer.requested = true;
-                ActivityResultLauncher launcher = observer.launcher;
+                ActivityResultLauncher launcher = observer.callback;
                 // The launcher must be assigned before this runs; if it is null, this path throws.
                 if (launcher != null) {
                     launcher.launch("android.permission.POST_NOTIFICATIONS");

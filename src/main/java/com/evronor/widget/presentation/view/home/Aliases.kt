@@ -1,0 +1,4 @@
+package com.evronor.widget.presentation.view.home
+
+typealias NotificationDeniedAction = NotificationPermissionDialogAction
+typealias NotificationSettingsReturnAction = LaunchHomeActivityAction
