@@ -15,6 +15,6 @@ public final class DismissBackCallback extends androidx.activity.OnBackPressedCa
 
     @Override
     public final void handleOnBackPressed() {
-        ((HomeActions) this.fragment.getSharedViewModel()).openHome();
+        ((HomeActions) this.fragment.sharedViewModel.getValue()).openHome();
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 
 class MailDetailFragment : k_2(R.layout.mail_detail_fragment) {
 
-    val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val viewModel: Lazy<HomeViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         n4.a_2.X(this, HomeViewModel::class)
     }
 

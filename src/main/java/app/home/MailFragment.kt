@@ -18,11 +18,11 @@ class MailFragment : k_2(R.layout.mail_fragment) {
     /**
      * SYNCHRONIZED lazy creates the view model once, even if two threads touch it first.
      */
-    val viewModel: NewsListView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val viewModel: Lazy<NewsListView> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         n4.a_2.Z(this, MailViewModelImpl::class)
     }
 
-    val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val sharedViewModel: Lazy<HomeViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         n4.a_2.X(this, HomeViewModel::class)
     }
 
@@ -51,14 +51,14 @@ class MailFragment : k_2(R.layout.mail_fragment) {
             recyclerView.i(dividerItemDecoration)
 
             n4.a_2.U(this@MailFragment).launch {
-                val items = viewModel.fetchMailResource()
+                val items = viewModel.value.fetchMailResource()
 
                 adapter.submitList(items)
             }
 
             // Inside with, this is the MailFragmentBinding, so the observer gets both the fragment
             // and its binding.
-            viewModel.viewLifecycleOwner.observe(
+            viewModel.value.viewLifecycleOwner.observe(
                 o(),
                 SelectedItemObserver<Any>(this@MailFragment, this),
             )

@@ -24,7 +24,7 @@ class NewsFragment : k_2(R.layout.news_fragment) {
     /**
      * NONE lazy takes no lock, so its first access must happen on a single thread.
      */
-    val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val sharedViewModel: Lazy<HomeViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         n4.a_2.X(this, HomeViewModel::class)
     }
 

@@ -16,6 +16,6 @@ public final class OnItemChangedListener implements MailItemCallback {
 
     @Override
     public final void onMailItemClicked(final MailItem mailItem) {
-        ((NewsListView) this.fragment.getViewModel()).showDetail(mailItem);
+        ((NewsListView) this.fragment.viewModel.getValue()).showDetail(mailItem);
     }
 }

@@ -15,6 +15,6 @@ public final class ReloadBackCallback extends androidx.activity.OnBackPressedCal
 
     @Override
     public final void handleOnBackPressed() {
-        ((HomeActions) this.fragment.getSharedViewModel()).openHelp();
+        ((HomeActions) this.fragment.sharedViewModel.getValue()).openHelp();
     }
 }

@@ -15,6 +15,6 @@ public final class SearchBackCallback extends androidx.activity.OnBackPressedCal
 
     @Override
     public final void handleOnBackPressed() {
-        ((HomeActions) this.fragment.getViewModel()).openAbout();
+        ((HomeActions) this.fragment.viewModel.getValue()).openAbout();
     }
 }

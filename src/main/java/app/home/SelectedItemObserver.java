@@ -35,7 +35,7 @@ public final class SelectedItemObserver<T> implements Observer {
         if (content != null) {
             final NewsListEvent newsListEvent = (NewsListEvent) content;
             if (newsListEvent instanceof NewsListEvent.GoToDetailView) {
-                final HomeActions homeActions = (HomeActions) this.fragment.getSharedViewModel();
+                final HomeActions homeActions = (HomeActions) this.fragment.sharedViewModel.getValue();
                 final MailItem selected = ((NewsListEvent.GoToDetailView) newsListEvent).item;
                 // The detail opens first. The list update after it runs only when the adapter is
                 // present.

@@ -4,5 +4,5 @@ package app.news;
  * Home actions plus the stream of events they produce.
  */
 public interface HomeEventSource extends HomeActions {
-    androidx.lifecycle.MutableLiveData getEvents();
+    androidx.lifecycle.MutableLiveData<app.event.LiveEvent<HomeEvent>> getEvents();
 }

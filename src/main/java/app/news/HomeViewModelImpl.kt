@@ -18,7 +18,7 @@ class HomeViewModelImpl(
     private val mailFetcher: MailRepository,
 ) : ViewModel(), SnsScreenContract, NewsFetcher {
 
-    internal val homeStateHolder = RemoteNewsSource
+    internal val homeStateHolder = RemoteNewsSource.instance
     private val navigationEvents = MutableLiveData<LiveEvent<HomeNavigation>?>()
     private val mailItems = MutableLiveData<List<MailItem>>()
 

@@ -12,6 +12,9 @@ import kotlinx.coroutines.tasks.await
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object RemoteNewsSource : NewsFetcher {
+    @JvmField
+    val instance = this
+
     override suspend fun fetchWhatsNewResource(): List<NewsItem> {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val fetchJob = Tasks.forResult(Unit)

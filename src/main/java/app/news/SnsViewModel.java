@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * source.
  */
 public final class SnsViewModel extends ViewModel implements NewsSelectionView, NewsFetcher {
-    public final RemoteNewsSource source = RemoteNewsSource.INSTANCE;
+    public final RemoteNewsSource source = RemoteNewsSource.instance;
     public final androidx.lifecycle.MutableLiveData<LiveEvent<NewsLinkEvent>> events = new androidx.lifecycle.MutableLiveData<>();
 
     @Override

@@ -37,7 +37,7 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
     private val startup: SignInStateStoreContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
     }
-    private val mailEvents: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val mailEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CompatUtils.getViewModel(this, HomeViewModel::class)
     }
 
