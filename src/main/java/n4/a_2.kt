@@ -17,8 +17,8 @@ object a_2 {
     @JvmStatic fun L0(view: TextView, text: FormattedText?) = CompatUtils.setTextFrom(view, text)
     @JvmStatic fun Q0(): Nothing = CompatUtils.throwIndexOverflow()
     @JvmStatic fun U(owner: LifecycleOwner) = CompatUtils.getLifecycleScope(owner)
-    @JvmStatic fun <T : ViewModel> X(owner: Fragment, clazz: KClass<T>): T = CompatUtils.getViewModel(owner, clazz)
-    @JvmStatic fun <T : ViewModel> Z(owner: ViewModelStoreOwner, clazz: KClass<T>): T = CompatUtils.getScopedViewModel(owner, clazz)
+    @Suppress("UNCHECKED_CAST") @JvmStatic fun <T : ViewModel> X(owner: Fragment, clazz: KClass<T>): T = CompatUtils.getViewModel(owner, clazz as KClass<*>) as T
+    @Suppress("UNCHECKED_CAST") @JvmStatic fun <T : ViewModel> Z(owner: ViewModelStoreOwner, clazz: KClass<T>): T = CompatUtils.getScopedViewModel(owner, clazz) as T
     @JvmStatic fun d(string: String) = CompatUtils.textOf(string)
     @JvmStatic fun h0(alpha: Float, baseColor: Int, color: Int): Int = CompatUtils.applyAlpha(alpha, baseColor, color)
     @JvmStatic fun <T> k0(vararg elements: T): List<T> = CompatUtils.listOf(*elements)

@@ -869,8 +869,9 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun <T : ViewModel> getViewModel(owner: Fragment, clazz: KClass<T>): T {
-            return resolveViewModel(clazz, owner.requireActivity().viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
+        @Suppress("UNCHECKED_CAST")
+        fun getViewModel(owner: p1.k_2, clazz: KClass<*>): androidx.lifecycle.x0_2 {
+            return resolveViewModel(clazz as KClass<ViewModel>, owner.requireActivity().viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
         }
 
         @JvmStatic
@@ -941,16 +942,17 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun <T : ViewModel> getScopedViewModel(owner: ViewModelStoreOwner, clazz: KClass<T>): T {
-            val viewModel: T
+        @Suppress("UNCHECKED_CAST")
+        fun getScopedViewModel(owner: androidx.lifecycle.d1_2, clazz: KClass<*>): androidx.lifecycle.x0_2 {
+            val viewModel: androidx.lifecycle.x0_2
             if (owner is ComponentCallbacks) {
-                viewModel = resolveViewModel(clazz, owner.viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
+                viewModel = resolveViewModel(clazz as KClass<ViewModel>, owner.viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
             } else {
                 // Owners that are not ComponentCallbacks need the Koin application to be started
                 // first.
                 val koinApplication: pg.b_2 = rg.a_2.b
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                viewModel = resolveViewModel(clazz, owner.viewModelStore, null, CreationExtras.Empty, null, koinApplication.koin.scopeRegistry.rootScope, null)
+                viewModel = resolveViewModel(clazz as KClass<ViewModel>, owner.viewModelStore, null, CreationExtras.Empty, null, koinApplication.koin.scopeRegistry.rootScope, null)
             }
             return viewModel
         }
@@ -1870,7 +1872,8 @@ class CompatUtils : okhttp3.Dns {
         fun mapName(key: String?, array1: Array<String?>, array2: Array<String?>): String? = mapValue(key, array1, array2)
 
         @JvmStatic
-        fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, clazz: KClass<T>): T = getScopedViewModel(owner, clazz)
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, clazz: KClass<T>): T = getScopedViewModel(owner, clazz) as T
     }
 }
 
