@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists mail items; a row tap reaches the callback through StrategyClickListener mode 0.
  */
-public final class MailListAdapter extends ListAdapter<MailItem, RecyclerView.ViewHolder> {
+public final class MailListAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areContentsTheSame(Object o, Object o1) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evronor.widget.R;
 import app.databinding.ItemNewsBinding;
 
-public final class NewsListAdapter extends ListAdapter<NewsItem, RecyclerView.ViewHolder> {
+public final class NewsListAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         // Compares the whole item.
         @Override
