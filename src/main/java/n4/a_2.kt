@@ -16,7 +16,7 @@ object a_2 {
     @JvmStatic fun J(view: View, attr: Int): Int = CompatUtils.resolveViewAttr(view, attr)
     @JvmStatic fun L0(view: TextView, text: FormattedText?) = CompatUtils.setTextFrom(view, text)
     @JvmStatic fun Q0(): Nothing = CompatUtils.throwIndexOverflow()
-    @JvmStatic fun U(owner: LifecycleOwner) = CompatUtils.getLifecycleScope(owner)
+    @JvmStatic fun U(owner: LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope = CompatUtils.getLifecycleScope(owner)
     @Suppress("UNCHECKED_CAST") @JvmStatic fun <T : ViewModel> X(owner: Fragment, clazz: KClass<T>): T = CompatUtils.getViewModel(owner, clazz as KClass<*>) as T
     @Suppress("UNCHECKED_CAST") @JvmStatic fun <T : ViewModel> Z(owner: ViewModelStoreOwner, clazz: KClass<T>): T = CompatUtils.getScopedViewModel(owner, clazz) as T
     @JvmStatic fun d(string: String) = CompatUtils.textOf(string)

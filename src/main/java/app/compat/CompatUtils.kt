@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package app.compat
@@ -760,7 +760,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
+        fun getLifecycleScope(owner: androidx.lifecycle.w_2): androidx.lifecycle.s_2 {
             val lifecycle = owner.a()
             while (true) {
                 val scopeRef = lifecycle.a
