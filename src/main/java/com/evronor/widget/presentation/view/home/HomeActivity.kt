@@ -8,18 +8,19 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import text.FormattedText as Text
-import text.ResourceMessage
+import com.github.daneko.android.text.Text
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
-import message.MessageIntentHandler
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.compat.CompatUtils
+import app.compat.a
+import handler.IntentHandler
 import app.home.MailDetailFragment
 import app.home.MailFragment
 import app.home.NewsFragment
 import app.home.SettingsBottomSheet
-import logging.Logger2
+import l3.b_2
+import log.Logger2
 import app.news.HomeEvent
 import app.news.HomeEventSource
 import app.news.HomeViewModel
@@ -31,13 +32,13 @@ import app.signin.SignInStateStoreViewModelImpl
  * Hosts the home screen. It handles intents through IntentHandler and shows home events as
  * fragments, a bottom sheet or a snackbar.
  */
-class HomeActivity : AppCompatActivity(), MessageIntentHandler {
+class HomeActivity : AppCompatActivity(), IntentHandler {
 
     private val startup: SignInStateStoreContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<SignInStateStoreViewModelImpl>()
+        CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
     }
-    private val mailEvents: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<HomeViewModel>()
+    private val mailEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CompatUtils.getViewModel(this, HomeViewModel::class)
     }
 
     /**
@@ -56,15 +57,15 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
         val view = layoutInflater.inflate(R.layout.home_activity, null, false)
         // Id of the first required child view that is missing, reported below
         var missingId = R.id.bottom_nav_view
-        val bottomNavView = view.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        val bottomNavView = CompatUtils.findChildViewById<BottomNavigationView>(view, R.id.bottom_nav_view)
         if (bottomNavView != null) {
             missingId = R.id.fragment_container
             val fragmentContainer =
-                view.findViewById<FragmentContainerView>(R.id.fragment_container)
+                CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_container)
             if (fragmentContainer != null) {
                 missingId = R.id.fragment_full_content_container
                 val fullContentContainer =
-                    view.findViewById<FragmentContainerView>(R.id.fragment_full_content_container)
+                    CompatUtils.findChildViewById<FragmentContainerView>(view, R.id.fragment_full_content_container)
                 if (fullContentContainer != null) {
                     // The root view is expected to be a ConstraintLayout. Any other type fails
                     // this cast.
@@ -121,8 +122,8 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
                                     val arguments = Bundle()
                                     // The Text values are resolved to strings now because a Bundle
                                     // cannot hold them.
-                                    arguments.putString("title", mailItem.title.format(this).toString())
-                                    arguments.putString("body", mailItem.body.format(this).toString())
+                                    arguments.putString("title", mailItem.title.a(this).toString())
+                                    arguments.putString("body", mailItem.body.a(this).toString())
                                     detailFragment.arguments = arguments
                                     // add, not replace, puts the detail on top of the current
                                     // fragment. OpenAbout removes it by tag.
@@ -178,7 +179,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
         // Show the message passed in the launching Intent, only on a fresh start
         if (savedInstanceState == null) {
             intent.getMessageId()?.let {
-                showSnackbar(ResourceMessage(it))
+                showSnackbar(b_2(it))
             }
         }
     }
@@ -194,7 +195,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
         Logger2.log("show snackbar")
         Snackbar.make(
             binding.fragmentContainer,
-            text.format(this),
+            text.a(this),
             Snackbar.LENGTH_SHORT
         ).show()
     }
