@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.evronor.widget.R;
 import app.compat.CompatUtils;
 import app.signin.SettingsStatus;
-import app.signin.SignInStateStoreViewModel;
+import app.signin.SettingsUiState;
 
 import adapter.ViewBindingAdapters;
 import callback.ClickListener;
@@ -23,7 +23,7 @@ import settings.viewmodel.SettingsViewModel;
 import text.FormattedText;
 
 /**
- * Binds SettingsViewModel and SignInStateStoreViewModel to the settings views. Each dirtyFlags bit marks one
+ * Binds SettingsViewModel and SettingsUiState to the settings views. Each dirtyFlags bit marks one
  * changed input, and R0 updates only the views depending on set bits.
  */
 public final class SettingsBindingImpl extends SettingsBindingBase implements ClickListener.ClickHandler {
@@ -184,7 +184,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
             this.dirtyFlags = 0;
         }
         SettingsViewModel viewModel = this.viewModel;
-        SignInStateStoreViewModel uiState = this.uiState;
+        SettingsUiState uiState = this.uiState;
         LiveData viewModelRootSignInHelpText = null;
         LiveData viewModelOssLicenseText = null;
         LiveData uiStateStatus = null;
@@ -276,7 +276,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
     }
 
     @Override
-    public final void setUiState(SignInStateStoreViewModel uiState) {
+    public final void setUiState(app.signin.SignInStateStoreViewModel uiState) {
         // Marks uiState dirty so the next R0 rereads status. Passing the same object again still
         // marks it.
         this.uiState = uiState;

@@ -22,7 +22,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface w) {
-        int initialState = SettingsBottomSheet.INITIAL_STATE;
         Dialog value = dialog;
         Intrinsics.checkNotNullParameter(value, "$dialog");
         // The sheet view is looked up only after the dialog is shown. checkNotNull throws if no

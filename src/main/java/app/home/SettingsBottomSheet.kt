@@ -15,69 +15,74 @@ import settings.viewmodel.SettingsViewModelImpl
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evronor.widget.databinding.SettingsFragmentBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.evronor.widget.R
+import org.koin.android.ext.android.get
+import timber.log.Timber
 
 class SettingsBottomSheet : BottomSheetDialogFragment() {
 
-    private val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         n4.a_2.Z(this, SettingsViewModelImpl::class)
     }
     /**
      * NONE lazy takes no lock, so its first access must come from a single thread.
      */
-    private val sharedViewModel: SignInStateStoreViewModel by lazy(
+    @JvmField val sharedViewModel = lazy<SignInStateStoreViewModel>(
         LazyThreadSafetyMode.NONE,
     ) {
         n4.a_2.X(this, SignInStateStoreViewModelImpl::class)
     }
-    private val launcherFactory: SignInLauncherFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        sd.s_2.l(this).a(null, SignInLauncherFactory::class, null)
+    @JvmField val launcherFactory = lazy<SignInLauncherFactory>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<SignInLauncherFactory>()
     }
     private val contract: SignInActivityResultContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        sd.s_2.l(this).a(null, SignInActivityResultContract::class, null)
+        get<SignInActivityResultContract>()
     }
     /**
      * Assigned only in y; reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var resultLauncher: f.c_2<Intent>
 
-    override fun W(savedInstanceState: Bundle?): Dialog =
-        super.W(savedInstanceState).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
             // The cast throws ClassCastException unless super.W returns a BottomSheetDialog.
             setOnShowListener(BottomSheetShowListener(this as BottomSheetDialog))
         }
 
-    override fun y(savedInstanceState: Bundle?) {
-        fh.a_2.a.a("onCreate")
-        super.y(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Timber.d("onCreate")
+        super.onCreate(savedInstanceState)
         viewModel.loadUserInfo()
 
-        fh.a_2.a.a("setupActivityResultLauncher")
+        Timber.d("setupActivityResultLauncher")
 
         // This first access creates launcherFactory, sharedViewModel and contract through their
         // lazy delegates.
-        resultLauncher = launcherFactory.b(this, sharedViewModel, contract)
+        resultLauncher = launcherFactory.value.createLauncher(this, sharedViewModel.value, contract)
     }
 
-    companion object
-
-    override fun J(view: View) {
-        fh.a_2.a.a("call observeEvent")
-        viewModel.navigationEvents.e(o(), SettingsEventObserver(this))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Timber.d("call observeEvent")
+        viewModel.navigationEvents.observe(viewLifecycleOwner, SettingsEventObserver<Any>(this))
 
         val observer = SettingsEventLambda(this)
-        sharedViewModel.stateLiveData.e(o(), observer)
+        sharedViewModel.value.getStateLiveData().observe(viewLifecycleOwner, Observer(observer::invoke))
     }
 
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View =
-        SettingsFragmentBinding.inflate(inflater, container, false).apply {
-            Y0(this@SettingsBottomSheet.o())
+        DataBindingUtil.inflate<SettingsFragmentBinding>(inflater, R.layout.settings_fragment, container, false).apply {
+            lifecycleOwner = this@SettingsBottomSheet.viewLifecycleOwner
             // The qualified this is needed because inside apply a bare viewModel names the
             // binding's own variable, so the assignment would copy it onto itself.
             viewModel = this@SettingsBottomSheet.viewModel
-            uiState = sharedViewModel
-        }.o
+            uiState = sharedViewModel.value
+        }.root
+
+    companion object
 }

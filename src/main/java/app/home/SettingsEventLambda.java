@@ -20,9 +20,8 @@ public final class SettingsEventLambda extends Lambda implements Function1 {
     public Object invoke(Object item) {
         // Any status change triggers refresh(). The status value itself is not inspected.
         SettingsStatus status = (SettingsStatus) item;
-        int initialState = SettingsBottomSheet.INITIAL_STATE;
-        SettingsViewModel value = (SettingsViewModel) fragment.viewModel.getValue();
-        value.refresh();
+        SettingsViewModel value = (SettingsViewModel) fragment.getViewModel();
+        value.loadUserInfo();
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import widget.alarm.WidgetBroadcastKt;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.evronor.widget.R;
 
-import events.LiveEvent;
+import app.event.LiveEvent;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,33 +44,31 @@ public final class SettingsEventObserver<T> implements Observer {
         // Null content is ignored. Every other event is logged before dispatch.
         if (content != null) {
             SettingsEvent settingsEvent = (SettingsEvent) localContent;
-            fh.a_2.a.a("view event : " + settingsEvent);
+            timber.log.Timber.Forest.d("view event : " + settingsEvent);
             if (settingsEvent instanceof SettingsEvent.SignOutRequested) {
                 // The default widget event is sent before the shared status changes to SignedOut.
-                WidgetBroadcastKt.sendDefaultEvent(fragment.O());
+                WidgetBroadcastKt.sendDefaultEvent(fragment.requireContext());
                 SettingsUiState value = (SettingsUiState) fragment.sharedViewModel.getValue();
-                value.updateStatus(SettingsStatus.SignedOut.INSTANCE);
+                value.setSignInState(SettingsStatus.SignedOut.INSTANCE);
             } else if (settingsEvent instanceof SettingsEvent.OpenUri) {
                 SettingsBottomSheet sheet = fragment;
                 // The Custom Tab is started directly from its intent, with the URI set as data and
                 // the builder's start animation bundle.
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                Context context = sheet.N();
+                Context context = sheet.requireActivity();
                 CustomTabsIntent intent = customTabsIntent;
                 SettingsEvent.OpenUri openUri = (SettingsEvent.OpenUri) settingsEvent;
                 Intent launchIntent = intent.intent;
                 launchIntent.setData(openUri.uri);
-                Object classInit = i0.a_2.a;
                 context.startActivity(launchIntent, intent.startAnimationBundle);
             } else if (Intrinsics.areEqual(settingsEvent, SettingsEvent.OpenLicenses.INSTANCE)) {
                 SettingsBottomSheet sheet = fragment;
-                OssLicensesMenuActivity.E = sheet.O().getResources().getString(R.string.settings_oss_license);
-                sheet.T(new Intent(sheet.N(), OssLicensesMenuActivity.class));
+                OssLicensesMenuActivity.setActivityTitle(sheet.requireContext().getResources().getString(R.string.settings_oss_license));
+                sheet.startActivity(new Intent(sheet.requireActivity(), OssLicensesMenuActivity.class));
             } else if (Intrinsics.areEqual(settingsEvent, SettingsEvent.SignInRequested.INSTANCE)) {
-                int default_code = SettingsBottomSheet.INITIAL_STATE;
                 SettingsBottomSheet sheet = fragment;
                 SignInOutLogicDelegate value2 = (SignInOutLogicDelegate) sheet.launcherFactory.getValue();
-                c_2 signInLauncher = sheet.resultLauncher;
+                ActivityResultLauncher signInLauncher = sheet.resultLauncher;
                 // The sign-in launcher must be set before SignInRequested arrives, otherwise this
                 // throws.
                 if (signInLauncher == null) {

@@ -1,14 +1,7 @@
 package app.signin
 
-import androidx.lifecycle.LiveData
-
-/** The sign-in state that the screens show. */
-interface SignInStateStoreViewModel {
-    fun getStateLiveData(): LiveData<SettingsStatus>
-
-    fun checkSignInState()
-
-    fun setSignInState(newState: SettingsStatus)
-
-    fun start()
-}
+/**
+ * [SettingsUiState] under the name some bindings still use; becomes a typealias of it once no Java
+ * file names it.
+ */
+interface SignInStateStoreViewModel : SettingsUiState

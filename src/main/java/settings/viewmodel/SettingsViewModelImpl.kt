@@ -13,6 +13,7 @@ import app.text.FormattedText
 import app.user.SettingsSource
 import app.user.UserInfoSource
 import kotlinx.coroutines.launch
+import settings.SettingsEvent
 
 class SettingsViewModelImpl(
 
@@ -41,7 +42,7 @@ class SettingsViewModelImpl(
             // When no user info comes back, uiState keeps its previous value rather than being
             // cleared.
             userInfoGetter.getUserInfo()?.let {
-                uiState.value = it.userId.value.fromString()
+                uiState.value = it.id.raw.fromString()
             }
         }
     }
@@ -52,7 +53,7 @@ class SettingsViewModelImpl(
 
     override fun onSignInClick() {
         Logger2.log("onSignInClick")
-        postWrappedValue(navigationEvents, SessionDirectories.SignIn)
+        postWrappedValue(navigationEvents, SettingsEvent.SignInRequested)
     }
 
     override fun onSignOutClick() {
@@ -62,13 +63,13 @@ class SettingsViewModelImpl(
         viewModelScope.launch {
             signOutUseCase.getSettings()
             // This is set, not posted, because viewModelScope runs on the main thread.
-            setWrappedValue(navigationEvents, SessionDirectories.WidgetSupporterDefaults)
+            setWrappedValue(navigationEvents, SettingsEvent.SignOutRequested)
         }
     }
 
     override fun onHowToSetupClick() {
         Logger2.log("onHowToSetupClick")
-        val eventValue = SessionDirectories.OpenUrl(
+        val eventValue = SettingsEvent.OpenUri(
             url = Uri.parse("https://pages.example/how-to-setup"),
         )
         postWrappedValue(navigationEvents, eventValue)
@@ -76,7 +77,7 @@ class SettingsViewModelImpl(
 
     override fun onInquiryClick() {
         Logger2.log("onInquiryClick")
-        val eventValue = SessionDirectories.OpenUrl(
+        val eventValue = SettingsEvent.OpenUri(
             url = Uri.parse("https://support.example/form"),
         )
         postWrappedValue(navigationEvents, eventValue)
@@ -84,12 +85,12 @@ class SettingsViewModelImpl(
 
     override fun onOssLicenseClick() {
         Logger2.log("onOssLicenseClick")
-        postWrappedValue(navigationEvents, SessionDirectories.OssLicenses)
+        postWrappedValue(navigationEvents, SettingsEvent.OpenLicenses)
     }
 
     override fun onPrivacyPolicyClick() {
         Logger2.log("onPrivacyPolicyClick")
-        val eventValue = SessionDirectories.OpenUrl(
+        val eventValue = SettingsEvent.OpenUri(
             url = Uri.parse("https://pages.example/privacy-policy"),
         )
         postWrappedValue(navigationEvents, eventValue)
@@ -97,7 +98,7 @@ class SettingsViewModelImpl(
 
     override fun onTermsOfUseClick() {
         Logger2.log("onTermsOfUseClick")
-        val eventValue = SessionDirectories.OpenUrl(
+        val eventValue = SettingsEvent.OpenUri(
             url = Uri.parse("https://pages.example/terms-of-use"),
         )
         postWrappedValue(navigationEvents, eventValue)

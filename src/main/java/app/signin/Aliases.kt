@@ -1,0 +1,3 @@
+package app.signin
+
+typealias SignInLauncherFactory = SignInOutLogicDelegate

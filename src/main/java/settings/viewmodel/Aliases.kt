@@ -1,0 +1,3 @@
+package settings.viewmodel
+
+typealias SessionDirectories = settings.SettingsEvent
