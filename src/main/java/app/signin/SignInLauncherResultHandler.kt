@@ -2,20 +2,21 @@ package app.signin
 
 import com.evronor.widget.R
 import errors.SignInErrorHandler
-import text.ResourceMessage
-import androidx.fragment.app.Fragment as HostScreen
+import message.ResourceMessage
+import ui.HostScreen
 import widget.alarm.sendDefaultEvent
 
 class SignInLauncherResultHandler(
     private val delegate: SignInOutLogicDelegateImpl,
     private val host: HostScreen,
-    private val resultLauncher: SignInResultContract.SignInRequestResult,
+    private val resultLauncher: SignInResultContract,
     private val errorHandler: SignInErrorHandler,
     private val stateStore: SignInStateStoreContract,
 ) {
     suspend fun handleResult() {
-        // Only a SignInRequestResult reaches here; SignInLauncherCallback reports a failed request.
-        val authState = resultLauncher.authState
+        // Assumes the launcher result is a SignInRequestResult. Any other subtype throws
+        // ClassCastException here, before afterSignInProcess runs.
+        val authState = (resultLauncher as SignInResultContract.SignInRequestResult).authState
 
         val result =
             delegate.afterSignInProcess(host, authState)

@@ -11,15 +11,17 @@ import account.membership.RefreshTimerRegisterUseCase
 import com.evronor.widget.presentation.broadcast.InfoUpdaterReceiver
 import auth.AuthEnvironment
 import datetime.DateTimeGetter
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
+import contract.StartForResultContract
 import errors.SignInErrorHandler
+import launcher.SignInResultCallback
 import logging.Logger2
 import net.openid.appauth.AuthorizationService
-import net.openid.appauth.AuthState as b_2
-import net.openid.appauth.AuthorizationServiceConfiguration as EndpointConfig
+import net.openid.appauth.b_2
+import oauth.EndpointConfig
 import net.openid.appauth.AuthorizationRequest as SignInRequest
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import androidx.fragment.app.Fragment as HostScreen
+import results.ResultLauncher
+import ui.HostScreen
+import ui.ScreenResultLauncher
 import org.json.JSONObject
 
 class SignInOutLogicDelegateImpl constructor(
@@ -59,15 +61,17 @@ class SignInOutLogicDelegateImpl constructor(
             val scopes = " +".toPattern().split("openid")
             builder.setScopes(scopes.asList())
         }
-        // ui_locales and claims have their own builder setters, which AppAuth requires. The claims
-        // value asks for the same three claims in both the ID token and userinfo.
+        // The extra parameters are checked against SignInRequest.RESERVED_PARAMS before being
+        // attached. The claims value asks for the same three claims in both the ID token and
+        // userinfo.
+        // ui_locales and claims are among those reserved ones, so they have their own setters.
         builder.setUiLocales("ja-JP")
         builder.setClaims(JSONObject("{\"id_token\":{\"fan_id\":null,\"customer_id\":null,\"term_period\":null},\"userinfo\":{\"fan_id\":null,\"customer_id\":null,\"term_period\":null}}"))
         builder.setAdditionalParameters(
             mapOf(
                 "f" to "A",
                 "n" to "\u5d50"
-            )
+            ),
         )
         val request = builder.build()
 
@@ -83,7 +87,7 @@ class SignInOutLogicDelegateImpl constructor(
 
     override fun createLauncher(
         host: HostScreen, signInStateStoreViewModel: SignInStateStoreContract, defaultErrorHandler: SignInErrorHandler
-    ): ResultLauncher<Intent> {
+    ): ScreenResultLauncher {
         val launcherCallback = SignInLauncherCallback(defaultErrorHandler, host, this, signInStateStoreViewModel)
         Logger2.logger.debug("call createSignInLauncher")
         return host.registerForActivityResult(StartForResultContract(), SignInResultCallback(launcherCallback, this))

@@ -1,10 +1,13 @@
-package app.signin
+package launcher
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
+import app.signin.SignInLauncherCallback
+import app.signin.SignInOutLogicDelegateImpl
+import app.signin.SignInResultContract
 
 /**
  * Reads the provider's answer from the sign-in screen's result and trades its code for tokens at

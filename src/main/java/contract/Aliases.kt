@@ -1,0 +1,3 @@
+package contract
+
+typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult

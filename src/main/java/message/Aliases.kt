@@ -1,0 +1,3 @@
+package message
+
+typealias ResourceMessage = text.ResourceMessage

@@ -1,0 +1,3 @@
+package net.openid.appauth
+
+typealias b_2 = AuthState

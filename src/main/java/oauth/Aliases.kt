@@ -1,0 +1,3 @@
+package oauth
+
+typealias EndpointConfig = net.openid.appauth.AuthorizationServiceConfiguration

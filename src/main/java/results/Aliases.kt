@@ -1,0 +1,3 @@
+package results
+
+typealias ResultLauncher<I> = androidx.activity.result.ActivityResultLauncher<I>

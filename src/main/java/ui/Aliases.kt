@@ -1,0 +1,5 @@
+package ui
+
+typealias HostScreen = androidx.fragment.app.Fragment
+
+typealias ScreenResultLauncher = androidx.activity.result.ActivityResultLauncher<android.content.Intent>
