@@ -16,15 +16,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import settings.viewmodel.SettingsViewModelImpl
 import stub.SignInStandIn
 import stub.StubServer
 
@@ -41,7 +38,7 @@ class SettingsSheetTest {
         standIn = SignInStandIn.start()
         SignInSteps.installBrowser(app)
         HomeTestSupport.start(app)
-        loadKoinModules(SignInSteps.modules + module { viewModel { SettingsViewModelImpl(get(), get()) } })
+        loadKoinModules(SignInSteps.modules)
         // the widget providers are not part of this job
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.forEach { app.unregisterReceiver(it) }
     }

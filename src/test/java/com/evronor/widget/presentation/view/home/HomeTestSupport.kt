@@ -30,6 +30,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import user.UserInfoGetterImpl
+import com.evronor.widget.signin.SignInSteps
+import settings.viewmodel.SettingsViewModelImpl
 
 /** Starts what the home screens need: Firebase, the Koin definitions of the home classes. */
 @Suppress("UNCHECKED_CAST")
@@ -41,7 +43,7 @@ object HomeTestSupport {
         stopKoin()
         startKoin {
             androidContext(context)
-            modules(module {
+            modules(SignInSteps.modules + module {
                 single<FlagStore> { SharedPrefFlagStore(androidContext().getSharedPreferences("read_mail_id_store", 0)) }
                 single<MailRepository>(definition = SessionDefinition.INSTANCE as Definition<MailRepository>)
                 single(definition = InAppReviewDefinition.INSTANCE as Definition<InAppReviewManager>)
@@ -49,6 +51,7 @@ object HomeTestSupport {
                 viewModel(definition = MailDefinition.INSTANCE as Definition<MailViewModelImpl>)
                 viewModel(definition = SnsViewModelDefinition.INSTANCE as Definition<SnsViewModel>)
                 viewModel(definition = OverviewDefinition.INSTANCE as Definition<HomeViewModel>)
+                viewModel { SettingsViewModelImpl(get(), get()) }
                 viewModel {
                     SignInStateStoreViewModelImpl(
                         UserInfoGetterImpl(AuthStateDao(androidContext().getSharedPreferences("auth_state_dao", 0))),
