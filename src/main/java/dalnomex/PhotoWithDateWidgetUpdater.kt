@@ -9,8 +9,11 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.widget.RemoteViews
-import app.image.getLoadOptions
-import datetime.DateTimeGetter
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import coil.transform.RoundedCornersTransformation
+import imagesize.imageSize
+import app.time.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetItemRepository
@@ -22,9 +25,9 @@ import app.widget2.WidgetSupporter
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.calendar.CalendarWidgetProvider
 import logging.Logger2
-import util.date.formatDayOfMonth
-import util.date.getShortDayName
-import util.date.getUpperMonthName
+import app.compat.CompatUtils.Companion.formatDayOfMonth
+import app.compat.CompatUtils.Companion.getShortDayName
+import app.compat.CompatUtils.Companion.getUpperMonthName
 import java.time.Month
 import java.time.YearMonth
 
@@ -40,7 +43,7 @@ class PhotoWithDateWidgetUpdater(
 ) : WidgetUpdater, WidgetSupporter by supporter {
     override suspend fun update(
         context: Context,
-        updateSrc: WidgetUpdater.WidgetUpdateSrc
+        updateSrc: WidgetUpdater.UpdateSrc
     ) {
         val widgetIds = updateSrc.appWidgetIds
         val action = updateSrc.intentAction
@@ -48,15 +51,15 @@ class PhotoWithDateWidgetUpdater(
         // Any other action is ignored entirely: no alarm, no state change, no redraw.
         if (!(action is WidgetAction.ForceUpdateAction ||
                     action is WidgetAction.PhotoWithDateAction ||
-                    action == WidgetAction.AppWidgetUpdateAction ||
-                    action == WidgetAction.TimeSetAction)
+                    action == WidgetAction.AppWidgetUpdateAction.instance ||
+                    action == WidgetAction.TimeSetAction.instance)
         ) {
             return
         }
         Logger2.instance.log("do handling")
         // Only these two actions reschedule the alarm; ForceUpdateAction and TimeSetAction redraw
         // without touching it.
-        if (action == WidgetAction.AppWidgetUpdateAction || action is WidgetAction.PhotoWithDateAction) {
+        if (action == WidgetAction.AppWidgetUpdateAction.instance || action is WidgetAction.PhotoWithDateAction) {
             Logger2.instance.log("set timer")
             val timerAlarm = Intent(
                 context.applicationContext,
@@ -74,7 +77,7 @@ class PhotoWithDateWidgetUpdater(
                     timerAlarm,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
-            scheduleAlarm(context, timerIntent)
+            scheduleNextDayAlarm(context, timerIntent)
         }
         // Widgets with no stored state are dropped here, so they never reach either variant below.
         val states = widgetIds
@@ -92,15 +95,14 @@ class PhotoWithDateWidgetUpdater(
             it.itemId == WidgetItemId.item2_1
         }
         if (states01.isNotEmpty() || states02.isNotEmpty()) {
-            val isLogin = supporter.isSignedIn(this)
+            val isLogin = isAvailableMember()
             // When signed out, neither variant is drawn; all incoming widget ids, including ones
             // with no stored state, are handed to refreshTargets instead.
             if (!isLogin) {
                 Logger2.instance.log("need sign in")
-                supporter.refreshTargets(
-                    widgetUpdater = this,
+                showNeedSignInWidget(
                     context = context,
-                    targetWidgetIds = widgetIds,
+                    targets = widgetIds,
                     widgetType = widgetType
                 )
                 return
@@ -119,9 +121,9 @@ class PhotoWithDateWidgetUpdater(
             for (appWidgetId in widgetIds) {
                 val fixState =
                     WidgetState(
-                        itemId = WidgetItemId.fixIdPhotoWithDate,
-                        widgetType = WidgetType.PhotoWithDate,
-                        appWidgetId = appWidgetId
+                        WidgetItemId.fixIdPhotoWithDate,
+                        WidgetType.PhotoWithDate,
+                        appWidgetId
                     )
                 stateRepository.updateState(fixState)
             }
@@ -140,17 +142,17 @@ class PhotoWithDateWidgetUpdater(
         // appearance styles.
         val dateText = PhotoDateTextHelper.buildDateLabel(context, dateTimeGetter, null)
         views01.setTextViewText(R.id.text_date, dateText)
-        views01.applyLayoutStyle(context, R.id.bg_background_img)
-        val selectedImage = dc.u_2.y1(item01.images)
-        val image = supporter.fetchImg(this@PhotoWithDateWidgetUpdater, context, selectedImage, getLoadOptions(WidgetType.PhotoWithDate, context)) {
+        views01.setLaunchClickIntent(context, R.id.bg_background_img)
+        val selectedImage = item01.images.first()
+        val image = fetchImg(context, selectedImage, WidgetType.PhotoWithDate.imageSize(context)) {
             // The same corner radius from widget_corner_rounded is passed for all four corners.
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
-            m = g3.b_2.a(dc.m_2.j1(arrayOf<e3.b_2>(e3.a_2(radius, radius, radius, radius))))
+            transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         }
         // A null result from fetchImg is passed on as null rather than converted.
-        views01.setImageViewBitmap(R.id.bg_background_img, image?.let { m0.b_2.a(it) })
+        views01.setImageViewBitmap(R.id.bg_background_img, image?.toBitmap())
         val widgetIds = states01.map {
-            it.appWidgetId.value
+            it.appWidgetId.id
         }.toIntArray()
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // One RemoteViews is applied to every id of this variant in a single call.
@@ -169,10 +171,10 @@ class PhotoWithDateWidgetUpdater(
         val dateText = PhotoDateTextHelper.buildDateLabel(context, dateTimeGetter, color)
         val views02 = RemoteViews(context.packageName, R.layout.photo_with_date_widget_layout)
         views02.setTextViewText(R.id.text_date, dateText)
-        views02.applyLayoutStyle(context, R.id.bg_background_img)
+        views02.setLaunchClickIntent(context, R.id.bg_background_img)
 
         // Pick the image named after the current month, e.g. "03.webp"
-        val now = dateTimeGetter.getDate()
+        val now = dateTimeGetter.today()
         val month = YearMonth.from(now).monthValue
         // Zero-padded to two digits: month 3 gives "03.webp" and month 12 gives "12.webp".
         val requirePath = String.format("%02d.webp", month)
@@ -181,22 +183,22 @@ class PhotoWithDateWidgetUpdater(
         // as a match.
         val selectedImage =
             item02.images.firstOrNull { it.path?.indexOf(requirePath) != -1 }
-                ?: dc.u_2.G1(item02.images)
-        val image = supporter.fetchImg(this@PhotoWithDateWidgetUpdater, context, selectedImage, getLoadOptions(WidgetType.PhotoWithDate, context)) {
+                ?: item02.images.last()
+        val image = fetchImg(context, selectedImage, WidgetType.PhotoWithDate.imageSize(context)) {
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
-            m = g3.b_2.a(dc.m_2.j1(arrayOf<e3.b_2>(e3.a_2(radius, radius, radius, radius))))
+            transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         }
-        views02.setImageViewBitmap(R.id.bg_background_img, image?.let { m0.b_2.a(it) })
+        views02.setImageViewBitmap(R.id.bg_background_img, image?.toBitmap())
         val widgetIds = states02.map {
-            it.appWidgetId.value
+            it.appWidgetId.id
         }.toIntArray()
         val appWidgetManager = AppWidgetManager.getInstance(context)
         appWidgetManager.updateAppWidget(widgetIds, views02)
     }
 
-    private object PhotoDateTextHelper {
+    object PhotoDateTextHelper {
         fun getTextColor(context: Context, dateTimeGetter: DateTimeGetter): Int {
-            val month = YearMonth.from(dateTimeGetter.getDate()).month
+            val month = YearMonth.from(dateTimeGetter.today()).month
             // The when covers all twelve Month values, so it is exhaustive without an else branch.
             val color = when (month) {
                 Month.JANUARY -> R.color.photo_with_date_txt_color_01
@@ -212,7 +214,7 @@ class PhotoWithDateWidgetUpdater(
                 Month.NOVEMBER -> R.color.photo_with_date_txt_color_11
                 Month.DECEMBER -> R.color.photo_with_date_txt_color_12
             }
-            return i0.a_2.b_2.a(context, color)
+            return ContextCompat.getColor(context, color)
         }
 
         /**
@@ -220,7 +222,7 @@ class PhotoWithDateWidgetUpdater(
          * bracketed day uses the Button appearance, and both get the same color when one is given.
          */
         fun buildDateLabel(context: Context, dateTimeGetter: DateTimeGetter, color: Int?): SpannableStringBuilder {
-            val now = dateTimeGetter.getDate()
+            val now = dateTimeGetter.today()
             val builder = SpannableStringBuilder()
             val monthDate =
                 "${getUpperMonthName(now)}.${formatDayOfMonth(now)}"

@@ -6,11 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
-import app.ext.day
-import app.ext.shortDayName
-import app.ext.upperMonthName
-import datetime.DateTimeGetter
-import app.util.widgetImageOptions
+import app.compat.CompatUtils.Companion.formatDayOfMonth
+import app.compat.CompatUtils.Companion.getShortDayName
+import app.compat.CompatUtils.Companion.getUpperMonthName
+import app.time.DateTimeGetter
+import imagesize.imageSize
 import app.widget.WidgetAction
 import app.widget.WidgetItem
 import app.widget.WidgetItemId
@@ -23,7 +23,6 @@ import app.widget2.WidgetSupporter
 import coil.transform.RoundedCornersTransformation
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.calendar.DailyCalendarWidgetProvider
-import util.arraymap.u_2
 
 /**
  * DateWithPhotosWidgetのupdate処理
@@ -44,9 +43,9 @@ internal class DateWithPhotosWidgetUpdater(
         // change.
         val createWidgetIntent = when (src.intentAction) {
             is WidgetAction.DailyCalendarAction,
-            WidgetAction.TimeSetAction,
-            WidgetAction.AppWidgetUpdateAction,
-            WidgetAction.WrapperConfigurationChangedAction,
+            WidgetAction.TimeSetAction.instance,
+            WidgetAction.AppWidgetUpdateAction.instance,
+            WidgetAction.WrapperConfigurationChangedAction.instance,
             is WidgetAction.ForceUpdateAction -> {
                 true
             }
@@ -69,7 +68,7 @@ internal class DateWithPhotosWidgetUpdater(
             clickIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        showWidgetIntent(context, pendingIntent)
+        scheduleNextDayAlarm(context, pendingIntent)
 
         val widgetType = src.widgetType
         // Widgets without saved state get a default DateWithPhotos state bound to ITEM2_2.
@@ -77,22 +76,22 @@ internal class DateWithPhotosWidgetUpdater(
             stateRepository.loadWidget(it) == null
         }.forEach {
             stateRepository.updateState(
-                WidgetState(WidgetItemId.ITEM2_2, WidgetType.DateWithPhotos, it)
+                WidgetState(WidgetItemId.item2_2, WidgetType.DateWithPhotos, it)
             )
         }
 
         // not needed, hide
-        val itemNeedsUpdate = isUpdateNeeded()
+        val itemNeedsUpdate = isAvailableMember()
         // Widgets are hidden instead of drawn when no update is needed.
         if (!itemNeedsUpdate) {
-            hideWidgets(context, appWidgetIds, widgetType)
+            showNeedSignInWidget(context, appWidgetIds, widgetType)
             return
         }
 
         // Throws ClassCastException if the stored state is not a WidgetItem.
-        val item = itemRepository.getState(WidgetItemId.ITEM2_2) as WidgetItem
-        val imageUri = u_2.y1(item.images)
-        val options = widgetImageOptions(widgetType, context)
+        val item = itemRepository.getState(WidgetItemId.item2_2) as WidgetItem
+        val imageUri = item.images.first()
+        val options = widgetType.imageSize(context)
 
         // The image is fetched and rounded once and shared by every widget id below.
         val drawable = fetchImg(
@@ -108,23 +107,23 @@ internal class DateWithPhotosWidgetUpdater(
 
         val appWidgetManager = AppWidgetManager.getInstance(context)
         appWidgetIds.forEach {
-            val widgetState = getWidgetState(context, it)
+            val widgetState = context.computeOffset(it)
 
             // The date is read for each widget, so widgets updated across midnight can show
             // different days.
-            val today = dateTimeGetter.currentDate()
+            val today = dateTimeGetter.today()
             val layoutId = R.layout.date_with_photos_widget_layout
             val remoteViews = RemoteViews(context.packageName, layoutId)
                 .apply {
-                    setTextViewText(R.id.month_text, today.upperMonthName())
-                    setTextViewText(R.id.day_text, today.day())
-                    setTextViewText(R.id.week_text, today.shortDayName())
+                    setTextViewText(R.id.month_text, getUpperMonthName(today))
+                    setTextViewText(R.id.day_text, formatDayOfMonth(today))
+                    setTextViewText(R.id.week_text, getShortDayName(today))
                     // A null drawable sets a null bitmap.
                     setImageViewBitmap(R.id.bg_background_img, drawable?.toBitmap())
-                    setupImageView(context, R.id.bg_background_img)
+                    setLaunchClickIntent(context, R.id.bg_background_img)
                     // Only the end padding comes from the widget's saved state; the other three
                     // sides are 0.
-                    setViewPadding(R.id.right_area, 0, 0, widgetState.padding(context).end, 0)
+                    setViewPadding(R.id.right_area, 0, 0, widgetState.insets(context).padding, 0)
                 }
 
             appWidgetManager.updateAppWidget(it.id, remoteViews)

@@ -5,22 +5,29 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.onboarding.Dismissible;
 import app.onboarding.Loadable;
 import app.photo.domain.RefreshRate;
+import app.widget.WidgetItemId;
+import app.widget.WidgetType;
 
 import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.home.photo.CreateDalnoMexFragment;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoFragment;
 import com.evronor.widget.presentation.view.launch.OnboardingFragment;
 import com.evronor.widget.presentation.widget.photoWithDate.PhotoWithDateSelectConfigureActivity;
-import com.evronor.widget.presentation.widget.photoWithDate.PhotoWithDateSelectConfigureActivity.PhotoWithDateRefreshCoroutine;
 
 import java.util.ArrayList;
 
-import sd.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener shared by several screens. actionId picks the branch, and target must be the
@@ -45,50 +52,48 @@ public final class ActionClickListener implements View.OnClickListener
             // activity.
             default: {
                 final PhotoWithDateSelectConfigureActivity photoWithDateSelectConfigureActivity = (PhotoWithDateSelectConfigureActivity)target;
-                final int defaultValue = PhotoWithDateSelectConfigureActivity.defaultValue;
-                qc.j.f(photoWithDateSelectConfigureActivity, "this$0");
-                s_2.t(n4.a_2.U(photoWithDateSelectConfigureActivity), null, new PhotoWithDateRefreshCoroutine(photoWithDateSelectConfigureActivity, null), 3);
+                Intrinsics.checkNotNullParameter(photoWithDateSelectConfigureActivity, "this$0");
+                BuildersKt.launch(n4.a_2.U(photoWithDateSelectConfigureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> photoWithDateSelectConfigureActivity.saveWidget(photoWithDateSelectConfigureActivity, WidgetItemId.item1_1, WidgetType.PhotoWithDate, continuation));
                 break;
             }
             // The first view model is dismissed before the second loads.
             case 2: {
                 final OnboardingFragment onboardingFragment = (OnboardingFragment)target;
                 final int defaultIndex = OnboardingFragment.DEFAULT_INDEX;
-                qc.j.f(onboardingFragment, "this$0");
-                ((Dismissible)onboardingFragment.viewModel.getValue()).dismiss();
-                ((Loadable)onboardingFragment.fragmentViewModel.getValue()).load();
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                ((Dismissible)onboardingFragment.getViewModel()).dismiss();
+                ((Loadable)onboardingFragment.getFragmentViewModel()).load();
                 break;
             }
             case 1: {
                 final SettingPhotoFragment settingPhotoFragment = (SettingPhotoFragment)target;
                 final int defaultPosition = SettingPhotoFragment.DEFAULT_POSITION;
-                qc.j.f(settingPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingPhotoFragment, "this$0");
                 // A null launcher never reaches the chooser; the branch ends in a throw.
-                final p1.j imagePickerLauncher = settingPhotoFragment.imagePickerLauncher;
+                final ActivityResultLauncher<Intent> imagePickerLauncher = settingPhotoFragment.imagePickerLauncher;
                 if (imagePickerLauncher != null) {
                     // ALLOW_MULTIPLE lets the gallery return several images in one pick.
                     final Intent putExtra = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*").putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    qc.j.e(putExtra, "putExtra(...)");
-                    imagePickerLauncher.a(Intent.createChooser(putExtra, settingPhotoFragment.O().getResources().getString(R.string.setting_photo_gallery_chooser)));
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                    imagePickerLauncher.launch(Intent.createChooser(putExtra, settingPhotoFragment.requireContext().getResources().getString(R.string.setting_photo_gallery_chooser)));
                     break;
                 }
-                qc.j.j("imagePickerLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("imagePickerLauncher");
                 throw null;
             }
             case 0: {
                 final CreateDalnoMexFragment createDalnoMexFragment = (CreateDalnoMexFragment)target;
-                final int defaultFlag = CreateDalnoMexFragment.DEFAULT_FLAG;
-                qc.j.f(createDalnoMexFragment, "this$0");
-                RefreshRate refreshRate = (RefreshRate)((RateSettingsViewModel)createDalnoMexFragment.photoViewModel.getValue()).getRateLiveData().d();
+                Intrinsics.checkNotNullParameter(createDalnoMexFragment, "this$0");
+                RefreshRate refreshRate = (RefreshRate)((RateSettingsViewModel)createDalnoMexFragment.getPhotoViewModel()).getRateLiveData().getValue();
                 // With no rate yet, the dialog starts on None.
                 if (refreshRate == null) {
                     refreshRate = RefreshRate.None;
                 }
                 final RefreshRate[] values = RefreshRate.values();
-                final NumberPicker numberPicker = new NumberPicker(createDalnoMexFragment.O());
+                final NumberPicker numberPicker = new NumberPicker(createDalnoMexFragment.requireContext());
                 final ArrayList list = new ArrayList(values.length);
                 for (final RefreshRate rate : values) {
-                    list.add(rate.label.b(createDalnoMexFragment.O()).toString());
+                    list.add(createDalnoMexFragment.getString(rate.label));
                 }
                 // Labels are built from the same values array the dialog listener indexes, in enum
                 // order.
@@ -96,17 +101,15 @@ public final class ActionClickListener implements View.OnClickListener
                 numberPicker.setMinValue(0);
                 // The picker range 0 to length-1 makes its value a direct index into values.
                 numberPicker.setMaxValue(values.length - 1);
-                numberPicker.setValue(dc.m_2.d1(refreshRate, values));
-                final u5.b_2 builder = new u5.b_2(createDalnoMexFragment.N());
-                final AlertController.b_2 params = builder.a;
-                params.d = params.a.getText(R.string.photo_update_rate_dialog_title);
-                params.p = numberPicker;
-                params.i = params.a.getText(android.R.string.cancel);
-                params.j = null;
+                numberPicker.setValue(ArraysKt.indexOf(values, refreshRate));
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(createDalnoMexFragment.requireActivity());
+                builder.setTitle(R.string.photo_update_rate_dialog_title);
+                builder.setView(numberPicker);
+                builder.setNegativeButton(android.R.string.cancel, null);
                 // The listener gets the same values array and picker, so the chosen index maps
                 // back to the same constant.
-                builder.c(new RateDialogClickListener(values, numberPicker, createDalnoMexFragment));
-                builder.b();
+                builder.setPositiveButton(android.R.string.ok, new RateDialogClickListener(values, numberPicker, createDalnoMexFragment));
+                builder.show();
                 break;
             }
         }

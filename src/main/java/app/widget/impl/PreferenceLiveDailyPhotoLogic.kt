@@ -12,7 +12,7 @@ import java.time.YearMonth
 class PreferenceLiveDailyPhotoLogic(pref: SharedPreferences) : PreviewUriResolver {
     private val prefs = pref
 
-    override suspend fun getTodayPhotoUri(item: WidgetItem, today: LocalDate): Uri? {
+    override suspend fun resolvePreviewUri(item: WidgetItem, today: LocalDate): Uri? {
         // The "_2" key prefix keeps these entries apart from PreferenceDailyPhotoLogic's.
         val todayUriKey = "PreferenceLiveDailyPhotoLogic_Key_2_$today"
         prefs.getString(todayUriKey, null)?.toUri()?.let {
@@ -53,7 +53,7 @@ class PreferenceLiveDailyPhotoLogic(pref: SharedPreferences) : PreviewUriResolve
 
         // apply() has already updated the in-memory values, so this lookup finds today's entry if
         // one was assigned.
-        return getTodayPhotoUri(item, today)
+        return resolvePreviewUri(item, today)
     }
 
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import datetime.DateTimeGetter
+import app.datetime.DateTimeGetter
 import app.log.Logger2
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
@@ -15,7 +15,7 @@ import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget.definition.DefinitionHelper
+import imagesize.imageSize
 import app.widget.delegate.WidgetUpdater
 import dalnomex.PhotoWithDateWidgetUpdater
 import app.widget2.WidgetSupporter
@@ -38,15 +38,15 @@ class LiveCalendarWidgetUpdater(
         val type = src.widgetType
         // only these actions refresh the live calendar widget
         if (action is WidgetAction.ForceUpdateAction ||
-            action is WidgetAction.LiveCalendarAction || action == WidgetAction.TimeSetAction || action == WidgetAction.AppWidgetUpdateAction
+            action is WidgetAction.LiveCalendarAction || action == WidgetAction.TimeSetAction.instance || action == WidgetAction.AppWidgetUpdateAction.instance
         ) {
             // The calendar click intent is only attached on a system widget update or a live
             // calendar action.
-            if (action == WidgetAction.AppWidgetUpdateAction || action is WidgetAction.LiveCalendarAction) {
+            if (action == WidgetAction.AppWidgetUpdateAction.instance || action is WidgetAction.LiveCalendarAction) {
                 // calendar
                 val calendarIntent =
                     Intent(context.applicationContext, LiveCalendarWidgetProvider::class.java)
-                        .setAction("com.example.widget.presentation.widget.live.Calendar")
+                        .setAction("com.evronor.widget.presentation.widget.live.Calendar")
                 // Request code 522 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this
                 // intent and replaces its extras. FLAG_IMMUTABLE is required when targeting
                 // Android 12 or later.
@@ -56,7 +56,7 @@ class LiveCalendarWidgetUpdater(
                     calendarIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-                setCalendarIntent(context, calendarPendingIntent)
+                scheduleNextDayAlarm(context, calendarPendingIntent)
             }
 
             // Widgets with no stored state get a default state (item4_1, LivePhotoWithDate). This
@@ -67,9 +67,9 @@ class LiveCalendarWidgetUpdater(
             forceUpdateIds.forEach {
                 stateRepository.updateState(
                     WidgetState(
-                        itemId = WidgetItemId.item4_1,
-                        widgetType = WidgetType.LivePhotoWithDate,
-                        appWidgetId = it
+                        WidgetItemId.item4_1,
+                        WidgetType.LivePhotoWithDate,
+                        it
                     )
                 )
             }
@@ -78,18 +78,18 @@ class LiveCalendarWidgetUpdater(
             return
         }
 
-        val singedIn = isSignedIn()
+        val singedIn = isAvailableMember()
         // When signed out, the widgets are refreshed and no item state or image is loaded.
         if (!singedIn) {
             Logger2.log("need sign in")
-            refreshWidgets(context, ids, type)
+            showNeedSignInWidget(context, ids, type)
             return
         }
         val widgetItem = itemRepository.getState(WidgetItemId.item4_1)
 
         val defaultColor = ContextCompat.getColor(context, R.color.live_calendar_txt_color)
         // June uses its own text color; every other month uses the default.
-        val dateColor = YearMonth.from(dateTimeGetter.now()).let {
+        val dateColor = YearMonth.from(dateTimeGetter.today()).let {
             if (it.month == Month.JUNE) {
                 ContextCompat.getColor(
                     context,
@@ -112,19 +112,19 @@ class LiveCalendarWidgetUpdater(
             )
         )
 
-        views.applyBackground(context, R.id.bg_background_img)
+        views.setLaunchClickIntent(context, R.id.bg_background_img)
 
         // Month is zero-padded, so June gives "06.webp". An image with a null path also matches,
         // and the first one found wins.
-        val requirePath = String.format("%02d.webp", YearMonth.from(dateTimeGetter.now()).monthValue)
+        val requirePath = String.format("%02d.webp", YearMonth.from(dateTimeGetter.today()).monthValue)
         Logger2.log("require path : $requirePath")
 
         // the image for the current month, else the first one
         val image =
-            widgetItem.images.find { it.path == null || requirePath in it.path } ?: widgetItem.images.first()
-        val widgetConfig = DefinitionHelper.loadOptions(WidgetType.LivePhotoWithDate, context)
+            widgetItem.images.find { it.path == null || requirePath in it.path!! } ?: widgetItem.images.first()
+        val widgetConfig = WidgetType.LivePhotoWithDate.imageSize(context)
 
-        fetchImg(context, image, widgetConfig, transformer = {
+        fetchImg(context, image, widgetConfig, block = {
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
             transformations(
                 RoundedCornersTransformation(
@@ -137,7 +137,7 @@ class LiveCalendarWidgetUpdater(
         })?.toBitmap().let { views.setImageViewBitmap(R.id.bg_background_img, it) }
 
         // Every id gets the same RemoteViews in one call.
-        AppWidgetManager.getInstance(context).updateAppWidget(ids.map { it.value }.toIntArray(), views)
+        AppWidgetManager.getInstance(context).updateAppWidget(ids.map { it.id }.toIntArray(), views)
 
     }
 }

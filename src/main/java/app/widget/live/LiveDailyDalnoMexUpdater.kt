@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
-import app.definition.DefinitionHelper
+import imagesize.imageSize
 import app.image.RoundedCornersTransform
-import datetime.DateTimeGetter
+import app.time.DateTimeGetter
 import app.widget.PreviewUriResolver
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
@@ -37,7 +37,7 @@ class LiveDailyDalnoMexUpdater @Inject constructor(
         when (src.intentAction) {
             is WidgetAction.LiveDailyPhotoAction,
             is WidgetAction.ForceUpdateAction,
-            WidgetAction.AppWidgetUpdateAction -> {
+            WidgetAction.AppWidgetUpdateAction.instance -> {
                 // click intent
                 val pendingIntent = Intent(context.applicationContext, LiveDailyDalnoMexProvider::class.java).apply {
                     action = "com.evronor.widget.presentation.widget.live.DailyPhoto"
@@ -48,7 +48,7 @@ class LiveDailyDalnoMexUpdater @Inject constructor(
                     PendingIntent.getBroadcast(context.applicationContext, 523, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 }
                 // Set before the support check so the refresh intent is registered on both paths.
-                setRefreshIntent(context, pendingIntent)
+                scheduleNextDayAlarm(context, pendingIntent)
 
                 // register a state for widgets that have none yet
                 widgetIds.filter {
@@ -59,20 +59,20 @@ class LiveDailyDalnoMexUpdater @Inject constructor(
                     stateRepository.updateState(WidgetState(WidgetItemId.item4_2, WidgetType.LiveDailyPhoto, appWidgetId))
                 }
 
-                if (!isSupported()) {
-                    refreshWidgets(context, widgetIds, widgetType)
+                if (!isAvailableMember()) {
+                    showNeedSignInWidget(context, widgetIds, widgetType)
                     return
                 }
 
                 val views = RemoteViews(context.packageName, R.layout.common_2_2_layout)
-                WidgetSupporter.setup(this, views, context)
+                views.applyTheme(context)
 
                 // Every widget uses the item4_2 state, so all ids show the same photo.
                 val item = itemRepository.getState(WidgetItemId.item4_2)
                 val today = dateTimeGetter.today()
                 val uri = liveDailyPhotoLogic.resolvePreviewUri(item, today)
 
-                val bitmap = fetchImage(context, uri, options = DefinitionHelper.getLoadOptions(widgetType, context)) {
+                val bitmap = fetchImg(context, uri!!, size = widgetType.imageSize(context)) {
                     val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                     transformations(
                         RoundedCornersTransform(radius, radius, radius, radius)

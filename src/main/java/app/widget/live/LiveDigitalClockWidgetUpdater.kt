@@ -1,6 +1,9 @@
 package app.widget.live
 
-import app.image.toCheckedImageOptionWithCropSize
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.widget.RemoteViews
+import androidx.core.graphics.drawable.toBitmap
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetRepository
@@ -8,64 +11,92 @@ import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 import app.widget.delegate.WidgetUpdater
+import imagesize.imageSize
 import app.widget2.WidgetSupporter
-import android.appwidget.AppWidgetManager
-import android.content.Context
-import android.widget.RemoteViews
-import androidx.core.graphics.drawable.toBitmap
 import coil.transform.RoundedCornersTransformation
 import com.evronor.widget.R
 
+/**
+ * Draws the live digital clock widget with its background taken from item4_3. WidgetSupporter
+ * calls are forwarded to supporter.
+ */
 class LiveDigitalClockWidgetUpdater(
     private val stateRepository: WidgetStateStore,
     private val itemRepository: WidgetRepository,
-    val supporter: WidgetSupporter
+    private val supporter: WidgetSupporter,
 ) : WidgetUpdater, WidgetSupporter by supporter {
     override suspend fun update(context: Context, src: WidgetUpdater.UpdateSrc) {
-        val (appWidgetIds, widgetType, intentAction) = src
-        // Only these actions refresh the clock; any other action returns here, so no state is
-        // created and no view is pushed.
-        when (intentAction) {
-            is WidgetAction.LiveArafesDigitalClockAction, is WidgetAction.ForceUpdateAction, WidgetAction.TimeSetAction, WidgetAction.AppWidgetUpdateAction -> {
-                // Widgets without a stored state get one registered first
-                val nullIds = appWidgetIds.filter { stateRepository.loadWidget(it) == null }
-                // New states always use item4_4 and LiveArafesDigitalClock.
-                nullIds.forEach {
+        // Only these actions trigger a redraw. Any other action returns without touching state or
+        // views.
+        when (src.intentAction) {
+            is WidgetAction.LiveDigitalClockAction,
+            is WidgetAction.ForceUpdateAction,
+            WidgetAction.TimeSetAction.instance,
+            WidgetAction.AppWidgetUpdateAction.instance -> {
+                val intentTargets = src.appWidgetIds
+                val widgetType = src.widgetType
+                // Create a state for every target widget that has none yet.
+                intentTargets.filter { stateRepository.loadWidget(it) == null }.forEach { appWidgetId ->
                     stateRepository.updateState(
                         WidgetState(
-                            item = WidgetItemId.item4_4,
-                            type = WidgetType.LiveArafesDigitalClock,
-                            appWidgetId = it
+                            WidgetItemId.item4_3,
+                            WidgetType.LiveDigitalClock,
+                            appWidgetId
                         )
+                    )
+                }
+                // States are created before this check, so new targets get one even when the
+                // fallback path handles the redraw.
+                if (!isAvailableMember()) {
+                    showNeedSignInWidget(context, intentTargets, widgetType)
+                    return
+                }
+
+                val liveWidgetType = src.widgetType
+                // This is always item4_3, which matches the item stored for newly created states.
+                val item = itemRepository.getState(WidgetItemId.item4_3)
+                val uri = item.images.first()
+                // One RemoteViews is built and sent to every target, so all targets show the same
+                // image.
+                val remoteViews = RemoteViews(context.packageName, R.layout.digital_clock_widget_layout)
+                remoteViews.applyTheme(context = context)
+                val loadOptions = liveWidgetType.imageSize(context)
+                // All four corners use the same radius. getDimension gives the dimension resource
+                // in pixels.
+                val drawable = fetchImg(
+                    context = context,
+                    uri = uri,
+                    size = loadOptions,
+                    block = {
+                        val cornerRounded = context.resources.getDimension(R.dimen.widget_corner_rounded)
+                        transformations(
+                            RoundedCornersTransformation(
+                                cornerRounded,
+                                cornerRounded,
+                                cornerRounded,
+                                cornerRounded
+                            )
+                        )
+                    }
+                )
+                // If fetchImg returns null, null is still passed here rather than skipping the
+                // call.
+                remoteViews.setImageViewBitmap(
+                    R.id.bg_background_img,
+                    drawable?.toBitmap()
+                )
+                with(AppWidgetManager.getInstance(context)) {
+                    // This sends the full layout, replacing each target's previous views rather
+                    // than merging with them.
+                    updateAppWidget(
+                        intentTargets.map { it.id }.toIntArray(),
+                        remoteViews
                     )
                 }
             }
 
-            else -> return
-        }
-        // When unavailable, the generic updateWidgets path renders the widgets instead and the
-        // image below is never loaded.
-        if (!isAvailable()) {
-            updateWidgets(context, appWidgetIds, widgetType)
-            return
-        }
-        val item = itemRepository.getState(WidgetItemId.item4_4)
-        // Throws if the item has no images; only the first image becomes the background.
-        item.images.first().let { image ->
-            val remoteView =
-                RemoteViews(context.packageName, R.layout.digital_clock_widget_layout).apply {
-                    applyDefaults(this, context)
-                    val loadOpt =
-                        widgetType.toCheckedImageOptionWithCropSize(context = context)
-                    val bitmap = loadImage(context = context, uri = image, imageLoadOptions = loadOpt) {
-                        val cornerRadius = context.resources.getDimension(R.dimen.widget_corner_rounded)
-                        // One radius is applied to all four corners.
-                        transformations(RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius))
-                    }?.let { it.toBitmap() }
-                    setImageViewBitmap(R.id.bg_background_img, bitmap)
-                }
-            // Every id in this batch receives the same RemoteViews instance.
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetIds.map { it.id }.toIntArray(), remoteView)
+            else -> {
+            }
         }
     }
 }

@@ -12,13 +12,13 @@ import app.logging.Logger2
 import app.photo.PhotoImageSetRepository
 import app.photo.RefreshRate
 import app.photo.RefreshRateStore
-import datetime.DateTimeGetter
+import app.time.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget.definition.DefinitionHelper
+import imagesize.imageSize
 import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import coil.size.Dimension
@@ -46,9 +46,9 @@ class DalnoMexUpdater(
         when (src.intentAction) {
             is WidgetAction.PhotoAction,
             is WidgetAction.ForceUpdateAction,
-            WidgetAction.WrapperConfigurationChangedAction,
-            WidgetAction.TimeSetAction,
-            WidgetAction.AppWidgetUpdateAction, -> {
+            WidgetAction.WrapperConfigurationChangedAction.instance,
+            WidgetAction.TimeSetAction.instance,
+            WidgetAction.AppWidgetUpdateAction.instance, -> {
             }
             else -> return
         }
@@ -57,17 +57,17 @@ class DalnoMexUpdater(
         // Runs before the enabled check, so even disabled widgets get a default Photo state.
         appWidgetIds.filter { stateRepository.loadWidget(it) == null }.forEach {
             stateRepository.updateState(
-                widgetState = WidgetState(
-                    itemId = WidgetItemId.item3_1,
-                    widgetType = WidgetType.Photo,
-                    id = it
+                WidgetState(
+                    WidgetItemId.item3_1,
+                    WidgetType.Photo,
+                    it
                 )
             )
         }
 
         // When disabled, handleTargets takes over and no refresh is scheduled or image loaded.
-        if (isEnabled().not()) {
-            handleTargets(context = context, targets = appWidgetIds, widgetType = widgetType)
+        if (isAvailableMember().not()) {
+            showNeedSignInWidget(context = context, targets = appWidgetIds, widgetType = widgetType)
             return
         }
 
@@ -84,28 +84,28 @@ class DalnoMexUpdater(
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // Scheduled before any fetching, so the next refresh is set even if loading below throws.
-        scheduleRefresh(context, pendingBroadCastIntent)
+        scheduleNextHalfHourAlarm(context, pendingBroadCastIntent)
 
-        val now = dateTimeGetter.currentTime()
-        val cachedUpdatedAt = photoImageSetRepository.lastUpdatedAt()
+        val now = dateTimeGetter.nowAt()
+        val cachedUpdatedAt = photoImageSetRepository.getLastStoreTime()
         val rate = rateStore.getRefreshRate()
 
         // Refetch only when nothing is cached yet or the cached set is older than the refresh interval
         val imageSet = if (rate == RefreshRate.None) {
             // With no refresh rate, the default set is used and neither cache nor network is
             // touched.
-            photoImageSetRepository.defaultImageSet()
+            photoImageSetRepository.restoreOldestSet()
         } else {
             if (cachedUpdatedAt == null ||
                 Duration.between(now, cachedUpdatedAt).abs() > rate.interval
             ) {
-                val loadedImageSet = photoImageSetRepository.fetchLatestImageSet()
+                val loadedImageSet = photoImageSetRepository.reLottery()
                 // Saved before rendering, so later updates within the interval read the cache.
-                photoImageSetRepository.saveImageSet(loadedImageSet, canReset = true)
+                photoImageSetRepository.store(loadedImageSet, storeTime = true)
 
                 loadedImageSet
             } else {
-                photoImageSetRepository.cachedImageSet()
+                photoImageSetRepository.restore()
             }
         }
 
@@ -113,20 +113,20 @@ class DalnoMexUpdater(
 
         appWidgetIds.forEach { appWidgetId ->
             val views = RemoteViews(context.packageName, R.layout.photo_widget_layout).apply {
-                WidgetSupporter.WidgetSupporterDefaults.applyDefaults(this@DalnoMexUpdater, this, context)
+                applyTheme(context)
             }
-            val (_, lower, _, higher) = context.getWidgetBounds(appWidgetId)
+            val (_, lower, _, higher) = context.getWidgetSize(appWidgetId)
             // The smaller bound keeps the square background inside the widget: bounds 110 and 180
             // give 110.
             val config = lower.coerceAtMost(higher)
-            val px = config.toPixels(context).size
+            val px = config.insets(context).padding
             // A size of zero or less skips this widget's update and is only logged.
             if (px > 0) {
                 var imageLoadOptions = Size(
                     Dimension.Pixels(px), Dimension.Pixels(px)
                 )
                 // corner
-                fetchImg(context = context, uri = backgroundUri, options = imageLoadOptions, builder = {
+                fetchImg(context = context, uri = backgroundUri, size = imageLoadOptions, block = {
                     val res = context.resources
                     val radius: Float = res.getDimension(R.dimen.widget_corner_rounded)
                     val corners = RoundedCornersTransformation(radius, radius, radius, radius)
@@ -137,7 +137,7 @@ class DalnoMexUpdater(
 
                 // Only five photo slots exist; a sixth image throws and stops rendering the
                 // remaining widgets.
-                imageSet.images.forEachIndexed { index, uri ->
+                imageSet.uris.forEachIndexed { index, uri ->
                     @IdRes val id = when (index) {
                         0 -> {
                             R.id.photo_image1
@@ -165,10 +165,10 @@ class DalnoMexUpdater(
                     }
                     // Photo size comes from the widget type's definition, not from the square
                     // bounds.
-                    imageLoadOptions = DefinitionHelper.getImageLoadOptions(widgetType, context)
+                    imageLoadOptions = widgetType.imageSize(context)
                     fetchImg(
                         context = context, uri = uri,
-                        options = imageLoadOptions
+                        size = imageLoadOptions, block = {}
                     )?.let {
                         views.setImageViewBitmap(id, it.toBitmap())
                     } ?: views.setImageViewBitmap(id, null)

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.PhotoWithDateSelectConfigureActivityBinding
 import configure.WidgetConfigHost
 import kotlinx.coroutines.launch
-import logging.logIntent
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
@@ -14,7 +14,7 @@ import app.widget.WidgetType
 
 class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHost {
 
-    override val widgetComponent by inject<WidgetStateStore>()
+    override val widgetStateStore by inject<WidgetStateStore>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +23,7 @@ class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHo
         // the host discards the widget.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("PhotoWithDateSelectConfigureActivity")
+        logIntent(intent, "PhotoWithDateSelectConfigureActivity")
 
         val binding = PhotoWithDateSelectConfigureActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -31,7 +31,7 @@ class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHo
         // Both choices use WidgetType.PhotoWithDate; only the item id differs, item1_1 here.
         binding.calendar01Select.setOnClickListener {
             lifecycleScope.launch {
-                setUpWidget(
+                saveWidget(
                     this@PhotoWithDateSelectConfigureActivity,
                     WidgetItemId.item1_1,
                     WidgetType.PhotoWithDate
@@ -42,7 +42,7 @@ class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHo
         // Same widget type as the first choice, with item id item2_1.
         binding.calendar02Select.setOnClickListener {
             lifecycleScope.launch {
-                setUpWidget(
+                saveWidget(
                     this@PhotoWithDateSelectConfigureActivity,
                     WidgetItemId.item2_1,
                     WidgetType.PhotoWithDate

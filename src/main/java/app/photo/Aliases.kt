@@ -1,0 +1,5 @@
+package app.photo
+
+typealias PhotoImageSetRepository = photo.PhotoImageSetRepository
+typealias RefreshRate = app.photo.domain.RefreshRate
+typealias RefreshRateStore = photo.RefreshRateStore

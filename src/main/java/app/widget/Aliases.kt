@@ -1,0 +1,4 @@
+package app.widget
+
+typealias WidgetItemRepository = WidgetRepository
+typealias WidgetStateRepository = WidgetStateStore

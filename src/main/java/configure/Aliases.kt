@@ -1,0 +1,3 @@
+package configure
+
+typealias WidgetConfigHost = support.ConfigureActivitySupport
