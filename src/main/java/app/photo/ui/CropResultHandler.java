@@ -10,6 +10,8 @@ import com.yalantis.ucrop.UCropActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ import java.util.List;
 /**
  * Sends one picked image to UCrop: a square crop saved as PNG, at most 200×200.
  */
-public final class CropResultHandler extends Lambda implements Function1
+public final class CropResultHandler extends Lambda implements Function1, Observer
 {
     public final SettingPhotoFragment fragment;
     
@@ -64,5 +66,11 @@ public final class CropResultHandler extends Lambda implements Function1
             imageCropperLauncher.launch(intent);
         }
         return Unit.INSTANCE;
+    }
+
+    /** Handed to LiveData.observe as its observer. */
+    @Override
+    public final void onChanged(final Object o) {
+        invoke(o);
     }
 }

@@ -17,7 +17,7 @@ import com.evronor.widget.presentation.view.home.photo.SettingPhotoFragment;
 /**
  * Shows the over-30-photos dialog on a Reload event; every other event is only logged.
  */
-public final class PhotoLimitObserver<T> implements Observer
+public final class PhotoLimitObserver implements Observer
 {
     public final SettingPhotoFragment fragment;
     

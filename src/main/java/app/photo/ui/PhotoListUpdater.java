@@ -2,6 +2,8 @@ package app.photo.ui;
 
 import androidx.recyclerview.widget.ListAdapter;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ import java.util.List;
 /**
  * Turns a PhotoItem list into the Uri list PhotoAdapter expects.
  */
-public final class PhotoListUpdater extends Lambda implements Function1
+public final class PhotoListUpdater extends Lambda implements Function1, Observer
 {
     public final SettingPhotoFragment fragment;
     
@@ -42,5 +44,11 @@ public final class PhotoListUpdater extends Lambda implements Function1
         // The adapter diffs the new Uris against its current list.
         photoAdapter.submitList(uris);
         return Unit.INSTANCE;
+    }
+
+    /** Handed to LiveData.observe as its observer. */
+    @Override
+    public final void onChanged(final Object o) {
+        invoke(o);
     }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import androidx.appcompat.app.AppCompatActivity
+import app.widget2.WidgetConfigureHost
+import i.d_2
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
 /**
  * The WidgetStateStore is looked up from Koin on first use, not when the activity is constructed.
  */
-class DailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -23,7 +23,7 @@ class DailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySuppor
         // early then removes the widget.
         setResult(RESULT_CANCELED)
         val intent = intent
-        logIntent(intent, "DailyPhotoConfigureActivity")
+        intent.logIntent("DailyPhotoConfigureActivity")
         // lifecycleScope cancels this if the activity is destroyed first.
         lifecycleScope.launch {
             saveWidget(

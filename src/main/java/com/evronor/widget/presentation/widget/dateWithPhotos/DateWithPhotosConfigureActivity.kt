@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import androidx.appcompat.app.AppCompatActivity
+import app.widget2.WidgetConfigureHost
+import i.d_2
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class DateWithPhotosConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+class DateWithPhotosConfigureActivity : d_2(), WidgetConfigureHost {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -20,7 +20,7 @@ class DateWithPhotosConfigureActivity : AppCompatActivity(), ConfigureActivitySu
         // reports success.
         setResult(RESULT_CANCELED)
         val intent = intent
-        logIntent(intent, "DateWithPhotosConfigureActivity")
+        intent.logIntent("DateWithPhotosConfigureActivity")
         // configureWidget suspends here. Destroying the activity cancels the coroutine through
         // lifecycleScope.
         lifecycleScope.launch {

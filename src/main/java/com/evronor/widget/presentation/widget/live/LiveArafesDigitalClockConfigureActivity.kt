@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import androidx.appcompat.app.AppCompatActivity
+import app.widget2.WidgetConfigureHost
+import i.d_2
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveArafesDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+class LiveArafesDigitalClockConfigureActivity : d_2(), WidgetConfigureHost {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -19,7 +19,7 @@ class LiveArafesDigitalClockConfigureActivity : AppCompatActivity(), ConfigureAc
         // Start as cancelled. Only a later RESULT_OK keeps the widget on the home screen.
         setResult(RESULT_CANCELED)
         val intent = intent
-        logIntent(intent, "LiveArafesDigitalClockConfigureActivity")
+        intent.logIntent("LiveArafesDigitalClockConfigureActivity")
         // The type passed here is LiveArafesDigitalClock, the same as in
         // LiveArafesDigitalClockWidgetProvider.
         lifecycleScope.launch {

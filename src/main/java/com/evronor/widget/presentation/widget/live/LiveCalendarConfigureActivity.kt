@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import androidx.appcompat.app.AppCompatActivity
+import app.widget2.WidgetConfigureHost
+import i.d_2
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveCalendarConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+class LiveCalendarConfigureActivity : d_2(), WidgetConfigureHost {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -20,7 +20,7 @@ class LiveCalendarConfigureActivity : AppCompatActivity(), ConfigureActivitySupp
         // RESULT_OK.
         setResult(RESULT_CANCELED)
         val intent = intent
-        logIntent(intent, "LiveCalendarConfigureActivity")
+        intent.logIntent("LiveCalendarConfigureActivity")
         // Configures LivePhotoWithDate, the type that LiveCalendarWidgetProvider also declares.
         lifecycleScope.launch {
             saveWidget(

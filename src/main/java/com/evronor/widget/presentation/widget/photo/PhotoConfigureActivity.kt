@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import support.ConfigureActivitySupport
-import widget.alarm.logIntent
+import configure.WidgetConfigHost
+import logging.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class PhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
+class PhotoConfigureActivity : AppCompatActivity(), WidgetConfigHost {
 
     override val widgetStateStore by inject<WidgetStateStore>()
 
@@ -22,7 +22,7 @@ class PhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
         // user exits early.
         setResult(RESULT_CANCELED)
 
-        logIntent(intent, "PhotoConfigureActivity")
+        intent.logIntent("PhotoConfigureActivity")
 
         // lifecycleScope ties setup to this activity and cancels it on destroy.
         lifecycleScope.launch {

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.PhotoWithDateSelectConfigureActivityBinding
 import configure.WidgetConfigHost
 import kotlinx.coroutines.launch
-import widget.alarm.logIntent
+import logging.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
@@ -23,7 +23,7 @@ class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHo
         // the host discards the widget.
         setResult(RESULT_CANCELED)
 
-        logIntent(intent, "PhotoWithDateSelectConfigureActivity")
+        intent.logIntent("PhotoWithDateSelectConfigureActivity")
 
         val binding = PhotoWithDateSelectConfigureActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)

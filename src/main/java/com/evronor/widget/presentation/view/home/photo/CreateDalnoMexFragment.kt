@@ -2,7 +2,6 @@ package com.evronor.widget.presentation.view.home.photo
 
 import android.os.Bundle
 import android.view.View
-import android.widget.NumberPicker
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,20 +9,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.photo.domain.RefreshRate
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.imageview.ShapeableImageView
 import com.evronor.widget.R
-import app.databinding.CreateDalnoMexBinding
+import app.compat.CompatUtils
+import databinding.CreatePhotoWidgetBinding
 import app.photo.ui.AddCountTextBinder
 import app.photo.ui.CreateDalnoMexViewModelImpl
+import dalnomex.PhotoActionClickListener
 import app.photo.ui.PhotoPreviewBinder
-import app.photo.ui.RateDialogClickListener
 import app.photo.ui.PhotoViewModelBase
 import app.photo.ui.RateSettingsViewModel
 import app.photo.ui.RateTextBinder
-import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * The layout given here is inflated by the default onCreateView, and its root reaches
@@ -35,13 +31,13 @@ class CreateDalnoMexFragment : Fragment(R.layout.fragment_create_photo_widget) {
      * Locked lazy init, so concurrent first accesses still create one instance.
      */
     val photoViewModel: RateSettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<CreateDalnoMexViewModelImpl>()
+        CompatUtils.getScopedViewModel(this, CreateDalnoMexViewModelImpl::class)
     }
     /**
      * No locking. Every shown access is in a main-thread lifecycle callback.
      */
     private val widgetViewModel: PhotoViewModelBase by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModel<SettingPhotoViewModelImpl>()
+        CompatUtils.getViewModel(this, SettingPhotoViewModelImpl::class)
     }
 
     /**
@@ -54,47 +50,47 @@ class CreateDalnoMexFragment : Fragment(R.layout.fragment_create_photo_widget) {
             "Missing required view with ID: " + view.resources.getResourceName(id)
         )
 
-        val addContainer = view.findViewById<FrameLayout>(R.id.create_photo_add_container)
+        val addContainer = CompatUtils.findChildViewById<FrameLayout>(view, R.id.create_photo_add_container)
             ?: missingView(R.id.create_photo_add_container)
-        val addCount = view.findViewById<TextView>(R.id.create_photo_add_count)
+        val addCount = CompatUtils.findChildViewById<TextView>(view, R.id.create_photo_add_count)
             ?: missingView(R.id.create_photo_add_count)
-        val contentBoard = view.findViewById<ConstraintLayout>(R.id.create_photo_content_board)
+        val contentBoard = CompatUtils.findChildViewById<ConstraintLayout>(view, R.id.create_photo_content_board)
             ?: missingView(R.id.create_photo_content_board)
-        val contentBoardBg = view.findViewById<ShapeableImageView>(R.id.create_photo_content_board_bg)
+        val contentBoardBg = CompatUtils.findChildViewById<ShapeableImageView>(view, R.id.create_photo_content_board_bg)
             ?: missingView(R.id.create_photo_content_board_bg)
-        val aiba = view.findViewById<ImageView>(R.id.create_photo_content_frame_aiba)
+        val aiba = CompatUtils.findChildViewById<ImageView>(view, R.id.create_photo_content_frame_aiba)
             ?: missingView(R.id.create_photo_content_frame_aiba)
-        val matsujun = view.findViewById<ImageView>(R.id.create_photo_content_frame_matsujun)
+        val matsujun = CompatUtils.findChildViewById<ImageView>(view, R.id.create_photo_content_frame_matsujun)
             ?: missingView(R.id.create_photo_content_frame_matsujun)
-        val ninomiya = view.findViewById<ImageView>(R.id.create_photo_content_frame_ninomiya)
+        val ninomiya = CompatUtils.findChildViewById<ImageView>(view, R.id.create_photo_content_frame_ninomiya)
             ?: missingView(R.id.create_photo_content_frame_ninomiya)
-        val oono = view.findViewById<ImageView>(R.id.create_photo_content_frame_oono)
+        val oono = CompatUtils.findChildViewById<ImageView>(view, R.id.create_photo_content_frame_oono)
             ?: missingView(R.id.create_photo_content_frame_oono)
-        val sakurai = view.findViewById<ImageView>(R.id.create_photo_content_frame_sakurai)
+        val sakurai = CompatUtils.findChildViewById<ImageView>(view, R.id.create_photo_content_frame_sakurai)
             ?: missingView(R.id.create_photo_content_frame_sakurai)
-        val divider1 = view.findViewById<ImageView>(R.id.create_photo_divider1)
+        val divider1 = CompatUtils.findChildViewById<ImageView>(view, R.id.create_photo_divider1)
             ?: missingView(R.id.create_photo_divider1)
-        val refreshContainer = view.findViewById<FrameLayout>(R.id.create_photo_refresh_container)
+        val refreshContainer = CompatUtils.findChildViewById<FrameLayout>(view, R.id.create_photo_refresh_container)
             ?: missingView(R.id.create_photo_refresh_container)
-        val refreshText = view.findViewById<TextView>(R.id.create_photo_refresh_text)
+        val refreshText = CompatUtils.findChildViewById<TextView>(view, R.id.create_photo_refresh_text)
             ?: missingView(R.id.create_photo_refresh_text)
-        val settingTitle = view.findViewById<TextView>(R.id.create_photo_setting_title)
+        val settingTitle = CompatUtils.findChildViewById<TextView>(view, R.id.create_photo_setting_title)
             ?: missingView(R.id.create_photo_setting_title)
-        val toolbar = view.findViewById<Toolbar>(R.id.create_photo_widget_toolbar)
+        val toolbar = CompatUtils.findChildViewById<Toolbar>(view, R.id.create_photo_widget_toolbar)
             ?: missingView(R.id.create_photo_widget_toolbar)
-        val photo1 = view.findViewById<ImageView>(R.id.photo_image1)
+        val photo1 = CompatUtils.findChildViewById<ImageView>(view, R.id.photo_image1)
             ?: missingView(R.id.photo_image1)
-        val photo2 = view.findViewById<ImageView>(R.id.photo_image2)
+        val photo2 = CompatUtils.findChildViewById<ImageView>(view, R.id.photo_image2)
             ?: missingView(R.id.photo_image2)
-        val photo3 = view.findViewById<ImageView>(R.id.photo_image3)
+        val photo3 = CompatUtils.findChildViewById<ImageView>(view, R.id.photo_image3)
             ?: missingView(R.id.photo_image3)
-        val photo4 = view.findViewById<ImageView>(R.id.photo_image4)
+        val photo4 = CompatUtils.findChildViewById<ImageView>(view, R.id.photo_image4)
             ?: missingView(R.id.photo_image4)
-        val photo5 = view.findViewById<ImageView>(R.id.photo_image5)
+        val photo5 = CompatUtils.findChildViewById<ImageView>(view, R.id.photo_image5)
             ?: missingView(R.id.photo_image5)
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val container = view as ConstraintLayout
-        val binding = CreateDalnoMexBinding(
+        val binding = CreatePhotoWidgetBinding(
             addContainer = addContainer,
             addCount = addCount,
             refreshContainer = refreshContainer,
@@ -115,21 +111,9 @@ class CreateDalnoMexFragment : Fragment(R.layout.fragment_create_photo_widget) {
         addContainer.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(R.id.action_create_photo_widget_to_setting_photo)
         }
-        refreshContainer.setOnClickListener {
-            // The picker's value indexes RefreshRate.values(); with no rate yet it starts on None.
-            val values = RefreshRate.values()
-            val numberPicker = NumberPicker(requireContext())
-            numberPicker.displayedValues = values.map { getString(it.label) }.toTypedArray()
-            numberPicker.minValue = 0
-            numberPicker.maxValue = values.size - 1
-            numberPicker.value = values.indexOf(photoViewModel.rateLiveData.value ?: RefreshRate.None)
-            MaterialAlertDialogBuilder(requireActivity())
-                .setTitle(R.string.photo_update_rate_dialog_title)
-                .setView(numberPicker)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, RateDialogClickListener(values, numberPicker, this))
-                .show()
-        }
+        refreshContainer.setOnClickListener(
+            PhotoActionClickListener(0, this)
+        )
 
         val addCountTextBinder = AddCountTextBinder(
             binding,

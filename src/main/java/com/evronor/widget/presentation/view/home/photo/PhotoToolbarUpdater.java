@@ -2,6 +2,8 @@ package com.evronor.widget.presentation.view.home.photo;
 
 import app.photo.ui.PhotoAdapter;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a toolbar mode to the photo screen. It sets the title text and switches the photo
  * adapter's editable flag.
  */
-public final class PhotoToolbarUpdater extends Lambda implements Function1 {
+public final class PhotoToolbarUpdater extends Lambda implements Function1, Observer {
 
     public final ItemNewsBinding binding;
     public final SettingPhotoFragment fragment;
@@ -46,5 +48,11 @@ public final class PhotoToolbarUpdater extends Lambda implements Function1 {
             photoAdapter2.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
+    }
+
+    /** Handed to LiveData.observe as its observer. */
+    @Override
+    public final void onChanged(final Object o) {
+        invoke(o);
     }
 }

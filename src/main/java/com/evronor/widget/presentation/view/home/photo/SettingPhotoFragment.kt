@@ -1,25 +1,23 @@
 package com.evronor.widget.presentation.view.home.photo
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.yalantis.ucrop.UCrop
 import com.evronor.widget.R
-import app.databinding.ItemNewsBinding
-import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import databinding.FragmentSettingPhotoBinding
+import p1.j
+import p1.k_2
 import timber.log.Timber
+import app.photo.ui.ActionClickListener
 import app.photo.ui.CropResultHandler
 import app.photo.ui.PhotoActionCallback
 import app.photo.ui.PhotoAdapter
@@ -27,18 +25,18 @@ import app.photo.ui.PhotoLimitObserver
 import app.photo.ui.PhotoListUpdater
 import app.photo.ui.PhotoSettingViewModel
 
-class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
+class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
   /**
    * Reading a launcher before onCreate assigns it throws UninitializedPropertyAccessException.
    */
-  lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
-  lateinit var imageCropperLauncher: ActivityResultLauncher<Intent>
+  lateinit var imagePickerLauncher: j
+  lateinit var imageCropperLauncher: j
 
   /**
    * NONE skips locking, so the first read of viewModel must not race with another thread.
    */
   val viewModel: PhotoSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    getActivityViewModel<SettingPhotoViewModelImpl>()
+    n4.a_2.X(this, SettingPhotoViewModelImpl::class)
   }
 
   val photoAdapter: PhotoAdapter by lazy {
@@ -69,36 +67,31 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
   ) {
     // Resolve the layout's views one by one; the id of the first missing one is reported
     var missingId = R.id.setting_photo_add_button
-    val settingPhotoAddButton = view.findViewById<View>(R.id.setting_photo_add_button) as MaterialButton?
+    val settingPhotoAddButton = n4.a_2.F(view, R.id.setting_photo_add_button) as MaterialButton?
     if (settingPhotoAddButton != null) {
       missingId = R.id.setting_photo_done_button
-      val settingPhotoDoneButton = view.findViewById<View>(R.id.setting_photo_done_button) as MaterialButton?
+      val settingPhotoDoneButton = n4.a_2.F(view, R.id.setting_photo_done_button) as MaterialButton?
       if (settingPhotoDoneButton != null) {
         missingId = R.id.setting_photo_result_recyclerview
         val settingPhotoResultRecyclerview =
-          view.findViewById<View>(R.id.setting_photo_result_recyclerview) as RecyclerView?
+          n4.a_2.F(view, R.id.setting_photo_result_recyclerview) as RecyclerView?
         if (settingPhotoResultRecyclerview != null) {
           missingId = R.id.setting_photo_toolbar
           // The toolbar must be present but is not kept; the binding gets only the menu text.
-          if ((view.findViewById<View>(R.id.setting_photo_toolbar) as Toolbar?) != null) {
+          if ((n4.a_2.F(view, R.id.setting_photo_toolbar) as Toolbar?) != null) {
             missingId = R.id.setting_photo_toolbar_menu_text
             val settingPhotoToolbarMenuText =
-              view.findViewById<View>(R.id.setting_photo_toolbar_menu_text) as TextView?
+              n4.a_2.F(view, R.id.setting_photo_toolbar_menu_text) as TextView?
             if (settingPhotoToolbarMenuText != null) {
               // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-              val binding = ItemNewsBinding(
+              val binding = FragmentSettingPhotoBinding(
                   view as ConstraintLayout,
                   settingPhotoAddButton,
                   settingPhotoDoneButton,
                   settingPhotoResultRecyclerview,
                   settingPhotoToolbarMenuText
               )
-              settingPhotoAddButton.setOnClickListener {
-                // ALLOW_MULTIPLE lets the gallery return several images in one pick.
-                val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
-                  .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                imagePickerLauncher.launch(Intent.createChooser(pick, getString(R.string.setting_photo_gallery_chooser)))
-              }
+              settingPhotoAddButton.setOnClickListener(ActionClickListener(1, this))
               settingPhotoDoneButton.setOnClickListener {
                 requireActivity().onBackPressed()
               }
@@ -109,20 +102,20 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
               }
               viewModel.eventsLiveData.observe(
                   viewLifecycleOwner,
-                  CropResultHandler(this)::invoke
+                  CropResultHandler(this)
               )
               viewModel.loadingLiveData.observe(
                   viewLifecycleOwner,
-                  PhotoListUpdater(this)::invoke
+                  PhotoListUpdater(this)
               )
               viewModel.selectionLiveData.observe(
                   viewLifecycleOwner,
-                  PhotoToolbarUpdater(binding, this)::invoke
+                  PhotoToolbarUpdater(binding, this)
               )
               Timber.d("call observeEvent")
               viewModel.photosLiveData.observe(
                   viewLifecycleOwner,
-                  PhotoLimitObserver<Any>(this)
+                  PhotoLimitObserver(this)
               )
               return
             }

@@ -1,0 +1,3 @@
+package app.widget2
+
+typealias WidgetConfigureHost = support.ConfigureActivitySupport

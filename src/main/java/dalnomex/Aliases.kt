@@ -1,0 +1,3 @@
+package dalnomex
+
+typealias PhotoActionClickListener = app.photo.ui.ActionClickListener

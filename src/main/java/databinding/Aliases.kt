@@ -1,0 +1,4 @@
+package databinding
+
+typealias CreatePhotoWidgetBinding = app.databinding.CreateDalnoMexBinding
+typealias FragmentSettingPhotoBinding = app.databinding.ItemNewsBinding

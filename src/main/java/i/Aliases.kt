@@ -1,0 +1,3 @@
+package i
+
+typealias d_2 = androidx.appcompat.app.AppCompatActivity

@@ -1,0 +1,6 @@
+package logging
+
+import android.content.Intent
+
+/** widget.alarm.logIntent in the extension form the configure activities import from here. */
+fun Intent.logIntent(prefix: String) = widget.alarm.logIntent(this, prefix)
