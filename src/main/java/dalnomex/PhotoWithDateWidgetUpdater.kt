@@ -25,9 +25,9 @@ import app.widget2.WidgetSupporter
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.calendar.CalendarWidgetProvider
 import logging.Logger2
-import app.compat.CompatUtils.Companion.formatDayOfMonth
-import app.compat.CompatUtils.Companion.getShortDayName
-import app.compat.CompatUtils.Companion.getUpperMonthName
+import util.date.formatDayOfMonth
+import util.date.getShortDayName
+import util.date.getUpperMonthName
 import java.time.Month
 import java.time.YearMonth
 

@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
-import app.compat.CompatUtils.Companion.formatDayOfMonth
-import app.compat.CompatUtils.Companion.getShortDayName
-import app.compat.CompatUtils.Companion.getUpperMonthName
+import app.ext.day
+import app.ext.shortDayName
+import app.ext.upperMonthName
 import app.time.DateTimeGetter
 import imagesize.imageSize
 import app.widget.WidgetAction
@@ -115,9 +115,9 @@ internal class DateWithPhotosWidgetUpdater(
             val layoutId = R.layout.date_with_photos_widget_layout
             val remoteViews = RemoteViews(context.packageName, layoutId)
                 .apply {
-                    setTextViewText(R.id.month_text, getUpperMonthName(today))
-                    setTextViewText(R.id.day_text, formatDayOfMonth(today))
-                    setTextViewText(R.id.week_text, getShortDayName(today))
+                    setTextViewText(R.id.month_text, today.upperMonthName())
+                    setTextViewText(R.id.day_text, today.day())
+                    setTextViewText(R.id.week_text, today.shortDayName())
                     // A null drawable sets a null bitmap.
                     setImageViewBitmap(R.id.bg_background_img, drawable?.toBitmap())
                     setLaunchClickIntent(context, R.id.bg_background_img)

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
+import app.news.ActionClickListener;
+
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -62,10 +64,10 @@ public final class PhotoAdapter extends ListAdapter
         final View itemView = photoViewHolder.itemView;
         // missingId records which lookup failed, so the exception names the missing view.
         int missingId = R.id.item_setting_photo_delete;
-        final ImageView imageView = (ImageView)itemView.findViewById(R.id.item_setting_photo_delete);
+        final ImageView imageView = (ImageView)n4.a_2.F(itemView, R.id.item_setting_photo_delete);
         if (imageView != null) {
             missingId = R.id.item_setting_photo_image;
-            final ShapeableImageView shapeableImageView = (ShapeableImageView)itemView.findViewById(R.id.item_setting_photo_image);
+            final ShapeableImageView shapeableImageView = (ShapeableImageView)n4.a_2.F(itemView, R.id.item_setting_photo_image);
             if (shapeableImageView != null) {
                 final FrameLayout frameLayout = (FrameLayout)itemView;
                 final ImageLoader a = Coil.imageLoader(shapeableImageView.getContext());
@@ -83,7 +85,7 @@ public final class PhotoAdapter extends ListAdapter
                     visibility = 8;
                 }
                 imageView.setVisibility(visibility);
-                imageView.setOnClickListener(v -> photoViewHolder.callback.onPhotoRemoved(uri));
+                imageView.setOnClickListener(new ActionClickListener(photoViewHolder, 3, uri));
                 return;
             }
         }

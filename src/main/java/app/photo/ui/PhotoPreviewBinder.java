@@ -41,7 +41,7 @@ public final class PhotoPreviewBinder extends Lambda implements Function1
             ImageView imageView2 = null;
             // Only reachable if the index overflows.
             if (n < 0) {
-                CollectionsKt.throwIndexOverflow();
+                n4.a_2.Q0();
                 throw null;
             }
             final PhotoItem photoItem = (PhotoItem)element;

@@ -37,7 +37,11 @@ import com.evronor.widget.presentation.widget.live.LiveDigitalClockWidgetProvide
 import com.evronor.widget.presentation.widget.live.LiveThisIsArashiDigitalClockConfigureActivity
 import com.evronor.widget.presentation.widget.live.LiveThisIsArashiDigitalClockWidgetProvider
 import com.evronor.widget.presentation.widget.photo.DalnoMexProvider
+import com.evronor.widget.presentation.widget.dateWithPhotos.DateWithPhotosConfigureActivity
 import com.evronor.widget.presentation.widget.photo.PhotoConfigureActivity
+import com.evronor.widget.presentation.widget.photoWithDate.PhotoWithDateSelectConfigureActivity
+import com.evronor.widget.ui.widget.calendar.CalendarWidgetProvider
+import com.evronor.widget.ui.widget.calendar.DailyCalendarWidgetProvider
 import com.evronor.widget.ui.widget.photo.DailyDalnoMexProvider
 import datetime.DateTimeGetter
 import org.junit.Assert.assertEquals
@@ -102,7 +106,13 @@ class PhotoAndLiveWidgetsTest {
         place(LiveThisIsArashiDigitalClockWidgetProvider::class.java, LiveThisIsArashiDigitalClockConfigureActivity::class.java, "4-5")
     }
 
-    private fun place(provider: Class<*>, configure: Class<out Activity>, item: String) {
+    @Test
+    fun calendarConfigureActivitiesStoreTheChosenItemAndDrawTheClosedLayout() {
+        place(CalendarWidgetProvider::class.java, PhotoWithDateSelectConfigureActivity::class.java, "2-1", R.id.calendar02_select)
+        place(DailyCalendarWidgetProvider::class.java, DateWithPhotosConfigureActivity::class.java, "2-2")
+    }
+
+    private fun place(provider: Class<*>, configure: Class<out Activity>, item: String, choice: Int? = null) {
         val manager = AppWidgetManager.getInstance(context)
         shadowOf(manager).setAllowedToBindAppWidgets(true)
         val host = AppWidgetHost(context, 1)
@@ -111,6 +121,8 @@ class PhotoAndLiveWidgetsTest {
         assertTrue(manager.bindAppWidgetIdIfAllowed(id, ComponentName(context, provider)))
 
         val activity = Robolectric.buildActivity(configure, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        choice?.let { activity.findViewById<View>(it)!!.performClick() }
+        repeat(200) { if (!activity.isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val stored = context.getSharedPreferences("widget_state_repo_pref", Context.MODE_PRIVATE).getString("P_Widget_State_$id", null)

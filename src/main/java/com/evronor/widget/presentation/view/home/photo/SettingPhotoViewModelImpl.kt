@@ -10,11 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.event.LiveEvent
-import photo.PhotoItem
-import photo.PhotoStore
+import app.events.LiveEvent
+import app.livedata.postWrappedValue
+import app.photo.data.PhotoItem
+import app.photo.data.PhotoStore
 import app.photo.ui.PhotoSettingViewModel
-import datetime.DateTimeGetter
+import app.util.time.DateTimeGetter
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -90,7 +91,7 @@ class SettingPhotoViewModelImpl(
       }
     } else {
       croppedImages.value = emptyList()
-      uiEvents.postValue(LiveEvent(PhotoUiEvent.Reload.INSTANCE))
+      uiEvents.postWrappedValue(PhotoUiEvent.Reload.INSTANCE)
     }
   }
 

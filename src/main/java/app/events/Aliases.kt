@@ -1,0 +1,3 @@
+package app.events
+
+typealias LiveEvent<T> = app.event.LiveEvent<T>

@@ -1,0 +1,4 @@
+package app.photo.data
+
+typealias PhotoItem = photo.PhotoItem
+typealias PhotoStore = photo.PhotoStore

@@ -1,0 +1,4 @@
+package app.rate
+
+typealias RefreshRate = app.photo.domain.RefreshRate
+typealias RefreshRateStore = photo.RefreshRateStore
