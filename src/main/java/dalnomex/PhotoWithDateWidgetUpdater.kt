@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import coil.transform.RoundedCornersTransformation
-import imagesize.imageSize
+import app.image.getLoadOptions
 import app.time.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
@@ -144,7 +144,7 @@ class PhotoWithDateWidgetUpdater(
         views01.setTextViewText(R.id.text_date, dateText)
         views01.setLaunchClickIntent(context, R.id.bg_background_img)
         val selectedImage = item01.images.first()
-        val image = fetchImg(context, selectedImage, WidgetType.PhotoWithDate.imageSize(context)) {
+        val image = fetchImg(context, selectedImage, getLoadOptions(WidgetType.PhotoWithDate, context)) {
             // The same corner radius from widget_corner_rounded is passed for all four corners.
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
@@ -184,7 +184,7 @@ class PhotoWithDateWidgetUpdater(
         val selectedImage =
             item02.images.firstOrNull { it.path?.indexOf(requirePath) != -1 }
                 ?: item02.images.last()
-        val image = fetchImg(context, selectedImage, WidgetType.PhotoWithDate.imageSize(context)) {
+        val image = fetchImg(context, selectedImage, getLoadOptions(WidgetType.PhotoWithDate, context)) {
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         }

@@ -10,7 +10,7 @@ import app.ext.day
 import app.ext.shortDayName
 import app.ext.upperMonthName
 import app.time.DateTimeGetter
-import imagesize.imageSize
+import app.util.widgetImageOptions
 import app.widget.WidgetAction
 import app.widget.WidgetItem
 import app.widget.WidgetItemId
@@ -91,7 +91,7 @@ internal class DateWithPhotosWidgetUpdater(
         // Throws ClassCastException if the stored state is not a WidgetItem.
         val item = itemRepository.getState(WidgetItemId.item2_2) as WidgetItem
         val imageUri = item.images.first()
-        val options = widgetType.imageSize(context)
+        val options = widgetImageOptions(widgetType, context)
 
         // The image is fetched and rounded once and shared by every widget id below.
         val drawable = fetchImg(

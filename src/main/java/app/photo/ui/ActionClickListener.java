@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener
                 final NumberPicker numberPicker = new NumberPicker(createDalnoMexFragment.requireContext());
                 final ArrayList list = new ArrayList(values.length);
                 for (final RefreshRate rate : values) {
-                    list.add(createDalnoMexFragment.getString(rate.label));
+                    list.add(rate.label.format(createDalnoMexFragment.requireContext()).toString());
                 }
                 // Labels are built from the same values array the dialog listener indexes, in enum
                 // order.

@@ -19,7 +19,7 @@ public final class RateTextBinder extends Lambda implements Function1
     @Override
     public final Object invoke(final Object o) {
         // The value must be a non-null RefreshRate; null fails on .label.
-        this.binding.createPhotoRefreshText.setText(((RefreshRate)o).label);
+        n4.a_2.L0(this.binding.createPhotoRefreshText, ((RefreshRate)o).label);
         return Unit.INSTANCE;
     }
 }

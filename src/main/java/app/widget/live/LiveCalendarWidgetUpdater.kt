@@ -15,7 +15,7 @@ import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import imagesize.imageSize
+import app.widget.definition.DefinitionHelper
 import app.widget.delegate.WidgetUpdater
 import dalnomex.PhotoWithDateWidgetUpdater
 import app.widget2.WidgetSupporter
@@ -122,7 +122,7 @@ class LiveCalendarWidgetUpdater(
         // the image for the current month, else the first one
         val image =
             widgetItem.images.find { it.path == null || requirePath in it.path!! } ?: widgetItem.images.first()
-        val widgetConfig = WidgetType.LivePhotoWithDate.imageSize(context)
+        val widgetConfig = DefinitionHelper.loadOptions(WidgetType.LivePhotoWithDate, context)
 
         fetchImg(context, image, widgetConfig, block = {
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)

@@ -1,6 +1,6 @@
 package app.widget.live
 
-import imagesize.imageSize
+import app.image.toCheckedImageOptionWithCropSize
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetRepository
@@ -56,7 +56,7 @@ class LiveDigitalClockWidgetUpdater2(
                 RemoteViews(context.packageName, R.layout.digital_clock_widget_layout).apply {
                     applyTheme(context)
                     val loadOpt =
-                        widgetType.imageSize(context = context)
+                        widgetType.toCheckedImageOptionWithCropSize(context = context)
                     val bitmap = fetchImg(context = context, uri = image, size = loadOpt) {
                         val cornerRadius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                         // One radius is applied to all four corners.

@@ -18,7 +18,7 @@ import app.widget.WidgetItemId
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import imagesize.imageSize
+import app.widget.definition.DefinitionHelper
 import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import coil.size.Dimension
@@ -165,7 +165,7 @@ class DalnoMexUpdater(
                     }
                     // Photo size comes from the widget type's definition, not from the square
                     // bounds.
-                    imageLoadOptions = widgetType.imageSize(context)
+                    imageLoadOptions = DefinitionHelper.getImageLoadOptions(widgetType, context)
                     fetchImg(
                         context = context, uri = uri,
                         size = imageLoadOptions, block = {}
