@@ -2,7 +2,7 @@ package app.prefs;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import photo.PhotoItem;
+import app.photo.domain.PhotoItem;
 
 import java.util.Comparator;
 

@@ -1,4 +1,4 @@
 package app.photo.data
 
-typealias PhotoItem = photo.PhotoItem
+typealias PhotoItem = app.photo.domain.PhotoItem
 typealias PhotoStore = photo.PhotoStore

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import photo.PhotoItem;
+import app.photo.domain.PhotoItem;
 
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoFragment;
 

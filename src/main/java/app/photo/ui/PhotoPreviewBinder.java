@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import photo.PhotoItem;
+import app.photo.domain.PhotoItem;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import photo.PhotoItem;
+import app.photo.domain.PhotoItem;
 
 /**
  * Base interface shared by the photo settings view models.

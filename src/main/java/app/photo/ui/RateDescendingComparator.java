@@ -3,7 +3,7 @@ package app.photo.ui;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
-import photo.PhotoItem;
+import app.photo.domain.PhotoItem;
 
 public final class RateDescendingComparator<T> implements Comparator
 {

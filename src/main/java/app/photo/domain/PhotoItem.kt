@@ -1,4 +1,4 @@
-package photo
+package app.photo.domain
 
 import android.net.Uri
 import java.time.Instant

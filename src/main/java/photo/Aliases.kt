@@ -1,0 +1,3 @@
+package photo
+
+typealias PhotoItem = app.photo.domain.PhotoItem
