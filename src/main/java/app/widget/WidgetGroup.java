@@ -15,6 +15,8 @@ public final class WidgetGroup {
     public static final WidgetGroup arashiWidget7 = new WidgetGroup("ArashiWidget-7");
     /** The page whose action is creating a photo widget (the photo widget group). */
     public static final WidgetGroup visibleGroup = arashiWidget6;
+    /** The group whose preview heads the second page of the cardboard box tab. */
+    public static final WidgetGroup detailTitle = arashiWidget1;
     public final String raw;
 
     public WidgetGroup(String str) {

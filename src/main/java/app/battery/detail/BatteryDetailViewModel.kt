@@ -11,11 +11,10 @@ import app.widget.WidgetGroup
 import app.widget.WidgetItemId
 import app.widget.WidgetRepository
 import datetime.DateTimeGetter
-import util.arraymap.u_2
 import kotlinx.coroutines.launch
 import dalnomex.PhotoWithDateWidgetUpdater.PhotoDateTextHelper
 import text.FormattedText
-import textutil.fromString
+import text.fromString
 
 /**
  * Each interface property returns the matching LiveData object below, so a value set on one is
@@ -42,13 +41,13 @@ class BatteryDetailViewModel(
 
     private suspend fun loadFirstImageAndDateText(context: Context) {
         val image5Item = itemRepository.getState(WidgetItemId.item1_1)
-        firstImage.value = u_2.y1(image5Item.images)
+        firstImage.value = image5Item.images.first()
         dateTimeText.value = PhotoDateTextHelper.buildDateLabel(context, dateTimeGetter, null)
     }
 
     private suspend fun loadSecondImage() {
         val image5Item = itemRepository.getState(WidgetItemId.item1_2)
-        secondImage.value = u_2.y1(image5Item.images)
+        secondImage.value = image5Item.images.first()
     }
 
     private suspend fun loadBatteryImage(context: Context) {
@@ -72,35 +71,28 @@ class BatteryDetailViewModel(
 
     private suspend fun loadBannerImage() {
         val bannerImages = itemRepository.getState(WidgetItemId.item1_4)
-        bannerImage.value = u_2.y1(bannerImages.images)
+        bannerImage.value = bannerImages.images.first()
     }
 
     val titleImage = MutableLiveData<Uri>()
-    override val analogClockTimezone1: MutableLiveData<Uri>
-        get() = titleImage
+    override fun getTitleText() = titleImage
 
     val firstImage = MutableLiveData<Uri>()
-    override val image1: MutableLiveData<Uri>
-        get() = firstImage
+    override fun getAnalogClock() = firstImage
 
     val dateTimeText = MutableLiveData<SpannableStringBuilder>()
-    override val message2: MutableLiveData<SpannableStringBuilder>
-        get() = dateTimeText
+    override fun getDateWithPhotos() = dateTimeText
 
     val secondImage = MutableLiveData<Uri>()
-    override val dateTimeImage: MutableLiveData<Uri>
-        get() = secondImage
+    override fun getDailyPhoto() = secondImage
 
     val batteryImage = MutableLiveData<Uri>()
-    override val battery01: MutableLiveData<Uri>
-        get() = batteryImage
+    override fun getBattery01() = batteryImage
 
     val batteryPercent = MutableLiveData<FormattedText>()
-    override val analogClockTimezone2: MutableLiveData<FormattedText>
-        get() = batteryPercent
+    override fun getDigitalClock() = batteryPercent
 
     val bannerImage = MutableLiveData<Uri>()
-    override val countDownText: MutableLiveData<Uri>
-        get() = bannerImage
+    override fun getCountDownText() = bannerImage
 
 }

@@ -13,21 +13,21 @@ class CardboardBoxDetail01Fragment :
      * Created on first access from J or y. SYNCHRONIZED gives every caller the same instance.
      */
     private val viewModel: Detail01ViewModelFields by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getScopedViewModel(CardboardBoxDetail01ViewModelImpl::class)
+        n4.a_2.Z(this, CardboardBoxDetail01ViewModelImpl::class)
     }
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding =
-            f_2.P0(view, com.evronor.widget.R.layout.cardboard_box_detail01_fragment)
+            androidx.databinding.DataBindingUtil.bind<f_2>(view)
                 as AbstractDatePhotosBinding
-        binding.Y0(o())
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(viewModel)
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // setupContext launches its loads in a coroutine, so the bound fields fill in after this
         // returns.
-        viewModel.setupContext(N())
+        viewModel.setupContext(requireContext())
     }
 }

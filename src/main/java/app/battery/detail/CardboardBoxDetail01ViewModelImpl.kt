@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.SpannableStringBuilder
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x0_2
 import app.infra.battery.BatteryInfoProvider
@@ -15,7 +15,10 @@ import app.widget.WidgetRepository
 import app.widget.analogclock.AnalogClockRepository
 import app.widget.analogclock.StrategyHolder
 import datetime.DateTimeGetter
-import util.arraymap.u_2
+import app.compat.formatDayOfMonth
+import app.compat.getShortDayName
+import app.compat.getUpperMonthName
+import text.fromString
 import kotlinx.coroutines.launch
 import dalnomex.PhotoWithDateWidgetUpdater
 import text.FormattedText
@@ -37,31 +40,45 @@ class CardboardBoxDetail01ViewModelImpl(
     private val batteryInfoGetter: BatteryInfoProvider,
     private val dailyPhotoLogic: DailyPhotoLogic,
 ) : x0_2(), Detail01ViewModelFields {
-    override val title = c0_2<Uri>()
+    private val title = MutableLiveData<Uri>()
 
-    override val defaultImage = c0_2<Uri>()
+    private val defaultImage = MutableLiveData<Uri>()
 
-    override val dateText = c0_2<SpannableStringBuilder>()
+    private val dateText = MutableLiveData<SpannableStringBuilder>()
 
-    override val categoryIcon = c0_2<Uri>()
+    private val categoryIcon = MutableLiveData<Uri>()
 
-    override val upperDateText = c0_2<FormattedText>()
+    private val upperDateText = MutableLiveData<FormattedText>()
 
-    override val middleDateText = c0_2<FormattedText>()
+    private val middleDateText = MutableLiveData<FormattedText>()
 
-    override val lowerDateText = c0_2<FormattedText>()
+    private val lowerDateText = MutableLiveData<FormattedText>()
 
-    override val analogClock = c0_2<Uri>()
+    private val analogClock = MutableLiveData<Uri>()
 
-    override val batteryIcon = c0_2<Uri>()
+    private val batteryIcon = MutableLiveData<Uri>()
 
-    override val batteryRateText = c0_2<FormattedText>()
+    private val batteryRateText = MutableLiveData<FormattedText>()
 
-    override val batteryColor = c0_2<Int>()
+    private val batteryColor = MutableLiveData<Int>()
 
-    override val batteryDrawable = c0_2<Drawable>()
+    private val batteryDrawable = MutableLiveData<Drawable>()
 
-    override val dailyPhoto = c0_2<Uri>()
+    private val dailyPhoto = MutableLiveData<Uri>()
+
+    override fun getTitleText() = title
+    override fun getDate() = defaultImage
+    override fun getBattery02() = dateText
+    override fun getDateWithPhotos() = categoryIcon
+    override fun getBattery() = upperDateText
+    override fun getPhoto() = middleDateText
+    override fun getDigitalText() = lowerDateText
+    override fun getAnalogClock() = analogClock
+    override fun getCountDown() = batteryIcon
+    override fun getPhotoWithDate() = batteryRateText
+    override fun getSetupState() = batteryColor
+    override fun getDigitalClock() = batteryDrawable
+    override fun getDailyPhoto() = dailyPhoto
 
     /**
      * Loads run one after another in one coroutine, so fields fill in this order. A throwing step
@@ -69,7 +86,7 @@ class CardboardBoxDetail01ViewModelImpl(
      */
     override fun setupContext(context: Context) {
         viewModelScope.launch {
-            title.j(itemRepository.getUri(WidgetGroup.arashiWidget5))
+            title.value = itemRepository.getUri(WidgetGroup.arashiWidget5)
             loadDefaultImage(context)
             loadDateNumbers()
             loadClockTime()
@@ -82,47 +99,47 @@ class CardboardBoxDetail01ViewModelImpl(
      * The category icon comes from item2_2's images; the three date texts come from today's date.
      */
     private suspend fun loadDateNumbers() {
-        val now = dateTimeGetter.getToday()
+        val now = dateTimeGetter.today()
         val firstImageState = itemRepository.getState(WidgetItemId.item2_2)
-        categoryIcon.j(u_2.y1(firstImageState.images))
-        upperDateText.j(now.getUpperMonthName().fromString())
-        middleDateText.j(now.getShortDayName().fromString())
-        lowerDateText.j(now.formatDayOfMonth().fromString())
+        categoryIcon.value = firstImageState.images.first()
+        upperDateText.value = now.getUpperMonthName().fromString()
+        middleDateText.value = now.getShortDayName().fromString()
+        lowerDateText.value = now.formatDayOfMonth().fromString()
     }
 
     private suspend fun loadDefaultImage(context: Context) {
         val firstImageState = itemRepository.getState(WidgetItemId.item2_1)
-        val now = dateTimeGetter.getToday()
+        val now = dateTimeGetter.today()
         val monthNum = YearMonth.from(now).monthValue
         // For example, March gives "03.webp" and December gives "12.webp".
         val monthFileName = String.format("%02d.webp", monthNum)
         // First image whose path names this month's file (or has no path), else the fallback image
-        defaultImage.j(firstImageState.images.firstOrNull { it.path?.indexOf(monthFileName) != -1 } ?: u_2.G1(firstImageState.images))
+        defaultImage.value = firstImageState.images.firstOrNull { it.path?.indexOf(monthFileName) != -1 } ?: firstImageState.images.first()
         // The color is read first because buildDateLabel takes it.
         val textColor = PhotoWithDateWidgetUpdater.PhotoDateTextHelper.getTextColor(context, dateTimeGetter)
-        dateText.j(PhotoWithDateWidgetUpdater.PhotoDateTextHelper.buildDateLabel(context, dateTimeGetter, textColor))
+        dateText.value = PhotoWithDateWidgetUpdater.PhotoDateTextHelper.buildDateLabel(context, dateTimeGetter, textColor)
     }
 
     private suspend fun loadClockTime() {
         // The strategy is fetched on every call, so the clock uses whichever one is current when
         // setup runs.
-        analogClock.j(analogClockStrategyRepository.getStrategy().fetchTime(analogClockStateRepository))
+        analogClock.value = analogClockStrategyRepository.getStrategy().resolveImageUri(analogClockStateRepository)
     }
 
     private suspend fun loadBatteryInfo(context: Context) {
         // Read once, so the label, color, drawable and icon all come from the same snapshot.
         val batteryInfo = batteryInfoGetter.getBatteryInfo(context)
-        batteryRateText.j(batteryInfo.createRateLabel())
-        batteryColor.j(batteryInfo.getBatteryColor(context))
-        batteryDrawable.j(batteryInfo.loadBatteryDrawable(context))
-        batteryIcon.j(batteryInfo.selectIconUri(arashi02BatteryStrategyRepository, arashi02BatteryStateRepository))
+        batteryRateText.value = batteryInfo.createRateLabel()
+        batteryColor.value = batteryInfo.getBatteryColor(context)
+        batteryDrawable.value = batteryInfo.loadBatteryDrawable(context)
+        batteryIcon.value = batteryInfo.selectIconUri(arashi02BatteryStrategyRepository, arashi02BatteryStateRepository)
     }
 
     private suspend fun loadPhotoUri() {
         val photoState = itemRepository.getState(WidgetItemId.item2_5)
-        val now = dateTimeGetter.getToday()
+        val now = dateTimeGetter.today()
         // The choice depends on both item2_5's state and today's date.
-        val actualImageUri = dailyPhotoLogic.selectUri(photoState, now)
-        dailyPhoto.j(actualImageUri)
+        val actualImageUri = dailyPhotoLogic.getTodayPhotoUri(photoState, now)
+        dailyPhoto.value = actualImageUri
     }
 }

@@ -13,21 +13,21 @@ class CardboardBoxDetail02Fragment : k_2(com.evronor.widget.R.layout.cardboard_b
      * once, on first access.
      */
     private val viewModel: BatteryDetailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getScopedViewModel(BatteryDetailViewModelImpl::class)
+        n4.a_2.Z(this, BatteryDetailViewModel::class)
     }
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding =
-            f_2.P0(view, com.evronor.widget.R.layout.cardboard_box_detail02_fragment)
+            androidx.databinding.DataBindingUtil.bind<f_2>(view)
                 as AbstractPhotoBinding
-        binding.Y0(o())
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(viewModel)
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Runs after super.y, with the context from N(); the load results reach the binding set in
         // J.
-        viewModel.setupContext(N())
+        viewModel.setupContext(requireContext())
     }
 }

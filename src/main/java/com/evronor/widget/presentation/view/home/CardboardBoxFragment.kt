@@ -13,16 +13,16 @@ import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import com.evronor.widget.R
-import androidx.activity.result.ActivityResultLauncher
+import d1.f_2
+import f.c_2
+import p1.k_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
+class CardboardBoxFragment : k_2(R.layout.cardboard_box_fragment) {
     private val viewModel: CardboardBoxViewModel by lazy {
-        getViewModel<CardboardBoxViewModelImpl>() as CardboardBoxViewModel
+        n4.a_2.Z(this, CardboardBoxViewModelImpl::class) as CardboardBoxViewModel
     }
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
@@ -36,10 +36,10 @@ class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
     private val preferences: SignInErrorHandler by lazy {
         get<SignInErrorHandler>()
     }
-    lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var launcher: c_2<Intent>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = DataBindingUtil.bind<ViewPagerLayoutBinding>(
+        val binding = DataBindingUtil.bind<f_2>(
             view,
         ) as ViewPagerLayoutBinding
         // The adapter is set on the pager before attachPager so the indicator observes it and
@@ -55,7 +55,7 @@ class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
             indicator.attachPager(pager)
             this@CardboardBoxFragment.viewModel.uiState.observe(
                 this@CardboardBoxFragment.viewLifecycleOwner,
-                CardboardBoxEventObserver(this@CardboardBoxFragment),
+                CardboardBoxEventObserver<Any>(this@CardboardBoxFragment),
             )
         }
     }

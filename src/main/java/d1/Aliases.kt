@@ -1,0 +1,3 @@
+package d1
+
+typealias f_2 = androidx.databinding.ViewDataBinding

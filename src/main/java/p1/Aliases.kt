@@ -1,0 +1,3 @@
+package p1
+
+typealias k_2 = androidx.fragment.app.Fragment

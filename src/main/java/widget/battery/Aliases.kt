@@ -1,0 +1,4 @@
+package widget.battery
+
+typealias Arashi02BatteryStateRepository = BatteryStateRepository
+typealias Arashi02BatteryStrategyRepository = BatteryStrategyRepository
