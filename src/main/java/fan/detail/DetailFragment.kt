@@ -2,24 +2,25 @@ package fan.detail
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import app.databinding.ShapeImageLayoutBinding
+import app.databinding.FanWidgetDetailFragmentBinding
 import app.widget.WidgetGroup
 import com.evronor.widget.R
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import d1.f_2
+import app.compat.a_2
+import p1.k_2
+import androidx.databinding.DataBindingUtil
 
-class DetailFragment : Fragment(R.layout.fan_widget_detail_fragment) {
+class DetailFragment : k_2(R.layout.fan_widget_detail_fragment) {
 
     /**
      * Built once on first access, even when several threads reach it together.
      */
     private val viewModel: DetailViewModelContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<DetailViewModel>()
+        a_2.Z(this, DetailViewModel::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        DataBindingUtil.bind<ShapeImageLayoutBinding>(view)!!.also { binding ->
+        (DataBindingUtil.bind<f_2>(view) as FanWidgetDetailFragmentBinding).also { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
             binding.item = viewModel
         }

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import logging.Logger2 as Logger
-import photo.PhotoImageSetRepository
-import app.event.LiveEvent
+import ga.PhotoImageSetRepository
+import j3.LiveEvent
 import fanwidget.FanWidgetEvent
 import fanwidget.FanWidgetPageHelper
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.compat.postWrappedValue as postValue
 import app.compat.setWrappedValue as updateValue
-import datetime.DateTimeGetter
+import qa.DateTimeGetter
 import account.membership.GroupType
 import app.user.UserInfoSource
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.OnboardingButtonsBinding
-import errors.SignInErrorHandler
+import app.error.SignInErrorHandler
 import app.home.FanWidgetEventObserver
 import app.home.FanWidgetPageChangeCallback
 import app.news.HomeViewModel
@@ -12,20 +12,20 @@ import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import com.evronor.widget.R
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import fanwidget.FanWidgetPageHelper
+import d1.f_2
+import f.c_2
+import fan.detail.FanWidgetPagerAdapter
 import fan.detail.WidgetViewModel
 import fan.detail.WidgetViewModelImpl
+import p1.k_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
+class FanWidgetFragment : k_2(R.layout.fan_widget_fragment) {
     val viewModel: WidgetViewModel by lazy {
-        getViewModel<WidgetViewModelImpl>() as WidgetViewModel
+        n4.a_2.Z(this, WidgetViewModelImpl::class) as WidgetViewModel
     }
     private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
         getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreContract
@@ -42,12 +42,12 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
     val preferences: SignInErrorHandler by lazy {
         get<SignInErrorHandler>()
     }
-    lateinit var launcher: ActivityResultLauncher<Intent>
-    lateinit var pickerLauncher: ActivityResultLauncher<String>
+    lateinit var launcher: c_2<Intent>
+    lateinit var pickerLauncher: c_2<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = FanWidgetPageHelper(childFragmentManager, lifecycle)
-        val binding = DataBindingUtil.bind<OnboardingButtonsBinding>(view) as OnboardingButtonsBinding
+        val adapter = FanWidgetPagerAdapter(childFragmentManager, lifecycle)
+        val binding = DataBindingUtil.bind<f_2>(view) as OnboardingButtonsBinding
         binding.apply {
             lifecycleOwner = this@FanWidgetFragment.viewLifecycleOwner
             viewModel = this@FanWidgetFragment.viewModel
@@ -61,7 +61,7 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
             // A grant starts the download that asked for it.
             pickerLauncher = this@FanWidgetFragment.registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
-            ) { granted -> if (granted) this@FanWidgetFragment.viewModel.downloadWallpaper(requireContext(), FanWidgetPageHelper.toPage(pager.currentItem)) }
+            ) { granted -> if (granted) this@FanWidgetFragment.viewModel.downloadWallpaper(requireContext(), FanWidgetPagerAdapter.toPage(pager.currentItem)) }
             pager.adapter = adapter
             // Keeps up to five pages on each side of the current one alive.
             pager.offscreenPageLimit = 5

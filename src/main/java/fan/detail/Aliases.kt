@@ -1,0 +1,3 @@
+package fan.detail
+
+typealias FanWidgetPagerAdapter = fanwidget.FanWidgetPageHelper

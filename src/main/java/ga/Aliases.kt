@@ -1,0 +1,3 @@
+package ga
+
+typealias PhotoImageSetRepository = photo.PhotoImageSetRepository

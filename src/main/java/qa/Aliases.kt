@@ -1,0 +1,3 @@
+package qa
+
+typealias DateTimeGetter = datetime.DateTimeGetter
