@@ -96,7 +96,7 @@ public final class AnalogClockBinding extends AbstractDatePhotosBinding {
             // therefore re-reads and re-registers all 13 LiveData.
             mDirtyFlags |= 8192L;
         }
-        notifyPropertyChanged(com.evronor.widget.BR.model);
+        notifyPropertyChanged(2);
         requestRebind();
     }
 

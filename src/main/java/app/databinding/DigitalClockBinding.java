@@ -81,7 +81,7 @@ public final class DigitalClockBinding extends AbstractPhotoBinding {
             // and re-registers all seven LiveData.
             mDirtyFlags |= 128L;
         }
-        notifyPropertyChanged(com.evronor.widget.BR.model);
+        notifyPropertyChanged(2);
         requestRebind();
     }
 

@@ -47,16 +47,16 @@ public final class ItemNewsBinding {
             // Throws ClassCastException if the root is not a ConstraintLayout, before any lookup.
             ConstraintLayout rootView_ = (ConstraintLayout) rootView;
             id = R.id.img_new_icon;
-            ImageView img_new_icon = (ImageView) rootView.findViewById(R.id.img_new_icon);
+            ImageView img_new_icon = (ImageView) n4.a_2.F(rootView, R.id.img_new_icon);
             if (img_new_icon != null) {
                 id = R.id.item_title;
-                TextView item_title = (TextView) rootView.findViewById(R.id.item_title);
+                TextView item_title = (TextView) n4.a_2.F(rootView, R.id.item_title);
                 if (item_title != null) {
                     id = R.id.publish_date;
-                    TextView publish_date = (TextView) rootView.findViewById(R.id.publish_date);
+                    TextView publish_date = (TextView) n4.a_2.F(rootView, R.id.publish_date);
                     if (publish_date != null) {
                         id = R.id.spacer;
-                        Space spacer = (Space) rootView.findViewById(R.id.spacer);
+                        Space spacer = (Space) n4.a_2.F(rootView, R.id.spacer);
                         if (spacer != null) {
                             return new ItemNewsBinding(rootView_, rootView_, img_new_icon, item_title, publish_date);
                         }

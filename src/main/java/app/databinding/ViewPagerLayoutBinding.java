@@ -13,7 +13,7 @@ import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the pager screen binding. The 2 passed to ViewDataBinding matches the two slots, 0 and 1, that
+ * Base for the pager screen binding. The 2 passed to f_2 matches the two slots, 0 and 1, that
  * ArticleDetailBinding routes in V0.
  */
 public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
