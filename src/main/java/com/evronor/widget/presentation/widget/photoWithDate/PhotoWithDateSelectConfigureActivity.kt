@@ -14,7 +14,7 @@ import app.widget.WidgetType
 
 class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHost {
 
-    override val widgetComponent by inject<WidgetStateStore>()
+    override val widgetStateStore by inject<WidgetStateStore>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHo
         // Both choices use WidgetType.PhotoWithDate; only the item id differs, item1_1 here.
         binding.calendar01Select.setOnClickListener {
             lifecycleScope.launch {
-                setUpWidget(
+                saveWidget(
                     this@PhotoWithDateSelectConfigureActivity,
                     WidgetItemId.item1_1,
                     WidgetType.PhotoWithDate
@@ -42,7 +42,7 @@ class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHo
         // Same widget type as the first choice, with item id item2_1.
         binding.calendar02Select.setOnClickListener {
             lifecycleScope.launch {
-                setUpWidget(
+                saveWidget(
                     this@PhotoWithDateSelectConfigureActivity,
                     WidgetItemId.item2_1,
                     WidgetType.PhotoWithDate
