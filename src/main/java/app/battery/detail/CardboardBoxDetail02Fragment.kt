@@ -9,7 +9,7 @@ import p1.k_2
 class CardboardBoxDetail02Fragment : k_2(com.evronor.widget.R.layout.cardboard_box_detail02_fragment) {
 
     /**
-     * Typed as BatteryDetailViewModel, but built from BatteryDetailViewModelImpl. It is created
+     * Typed as BatteryDetailViewModel and built as one. It is created
      * once, on first access.
      */
     private val viewModel: BatteryDetailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
