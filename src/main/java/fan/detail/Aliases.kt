@@ -1,3 +1,4 @@
 package fan.detail
 
 typealias FanWidgetPagerAdapter = fanwidget.FanWidgetPageHelper
+typealias ScreenState = fanwidget.FanWidgetEvent

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger2 as Logger
+import fh.Logger
 import ga.PhotoImageSetRepository
 import j3.LiveEvent
 import fanwidget.FanWidgetEvent
@@ -16,8 +16,8 @@ import fanwidget.FanWidgetPageHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.compat.postWrappedValue as postValue
-import app.compat.setWrappedValue as updateValue
+import app.compat.postValue
+import app.compat.updateValue
 import qa.DateTimeGetter
 import account.membership.GroupType
 import app.user.UserInfoSource
@@ -28,7 +28,7 @@ class WidgetViewModelImpl(
     private val dateTimeGetter: DateTimeGetter,
     private val imageSetRepository: PhotoImageSetRepository
 ) : ViewModel(), WidgetViewModel {
-    private val state = MutableLiveData<LiveEvent<FanWidgetEvent>>()
+    private val state = MutableLiveData<LiveEvent<ScreenState>>()
     private val isVisible = MutableLiveData<Boolean>(false)
     override fun getState() = state
     override fun isFirstPage() = isVisible

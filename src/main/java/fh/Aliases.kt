@@ -1,0 +1,5 @@
+package fh
+
+typealias Logger2 = logging.Logger2
+typealias a_2 = timber.log.Timber
+typealias Logger = logging.Logger2
