@@ -1,24 +1,5 @@
 package app.di2;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -26,22 +7,24 @@ import java.util.HashSet;
 import app.battery.detail.BatteryDetailViewModel;
 import app.battery.detail.CardboardBoxDetail01ViewModelImpl;
 import app.battery.detail.CardboardBoxViewModelImpl;
-import com.evronor.widget.presentation.view.launch.LaunchViewModel;
+import app.main.MainViewModel;
 import app.news.HomeViewModelImpl;
-import app.news.MailRepository;
+import app.news.MailFetcher;
 import app.news.MailViewModelImpl;
-import app.news.HomeViewModel;
+import app.news.OverviewViewModel;
 import app.news.SnsViewModel;
 import app.photo.ui.CreateDalnoMexViewModelImpl;
-import app.onboarding.OnboardingViewModelImpl;
+import app.show.ShowViewModel;
 import app.signin.SignInOutLogicDelegate;
 import app.signin.SignInStateStoreViewModelImpl;
 import app.signinerror.ErrorReporter;
-import errors.SignInErrorHandler;
-import widget.edit.StrategyViewModel;
+import app.signinerror.SignInErrorHandler;
+import app.widget.edit.WidgetEditViewModel;
 import app.widget3.WidgetViewModelImpl;
 import fan.detail.DetailViewModel;
+import app.widgetlist.WidgetRepositoryHolder;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoViewModelImpl;
+import app.collect.b0_2;
 
 /**
  * Collects the app's modules into one list during class initialization. Every module below is
@@ -55,44 +38,44 @@ public final class AppModules {
         // Each module object fills a freshly made module. ServiceModule reads module.a to decide
         // whether its singletons join module.b.
         DataModule dataModule = DataModule.INSTANCE;
-        Module data = new Module(false);
-        dataModule.invoke(data);
+        wg.a_2 data = new wg.a_2(false);
+        dataModule.u(data);
         RepositoryModule repositoryModule = RepositoryModule.INSTANCE;
-        Module repository = new Module(false);
-        repositoryModule.invoke(repository);
+        wg.a_2 repository = new wg.a_2(false);
+        repositoryModule.u(repository);
         UseCaseModule useCaseModule = UseCaseModule.INSTANCE;
-        Module useCase = new Module(false);
-        useCaseModule.invoke(useCase);
+        wg.a_2 useCase = new wg.a_2(false);
+        useCaseModule.u(useCase);
         StorageModule storageModule = StorageModule.INSTANCE;
-        Module storage = new Module(false);
-        storageModule.invoke(storage);
+        wg.a_2 storage = new wg.a_2(false);
+        storageModule.u(storage);
         // The main module is filled inline rather than through a nested module object. It holds a
         // single factory entry for MainViewModel.
-        Module main = new Module(false);
+        wg.a_2 main = new wg.a_2(false);
         MainViewModelDefinition mainDefinition = MainViewModelDefinition.INSTANCE;
-        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind factoryKind = Kind.Factory;
+        yg.b_2 rootQualifier = zg.a_2.c;
+        sg.b_2 factoryKind = sg.b_2.Factory;
         // The key is built from the type, no name and the root qualifier, the same shape used in
         // every module here.
-        KClass mainType = Reflection.getOrCreateKotlinClass(LaunchViewModel.class);
-        BeanDefinition mainBean = new BeanDefinition<>(rootQualifier, mainType, null, mainDefinition, factoryKind, CollectionsKt.emptyList());
-        main.saveMapping(BeanDefinitionKt.indexKey(mainType, null, rootQualifier), new FactoryInstanceFactory<>(mainBean));
-        Unit unit = Unit.INSTANCE;
+        wc.d_2 mainType = b0_2.a.b(MainViewModel.class);
+        sg.a_2 mainBean = new sg.a_2<>(rootQualifier, mainType, null, mainDefinition, factoryKind);
+        wg.a_2.b(main, a1.a_2.W(mainType, null, rootQualifier), new ug.a_2<>(mainBean));
+        cc.p_2 unit = cc.p_2.a;
         // Chained to give data, repository, useCase, storage, main. Reordering these calls changes
         // the order consumers see.
-        ArrayList list = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((Collection) CollectionsKt.listOf(new Module[]{data, repository}), useCase), storage), main);
+        ArrayList list = dc.u_2.M1(dc.u_2.M1(dc.u_2.M1((Collection) n4.a_2.k0(new wg.a_2[]{data, repository}), useCase), storage), main);
         ServiceModule serviceModule = ServiceModule.INSTANCE;
-        Module service = new Module(false);
-        serviceModule.invoke(service);
+        wg.a_2 service = new wg.a_2(false);
+        serviceModule.u(service);
         // service is filled after the list is built and appended last, so it always ends the list.
-        ALL_MODULES = (ArrayList) CollectionsKt.plus(list, service);
+        ALL_MODULES = dc.u_2.M1(list, service);
     }
 
     /**
      * Registers OverviewViewModel, MailViewModelImpl and SnsViewModel as factories under the root
      * qualifier.
      */
-    public static final class DataModule extends Lambda implements Function1 {
+    public static final class DataModule extends qc.l_2 implements pc.l_2 {
         public static final DataModule INSTANCE = new DataModule(1);
 
         public DataModule(int i) {
@@ -100,29 +83,29 @@ public final class AppModules {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Module module = (Module) obj;
-            Intrinsics.checkNotNullParameter(module, "$this$module");
+        public final Object u(Object obj) {
+            wg.a_2 module = (wg.a_2) obj;
+            qc.j.f(module, "$this$module");
             OverviewDefinition overviewDefinition = OverviewDefinition.INSTANCE;
             // Every entry in DataModule, RepositoryModule, UseCaseModule and StorageModule uses
             // the root qualifier and Factory kind. The only Singleton entries are in
             // ServiceModule.
-            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind factoryKind = Kind.Factory;
-            KClass overviewType = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
-            BeanDefinition overviewBean = new BeanDefinition<>(rootQualifier, overviewType, null, overviewDefinition, factoryKind, CollectionsKt.emptyList());
+            yg.b_2 rootQualifier = zg.a_2.c;
+            sg.b_2 factoryKind = sg.b_2.Factory;
+            wc.d_2 overviewType = b0_2.a.b(OverviewViewModel.class);
+            sg.a_2 overviewBean = new sg.a_2<>(rootQualifier, overviewType, null, overviewDefinition, factoryKind);
             // The type in the key and the type in the bean must match. Otherwise lookups by that
             // class reach a definition built for another class.
-            module.saveMapping(BeanDefinitionKt.indexKey(overviewType, null, rootQualifier), new FactoryInstanceFactory<>(overviewBean));
+            module.a(a1.a_2.W(overviewType, null, rootQualifier), new ug.a_2<>(overviewBean), false);
             MailDefinition mailDefinition = MailDefinition.INSTANCE;
-            KClass mailType = Reflection.getOrCreateKotlinClass(MailViewModelImpl.class);
-            BeanDefinition mailBean = new BeanDefinition<>(rootQualifier, mailType, null, mailDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(mailType, null, rootQualifier), new FactoryInstanceFactory<>(mailBean));
+            wc.d_2 mailType = b0_2.a.b(MailViewModelImpl.class);
+            sg.a_2 mailBean = new sg.a_2<>(rootQualifier, mailType, null, mailDefinition, factoryKind);
+            module.a(a1.a_2.W(mailType, null, rootQualifier), new ug.a_2<>(mailBean), false);
             SnsViewModelDefinition snsDefinition = SnsViewModelDefinition.INSTANCE;
-            KClass snsType = Reflection.getOrCreateKotlinClass(SnsViewModel.class);
-            BeanDefinition snsBean = new BeanDefinition<>(rootQualifier, snsType, null, snsDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(snsType, null, rootQualifier), new FactoryInstanceFactory<>(snsBean));
-            return Unit.INSTANCE;
+            wc.d_2 snsType = b0_2.a.b(SnsViewModel.class);
+            sg.a_2 snsBean = new sg.a_2<>(rootQualifier, snsType, null, snsDefinition, factoryKind);
+            module.a(a1.a_2.W(snsType, null, rootQualifier), new ug.a_2<>(snsBean), false);
+            return cc.p_2.a;
         }
     }
 
@@ -132,7 +115,7 @@ public final class AppModules {
      * builds CardboardBoxDetail01ViewModelImpl. FeedViewModelDefinition builds
      * BatteryDetailViewModel.
      */
-    public static final class RepositoryModule extends Lambda implements Function1 {
+    public static final class RepositoryModule extends qc.l_2 implements pc.l_2 {
         public static final RepositoryModule INSTANCE = new RepositoryModule(1);
 
         public RepositoryModule(int i) {
@@ -140,24 +123,24 @@ public final class AppModules {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Module module = (Module) obj;
-            Intrinsics.checkNotNullParameter(module, "$this$module");
+        public final Object u(Object obj) {
+            wg.a_2 module = (wg.a_2) obj;
+            qc.j.f(module, "$this$module");
             ProfileViewModelDefinition profileDefinition = ProfileViewModelDefinition.INSTANCE;
-            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind factoryKind = Kind.Factory;
-            KClass cardboardType = Reflection.getOrCreateKotlinClass(CardboardBoxViewModelImpl.class);
-            BeanDefinition cardboardBean = new BeanDefinition<>(rootQualifier, cardboardType, null, profileDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(cardboardType, null, rootQualifier), new FactoryInstanceFactory<>(cardboardBean));
+            yg.b_2 rootQualifier = zg.a_2.c;
+            sg.b_2 factoryKind = sg.b_2.Factory;
+            wc.d_2 cardboardType = b0_2.a.b(CardboardBoxViewModelImpl.class);
+            sg.a_2 cardboardBean = new sg.a_2<>(rootQualifier, cardboardType, null, profileDefinition, factoryKind);
+            module.a(a1.a_2.W(cardboardType, null, rootQualifier), new ug.a_2<>(cardboardBean), false);
             SearchViewModelDefinition searchDefinition = SearchViewModelDefinition.INSTANCE;
-            KClass cardboardDetailType = Reflection.getOrCreateKotlinClass(CardboardBoxDetail01ViewModelImpl.class);
-            BeanDefinition cardboardDetailBean = new BeanDefinition<>(rootQualifier, cardboardDetailType, null, searchDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(cardboardDetailType, null, rootQualifier), new FactoryInstanceFactory<>(cardboardDetailBean));
+            wc.d_2 cardboardDetailType = b0_2.a.b(CardboardBoxDetail01ViewModelImpl.class);
+            sg.a_2 cardboardDetailBean = new sg.a_2<>(rootQualifier, cardboardDetailType, null, searchDefinition, factoryKind);
+            module.a(a1.a_2.W(cardboardDetailType, null, rootQualifier), new ug.a_2<>(cardboardDetailBean), false);
             FeedViewModelDefinition feedDefinition = FeedViewModelDefinition.INSTANCE;
-            KClass batteryDetailType = Reflection.getOrCreateKotlinClass(BatteryDetailViewModel.class);
-            BeanDefinition batteryDetailBean = new BeanDefinition<>(rootQualifier, batteryDetailType, null, feedDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(batteryDetailType, null, rootQualifier), new FactoryInstanceFactory<>(batteryDetailBean));
-            return Unit.INSTANCE;
+            wc.d_2 batteryDetailType = b0_2.a.b(BatteryDetailViewModel.class);
+            sg.a_2 batteryDetailBean = new sg.a_2<>(rootQualifier, batteryDetailType, null, feedDefinition, factoryKind);
+            module.a(a1.a_2.W(batteryDetailType, null, rootQualifier), new ug.a_2<>(batteryDetailBean), false);
+            return cc.p_2.a;
         }
     }
 
@@ -166,7 +149,7 @@ public final class AppModules {
      * builds DetailViewModel. ThumbnailViewModelDefinition builds CreateDalnoMexViewModelImpl.
      * PhotoViewModelDefinition builds SettingPhotoViewModelImpl.
      */
-    public static final class UseCaseModule extends Lambda implements Function1 {
+    public static final class UseCaseModule extends qc.l_2 implements pc.l_2 {
         public static final UseCaseModule INSTANCE = new UseCaseModule(1);
 
         public UseCaseModule(int i) {
@@ -174,28 +157,28 @@ public final class AppModules {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Module module = (Module) obj;
-            Intrinsics.checkNotNullParameter(module, "$this$module");
+        public final Object u(Object obj) {
+            wg.a_2 module = (wg.a_2) obj;
+            qc.j.f(module, "$this$module");
             ListViewModelDefinition listDefinition = ListViewModelDefinition.INSTANCE;
-            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind factoryKind = Kind.Factory;
-            KClass holderType = Reflection.getOrCreateKotlinClass(fan.detail.WidgetViewModelImpl.class);
-            BeanDefinition holderBean = new BeanDefinition<>(rootQualifier, holderType, null, listDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(holderType, null, rootQualifier), new FactoryInstanceFactory<>(holderBean));
+            yg.b_2 rootQualifier = zg.a_2.c;
+            sg.b_2 factoryKind = sg.b_2.Factory;
+            wc.d_2 holderType = b0_2.a.b(WidgetRepositoryHolder.class);
+            sg.a_2 holderBean = new sg.a_2<>(rootQualifier, holderType, null, listDefinition, factoryKind);
+            module.a(a1.a_2.W(holderType, null, rootQualifier), new ug.a_2<>(holderBean), false);
             DetailViewModelDefinition detailDefinition = DetailViewModelDefinition.INSTANCE;
-            KClass detailType = Reflection.getOrCreateKotlinClass(DetailViewModel.class);
-            BeanDefinition detailBean = new BeanDefinition<>(rootQualifier, detailType, null, detailDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(detailType, null, rootQualifier), new FactoryInstanceFactory<>(detailBean));
+            wc.d_2 detailType = b0_2.a.b(DetailViewModel.class);
+            sg.a_2 detailBean = new sg.a_2<>(rootQualifier, detailType, null, detailDefinition, factoryKind);
+            module.a(a1.a_2.W(detailType, null, rootQualifier), new ug.a_2<>(detailBean), false);
             ThumbnailViewModelDefinition thumbnailDefinition = ThumbnailViewModelDefinition.INSTANCE;
-            KClass createPhotoType = Reflection.getOrCreateKotlinClass(CreateDalnoMexViewModelImpl.class);
-            BeanDefinition createPhotoBean = new BeanDefinition<>(rootQualifier, createPhotoType, null, thumbnailDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(createPhotoType, null, rootQualifier), new FactoryInstanceFactory<>(createPhotoBean));
+            wc.d_2 createPhotoType = b0_2.a.b(CreateDalnoMexViewModelImpl.class);
+            sg.a_2 createPhotoBean = new sg.a_2<>(rootQualifier, createPhotoType, null, thumbnailDefinition, factoryKind);
+            module.a(a1.a_2.W(createPhotoType, null, rootQualifier), new ug.a_2<>(createPhotoBean), false);
             PhotoViewModelDefinition photoDefinition = PhotoViewModelDefinition.INSTANCE;
-            KClass settingPhotoType = Reflection.getOrCreateKotlinClass(SettingPhotoViewModelImpl.class);
-            BeanDefinition settingPhotoBean = new BeanDefinition<>(rootQualifier, settingPhotoType, null, photoDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(settingPhotoType, null, rootQualifier), new FactoryInstanceFactory<>(settingPhotoBean));
-            return Unit.INSTANCE;
+            wc.d_2 settingPhotoType = b0_2.a.b(SettingPhotoViewModelImpl.class);
+            sg.a_2 settingPhotoBean = new sg.a_2<>(rootQualifier, settingPhotoType, null, photoDefinition, factoryKind);
+            module.a(a1.a_2.W(settingPhotoType, null, rootQualifier), new ug.a_2<>(settingPhotoBean), false);
+            return cc.p_2.a;
         }
     }
 
@@ -203,7 +186,7 @@ public final class AppModules {
      * Registers WidgetViewModelImpl, WidgetEditViewModel and ShowViewModel as factories.
      * ShowFragment.INSTANCE serves as the definition for ShowViewModel.
      */
-    public static final class StorageModule extends Lambda implements Function1 {
+    public static final class StorageModule extends qc.l_2 implements pc.l_2 {
         public static final StorageModule INSTANCE = new StorageModule(1);
 
         public StorageModule(int i) {
@@ -211,24 +194,24 @@ public final class AppModules {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Module module = (Module) obj;
-            Intrinsics.checkNotNullParameter(module, "$this$module");
+        public final Object u(Object obj) {
+            wg.a_2 module = (wg.a_2) obj;
+            qc.j.f(module, "$this$module");
             WidgetViewModelDefinition widgetDefinition = WidgetViewModelDefinition.INSTANCE;
-            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind factoryKind = Kind.Factory;
-            KClass widgetType = Reflection.getOrCreateKotlinClass(WidgetViewModelImpl.class);
-            BeanDefinition widgetBean = new BeanDefinition<>(rootQualifier, widgetType, null, widgetDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(widgetType, null, rootQualifier), new FactoryInstanceFactory<>(widgetBean));
+            yg.b_2 rootQualifier = zg.a_2.c;
+            sg.b_2 factoryKind = sg.b_2.Factory;
+            wc.d_2 widgetType = b0_2.a.b(WidgetViewModelImpl.class);
+            sg.a_2 widgetBean = new sg.a_2<>(rootQualifier, widgetType, null, widgetDefinition, factoryKind);
+            module.a(a1.a_2.W(widgetType, null, rootQualifier), new ug.a_2<>(widgetBean), false);
             WidgetEditDefinition widgetEditDefinition = WidgetEditDefinition.INSTANCE;
-            KClass widgetEditType = Reflection.getOrCreateKotlinClass(StrategyViewModel.class);
-            BeanDefinition widgetEditBean = new BeanDefinition<>(rootQualifier, widgetEditType, null, widgetEditDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(widgetEditType, null, rootQualifier), new FactoryInstanceFactory<>(widgetEditBean));
+            wc.d_2 widgetEditType = b0_2.a.b(WidgetEditViewModel.class);
+            sg.a_2 widgetEditBean = new sg.a_2<>(rootQualifier, widgetEditType, null, widgetEditDefinition, factoryKind);
+            module.a(a1.a_2.W(widgetEditType, null, rootQualifier), new ug.a_2<>(widgetEditBean), false);
             ShowFragment showFragment = ShowFragment.INSTANCE;
-            KClass showType = Reflection.getOrCreateKotlinClass(OnboardingViewModelImpl.class);
-            BeanDefinition showBean = new BeanDefinition<>(rootQualifier, showType, null, showFragment, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(showType, null, rootQualifier), new FactoryInstanceFactory<>(showBean));
-            return Unit.INSTANCE;
+            wc.d_2 showType = b0_2.a.b(ShowViewModel.class);
+            sg.a_2 showBean = new sg.a_2<>(rootQualifier, showType, null, showFragment, factoryKind);
+            module.a(a1.a_2.W(showType, null, rootQualifier), new ug.a_2<>(showBean), false);
+            return cc.p_2.a;
         }
     }
 
@@ -236,7 +219,7 @@ public final class AppModules {
      * Mixes kinds. MailFetcher, SignInOutLogicDelegate, SignInErrorHandler and ErrorReporter are
      * singletons, while HomeViewModelImpl and SignInStateStoreViewModelImpl are factories.
      */
-    public static final class ServiceModule extends Lambda implements Function1 {
+    public static final class ServiceModule extends qc.l_2 implements pc.l_2 {
         public static final ServiceModule INSTANCE = new ServiceModule(1);
 
         public ServiceModule(int i) {
@@ -244,61 +227,61 @@ public final class AppModules {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Module module = (Module) obj;
-            Intrinsics.checkNotNullParameter(module, "$this$module");
+        public final Object u(Object obj) {
+            wg.a_2 module = (wg.a_2) obj;
+            qc.j.f(module, "$this$module");
             SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
-            Kind singletonKind = Kind.Singleton;
-            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            KClass mailFetcherType = Reflection.getOrCreateKotlinClass(MailRepository.class);
+            sg.b_2 singletonKind = sg.b_2.Singleton;
+            yg.b_2 rootQualifier = zg.a_2.c;
+            wc.d_2 mailFetcherType = b0_2.a.b(MailFetcher.class);
             // The returned factory is kept so it can be added to module.b below. The factory
             // entries further down discard theirs.
-            SingleInstanceFactory mailFetcherFactory = androidx.datastore.preferences.protobuf.h_2.i(new BeanDefinition<>(rootQualifier,
-                    mailFetcherType, null, sessionDefinition, singletonKind, CollectionsKt.emptyList()), module,
-                    BeanDefinitionKt.indexKey(mailFetcherType, null, rootQualifier), false);
-            HashSet startInstances = module.getEagerInstances();
+            ug.c_2 mailFetcherFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
+                    mailFetcherType, null, sessionDefinition, singletonKind), module,
+                    a1.a_2.W(mailFetcherType, null, rootQualifier), false);
+            HashSet startInstances = module.b;
             // module.a is read once and reused for all four singletons. When it is false, none of
             // them is added to module.b.
-            boolean createAtStart = module.get_createdAtStart();
+            boolean createAtStart = module.a;
             if (createAtStart) {
                 startInstances.add(mailFetcherFactory);
             }
             StatsDefinition statsDefinition = StatsDefinition.INSTANCE;
-            Kind factoryKind = Kind.Factory;
-            KClass homeType = Reflection.getOrCreateKotlinClass(HomeViewModelImpl.class);
-            BeanDefinition homeBean = new BeanDefinition<>(rootQualifier, homeType, null, statsDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(homeType, null, rootQualifier), new FactoryInstanceFactory<>(homeBean));
+            sg.b_2 factoryKind = sg.b_2.Factory;
+            wc.d_2 homeType = b0_2.a.b(HomeViewModelImpl.class);
+            sg.a_2 homeBean = new sg.a_2<>(rootQualifier, homeType, null, statsDefinition, factoryKind);
+            module.a(a1.a_2.W(homeType, null, rootQualifier), new ug.a_2<>(homeBean), false);
             ProfileDataDefinition profileDataDefinition = ProfileDataDefinition.INSTANCE;
-            KClass signInStateType = Reflection.getOrCreateKotlinClass(SignInStateStoreViewModelImpl.class);
-            BeanDefinition signInStateBean = new BeanDefinition<>(rootQualifier, signInStateType, null, profileDataDefinition, factoryKind, CollectionsKt.emptyList());
-            module.saveMapping(BeanDefinitionKt.indexKey(signInStateType, null, rootQualifier), new FactoryInstanceFactory<>(signInStateBean));
+            wc.d_2 signInStateType = b0_2.a.b(SignInStateStoreViewModelImpl.class);
+            sg.a_2 signInStateBean = new sg.a_2<>(rootQualifier, signInStateType, null, profileDataDefinition, factoryKind);
+            module.a(a1.a_2.W(signInStateType, null, rootQualifier), new ug.a_2<>(signInStateBean), false);
             AuthDefinition authDefinition = AuthDefinition.INSTANCE;
-            KClass signInOutType = Reflection.getOrCreateKotlinClass(SignInOutLogicDelegate.class);
+            wc.d_2 signInOutType = b0_2.a.b(SignInOutLogicDelegate.class);
             // Keyed by the SignInOutLogicDelegate interface, so lookups must ask for that type,
             // not the implementation class.
-            SingleInstanceFactory signInOutFactory = androidx.datastore.preferences.protobuf.h_2.i(new BeanDefinition<>(rootQualifier,
-                    signInOutType, null, authDefinition, singletonKind, CollectionsKt.emptyList()), module,
-                    BeanDefinitionKt.indexKey(signInOutType, null, rootQualifier), false);
+            ug.c_2 signInOutFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
+                    signInOutType, null, authDefinition, singletonKind), module,
+                    a1.a_2.W(signInOutType, null, rootQualifier), false);
             if (createAtStart) {
                 startInstances.add(signInOutFactory);
             }
             CacheDefinition cacheDefinition = CacheDefinition.INSTANCE;
-            KClass errorHandlerType = Reflection.getOrCreateKotlinClass(SignInErrorHandler.class);
-            SingleInstanceFactory errorHandlerFactory = androidx.datastore.preferences.protobuf.h_2.i(new BeanDefinition<>(rootQualifier,
-                    errorHandlerType, null, cacheDefinition, singletonKind, CollectionsKt.emptyList()), module,
-                    BeanDefinitionKt.indexKey(errorHandlerType, null, rootQualifier), false);
+            wc.d_2 errorHandlerType = b0_2.a.b(SignInErrorHandler.class);
+            ug.c_2 errorHandlerFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
+                    errorHandlerType, null, cacheDefinition, singletonKind), module,
+                    a1.a_2.W(errorHandlerType, null, rootQualifier), false);
             if (createAtStart) {
                 startInstances.add(errorHandlerFactory);
             }
             PreferencesDefinition preferencesDefinition = PreferencesDefinition.INSTANCE;
-            KClass errorReporterType = Reflection.getOrCreateKotlinClass(ErrorReporter.class);
-            SingleInstanceFactory errorReporterFactory = androidx.datastore.preferences.protobuf.h_2.i(new BeanDefinition<>(rootQualifier,
-                    errorReporterType, null, preferencesDefinition, singletonKind, CollectionsKt.emptyList()), module,
-                    BeanDefinitionKt.indexKey(errorReporterType, null, rootQualifier), false);
+            wc.d_2 errorReporterType = b0_2.a.b(ErrorReporter.class);
+            ug.c_2 errorReporterFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
+                    errorReporterType, null, preferencesDefinition, singletonKind), module,
+                    a1.a_2.W(errorReporterType, null, rootQualifier), false);
             if (createAtStart) {
                 startInstances.add(errorReporterFactory);
             }
-            return Unit.INSTANCE;
+            return cc.p_2.a;
         }
     }
 }

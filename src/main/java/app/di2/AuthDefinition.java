@@ -1,37 +1,19 @@
 package app.di2;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
-import auth.AuthEnvironment;
+import app.auth.AuthEnvironment;
 import account.membership.NextCheckingTimeStore;
 import account.membership.RefreshTimerRegisterUseCase;
 import app.signin.SignInOutLogicDelegateImpl;
-import datetime.DateTimeGetter;
+import app.time.DateTimeGetter;
 import app.user.SettingsSource;
 import app.user.UserInfoSource;
+import app.collect.b0_2;
 
 /**
  * ServiceModule registers this as the singleton for SignInOutLogicDelegate, built as
  * SignInOutLogicDelegateImpl.
  */
-public final class AuthDefinition extends Lambda implements Function2 {
+public final class AuthDefinition extends qc.l_2 implements pc.p_2 {
     public static final AuthDefinition INSTANCE = new AuthDefinition(2);
 
     public AuthDefinition(int i) {
@@ -39,21 +21,21 @@ public final class AuthDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$single");
+        qc.j.f(parametersHolder, "it");
         // The seven lookups must stay in constructor order, starting with the net.openid.appauth
         // type. Each is keyed by class alone and needs a registration in some loaded module.
         return new SignInOutLogicDelegateImpl(
-                (net.openid.appauth.AuthorizationService) scope.get(Reflection.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class), null, null),
-                (AuthEnvironment) scope.get(Reflection.getOrCreateKotlinClass(AuthEnvironment.class), null, null),
-                (UserInfoSource) scope.get(Reflection.getOrCreateKotlinClass(UserInfoSource.class), null, null),
-                (NextCheckingTimeStore) scope.get(Reflection.getOrCreateKotlinClass(NextCheckingTimeStore.class), null, null),
-                (RefreshTimerRegisterUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshTimerRegisterUseCase.class), null, null),
-                (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null),
-                (SettingsSource) scope.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null));
+                (net.openid.appauth.d_2) scope.a(null, b0_2.a.b(net.openid.appauth.d_2.class), null),
+                (AuthEnvironment) scope.a(null, b0_2.a.b(AuthEnvironment.class), null),
+                (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
+                (NextCheckingTimeStore) scope.a(null, b0_2.a.b(NextCheckingTimeStore.class), null),
+                (RefreshTimerRegisterUseCase) scope.a(null, b0_2.a.b(RefreshTimerRegisterUseCase.class), null),
+                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
+                (SettingsSource) scope.a(null, b0_2.a.b(SettingsSource.class), null));
     }
 
 }

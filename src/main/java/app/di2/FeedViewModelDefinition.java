@@ -1,34 +1,16 @@
 package app.di2;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
 import app.infra.battery.BatteryInfoProvider;
 import app.battery.detail.BatteryDetailViewModel;
-import datetime.DateTimeGetter;
+import app.time.DateTimeGetter;
 import app.widget.WidgetRepository;
+import app.collect.b0_2;
 
 /**
  * Builds BatteryDetailViewModel for RepositoryModule, a new instance per call. It passes
  * DateTimeGetter, WidgetRepository and BatteryInfoProvider in constructor order.
  */
-public final class FeedViewModelDefinition extends Lambda implements Function2 {
+public final class FeedViewModelDefinition extends qc.l_2 implements pc.p_2 {
     public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition(2);
 
     public FeedViewModelDefinition(int i) {
@@ -36,15 +18,15 @@ public final class FeedViewModelDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
         return new BatteryDetailViewModel(
-                (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null),
-                (WidgetRepository) scope.get(Reflection.getOrCreateKotlinClass(WidgetRepository.class), null, null),
-                (BatteryInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(BatteryInfoProvider.class), null, null));
+                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
+                (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
+                (BatteryInfoProvider) scope.a(null, b0_2.a.b(BatteryInfoProvider.class), null));
     }
 
 }

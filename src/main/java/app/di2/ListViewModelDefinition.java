@@ -1,35 +1,17 @@
 package app.di2;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
-import photo.PhotoImageSetRepository;
-import datetime.DateTimeGetter;
+import app.photo.PhotoDataSource;
+import app.time.DateTimeGetter;
 import app.user.UserInfoSource;
 import app.widget.WidgetRepository;
-import fan.detail.WidgetViewModelImpl;
+import app.widgetlist.WidgetRepositoryHolder;
+import app.collect.b0_2;
 
 /**
  * Builds WidgetRepositoryHolder for UseCaseModule from four lookups. The order WidgetRepository,
  * UserInfoSource, DateTimeGetter, PhotoDataSource must match the constructor.
  */
-public final class ListViewModelDefinition extends Lambda implements Function2 {
+public final class ListViewModelDefinition extends qc.l_2 implements pc.p_2 {
     public static final ListViewModelDefinition INSTANCE = new ListViewModelDefinition(2);
 
     public ListViewModelDefinition(int i) {
@@ -37,16 +19,16 @@ public final class ListViewModelDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new WidgetViewModelImpl(
-                (WidgetRepository) scope.get(Reflection.getOrCreateKotlinClass(WidgetRepository.class), null, null),
-                (UserInfoSource) scope.get(Reflection.getOrCreateKotlinClass(UserInfoSource.class), null, null),
-                (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null),
-                (PhotoImageSetRepository) scope.get(Reflection.getOrCreateKotlinClass(PhotoImageSetRepository.class), null, null));
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
+        return new WidgetRepositoryHolder(
+                (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
+                (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
+                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
+                (PhotoDataSource) scope.a(null, b0_2.a.b(PhotoDataSource.class), null));
     }
 
 }

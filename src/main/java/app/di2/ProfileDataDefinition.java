@@ -1,33 +1,15 @@
 package app.di2;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
 import app.signin.SignInStateStoreViewModelImpl;
-import datetime.DateTimeGetter;
+import app.time.DateTimeGetter;
 import app.user.UserInfoSource;
+import app.collect.b0_2;
 
 /**
  * Builds SignInStateStoreViewModelImpl for ServiceModule as a factory. It passes UserInfoSource
  * then DateTimeGetter, matching constructor order.
  */
-public final class ProfileDataDefinition extends Lambda implements Function2 {
+public final class ProfileDataDefinition extends qc.l_2 implements pc.p_2 {
     public static final ProfileDataDefinition INSTANCE = new ProfileDataDefinition(2);
 
     public ProfileDataDefinition(int i) {
@@ -35,14 +17,14 @@ public final class ProfileDataDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
         return new SignInStateStoreViewModelImpl(
-                (UserInfoSource) scope.get(Reflection.getOrCreateKotlinClass(UserInfoSource.class), null, null),
-                (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null));
+                (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
+                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null));
     }
 
 }

@@ -1,16 +1,14 @@
 package app.wiring;
 
-import org.koin.core.module.Module;
-
 public final class AppModules {
-    public static final Module module;
+    public static final wg.a_2 module;
 
     static {
         // Runs once at class load, and every user shares this single module.
         ModuleDefinition $this$module = ModuleDefinition.INSTANCE;
 
-        Module definitions = new Module(false);
-        $this$module.invoke(definitions);
+        wg.a_2 definitions = new wg.a_2(false);
+        $this$module.u(definitions);
         module = definitions;
     }
 }

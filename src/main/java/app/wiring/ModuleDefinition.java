@@ -1,105 +1,98 @@
 package app.wiring;
 
-import org.koin.core.definition.BeanDefinition;
-
-import org.koin.core.module.Module;
-import org.koin.core.definition.Kind;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.definition.BeanDefinitionKt;
-import kotlin.reflect.KClass;
-import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
-
-import org.koin.core.instance.SingleInstanceFactory;
+import androidx.datastore.preferences.protobuf.h_2;
 
 import app.widget.delegate.WidgetProviderDelegate;
 import app.widget.delegate.WidgetUpdaterFactory;
 
 import app.widget2.WidgetSupporter;
 
-import kotlin.Unit;
+import cc.p_2;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.collect.b0_2;
+import app.collect.j;
+import app.collect.l_2;
 
 /**
  * Registers three bindings, WidgetSupporter, WidgetUpdaterFactory and WidgetProviderDelegate, each
  * paired with the factory that builds it.
  */
 public final class ModuleDefinition
-extends Lambda
-implements Function1 {
+extends l_2
+implements pc.l_2 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition(1);
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object u(Object arg) {
 
-        Module module = (Module)arg;
-        Intrinsics.checkNotNullParameter(module, "$this$module");
+        wg.a_2 module = (wg.a_2)arg;
+        j.f(module, "$this$module");
 
         // All definitions are singletons bound in the root scope.
-        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        yg.b_2 rootQualifier = zg.a_2.c;
 
         // The same class token goes into both the definition and its key, so the two must stay in
         // step.
-        KClass supporterClass = Reflection.getOrCreateKotlinClass(WidgetSupporter.class);
-        BeanDefinition beanDefinition = new BeanDefinition<>(
+        wc.d_2 supporterClass = b0_2.a.b(WidgetSupporter.class);
+        sg.a_2 beanDefinition = new sg.a_2<>(
                 rootQualifier,
                 supporterClass,
                 null,
                 ControllerFactory.INSTANCE,
-                Kind.Singleton,
-                CollectionsKt.emptyList()
+                sg.b_2.Singleton
         );
 
-        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
-        module.saveMapping(BeanDefinitionKt.indexKey(supporterClass, null, rootQualifier), instanceFactory);
+        ug.c_2 instanceFactory = h_2.i(beanDefinition,
+                module,
+                a1.a_2.W(supporterClass, null, rootQualifier),
+                false);
 
-        if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(instanceFactory);
+        if (module.a) {
+            module.b.add(instanceFactory);
         }
 
-        KClass updaterFactoryClass = Reflection.getOrCreateKotlinClass(WidgetUpdaterFactory.class);
+        wc.d_2 updaterFactoryClass = b0_2.a.b(WidgetUpdaterFactory.class);
         // The provider and the bound type must match. WidgetFactoryProvider returns a
         // WidgetFactory, which implements WidgetUpdaterFactory.
-        BeanDefinition beanDefinition2 = new BeanDefinition<>(
+        sg.a_2 beanDefinition2 = new sg.a_2<>(
                 rootQualifier,
                 updaterFactoryClass,
                 null,
                 WidgetFactoryProvider.INSTANCE,
-                Kind.Singleton,
-                CollectionsKt.emptyList()
+                sg.b_2.Singleton
         );
 
-        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
-        module.saveMapping(BeanDefinitionKt.indexKey(updaterFactoryClass, null, rootQualifier), instanceFactory2);
+        ug.c_2 instanceFactory2 = h_2.i(beanDefinition2,
+                module,
+                a1.a_2.W(updaterFactoryClass, null, rootQualifier),
+                false);
 
-        if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(instanceFactory2);
+        if (module.a) {
+            module.b.add(instanceFactory2);
         }
 
 
-        KClass delegateClass = Reflection.getOrCreateKotlinClass(WidgetProviderDelegate.class);
+        wc.d_2 delegateClass = b0_2.a.b(WidgetProviderDelegate.class);
         // ContentFactory's result needs both bindings above when it is resolved.
-        BeanDefinition beanDefinition3 = new BeanDefinition<>(
+        sg.a_2 beanDefinition3 = new sg.a_2<>(
                 rootQualifier,
                 delegateClass,
                 null,
                 ContentFactory.INSTANCE,
-                Kind.Singleton,
-                CollectionsKt.emptyList()
+                sg.b_2.Singleton
         );
 
-        SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition3);
-        module.saveMapping(BeanDefinitionKt.indexKey(delegateClass, null, rootQualifier), instanceFactory3);
+        ug.c_2 instanceFactory3 = h_2.i(beanDefinition3,
+                module,
+                a1.a_2.W(delegateClass, null, rootQualifier),
+                false
+        );
 
-        if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(instanceFactory3);
+        if (module.a) {
+            module.b.add(instanceFactory3);
         }
 
-        return Unit.INSTANCE;
+        return p_2.a;
     }
 
     public ModuleDefinition(int arity) {

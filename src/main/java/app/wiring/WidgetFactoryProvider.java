@@ -1,29 +1,26 @@
 package app.wiring;
 
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
+import app.functions.p_2;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.collect.j;
+import app.collect.l_2;
 
 /**
  * Creates the WidgetFactory bound as the WidgetUpdaterFactory singleton, handing it the first
  * argument as its scope.
  */
 public final class WidgetFactoryProvider
-extends Lambda
-implements Function2 {
+extends l_2
+implements p_2 {
     public static final WidgetFactoryProvider INSTANCE = new WidgetFactoryProvider(2);
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object r(Object arg1, Object arg2) {
 
-        Scope $this$single = (Scope)arg1;
-        ParametersHolder it = (ParametersHolder)arg2;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        ah.b_2 $this$single = (ah.b_2)arg1;
+        xg.a_2 it = (xg.a_2)arg2;
+        j.f($this$single, "$this$single");
+        j.f(it, "it");
 
 
         WidgetFactory instance = new WidgetFactory($this$single);

@@ -67,7 +67,7 @@ class DailyDalnoMexUpdater(
                 val item = itemRepository.getState(WidgetItemId.item2_5)
                 val uri = dailyPhotoLogic.getTodayPhotoUri(item, dateTimeGetter.today())
 
-                val bitmap = fetchImg(context, uri!!, size = widgetType.imageSize(context)) {
+                val bitmap = fetchImg(context, uri!!, options = widgetType.imageSize(context)) {
                     val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                     transformations(RoundedCornersTransformation(radius, radius, radius, radius))
                 }?.toBitmap()

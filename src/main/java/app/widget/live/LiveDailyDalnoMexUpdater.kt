@@ -72,7 +72,7 @@ class LiveDailyDalnoMexUpdater @Inject constructor(
                 val today = dateTimeGetter.today()
                 val uri = liveDailyPhotoLogic.resolvePreviewUri(item, today)
 
-                val bitmap = fetchImg(context, uri!!, size = widgetType.imageSize(context)) {
+                val bitmap = fetchImg(context, uri!!, options = widgetType.imageSize(context)) {
                     val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                     transformations(
                         RoundedCornersTransform(radius, radius, radius, radius)

@@ -22,7 +22,9 @@ class LiveDigitalClockWidgetUpdater2(
     val supporter: WidgetSupporter
 ) : WidgetUpdater, WidgetSupporter by supporter {
     override suspend fun update(context: Context, src: WidgetUpdater.UpdateSrc) {
-        val (appWidgetIds, widgetType, intentAction) = src
+        val appWidgetIds = src.appWidgetIds
+        val widgetType = src.widgetType
+        val intentAction = src.intentAction
         // Only these actions refresh the clock; any other action returns here, so no state is
         // created and no view is pushed.
         when (intentAction) {
@@ -57,7 +59,7 @@ class LiveDigitalClockWidgetUpdater2(
                     applyTheme(context)
                     val loadOpt =
                         widgetType.toCheckedImageOptionWithCropSize(context = context)
-                    val bitmap = fetchImg(context = context, uri = image, size = loadOpt) {
+                    val bitmap = fetchImg(context = context, uri = image, options = loadOpt) {
                         val cornerRadius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                         // One radius is applied to all four corners.
                         transformations(RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius))

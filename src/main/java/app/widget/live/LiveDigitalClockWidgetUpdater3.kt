@@ -67,7 +67,7 @@ class LiveDigitalClockWidgetUpdater3(
                 val drawable = fetchImg(
                     context = context,
                     uri = uri,
-                    size = loadOptions,
+                    options = loadOptions,
                     block = {
                         val cornerRounded = context.resources.getDimension(R.dimen.widget_corner_rounded)
                         transformations(

@@ -126,7 +126,7 @@ class DalnoMexUpdater(
                     Dimension.Pixels(px), Dimension.Pixels(px)
                 )
                 // corner
-                fetchImg(context = context, uri = backgroundUri, size = imageLoadOptions, block = {
+                fetchImg(context = context, uri = backgroundUri, options = imageLoadOptions, block = {
                     val res = context.resources
                     val radius: Float = res.getDimension(R.dimen.widget_corner_rounded)
                     val corners = RoundedCornersTransformation(radius, radius, radius, radius)
@@ -168,7 +168,7 @@ class DalnoMexUpdater(
                     imageLoadOptions = DefinitionHelper.getImageLoadOptions(widgetType, context)
                     fetchImg(
                         context = context, uri = uri,
-                        size = imageLoadOptions, block = {}
+                        options = imageLoadOptions, block = {}
                     )?.let {
                         views.setImageViewBitmap(id, it.toBitmap())
                     } ?: views.setImageViewBitmap(id, null)

@@ -2,31 +2,28 @@ package com.evronor.widget.presentation.view.launch
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import text.FormattedText as Text
-import text.ResourceMessage
+import com.github.daneko.android.text.Text
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
-import app.compat.CompatUtils
-import app.onboarding.LifecycleViewModel
-import app.event.LiveEvent
 import databinding.OnboardingActivityBinding
 import logging.Logger
 import message.MessageIntentHandler
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import onboarding.RoutingViewModel
 
-class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
+class OnboardingActivity : i.d_2(), MessageIntentHandler {
 
     lateinit var binding: OnboardingActivityBinding
 
-    private val viewModel: LifecycleViewModel by lazy(
+    private val viewModel: RoutingViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        getViewModel<LaunchViewModel>()
+        n4.a_2.Z(
+            this,
+            LaunchViewModel::class,
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +34,7 @@ class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
 
         // The view was inflated with no parent, so the container is looked up by ID. A missing
         // view fails here with its resource name, not at a later cast.
-        val view = CompatUtils.findChildViewById(layoutInflater, R.id.fragment_container)
+        val view = n4.a_2.F(layoutInflater, R.id.fragment_container)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     layoutInflater.getResources().getResourceName(
@@ -53,23 +50,23 @@ class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
 
         setContentView(constraintLayout)
 
-        val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val fragmentManager = A()
+        val transaction = p1.a_2(fragmentManager)
         // The fragment is added under the tag "onboard_fragment".
-        transaction.add(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
-        transaction.commit()
+        transaction.d(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
+        transaction.f(false)
 
         // A message id on the launch intent shows one snackbar. Without it, nothing is shown.
         val msg = intent.getMessageId()
 
         msg?.let {
-            showSnackbar(ResourceMessage(msg))
+            showSnackbar(l3.b_2(msg))
         }
 
-        viewModel.lifecycleOwner.observe(
+        viewModel.lifecycleOwner.e(
             this,
         ) { value ->
-            val event = (value as LiveEvent<*>).content ?: return@observe
+            val event = value.content ?: return@e
             Logger.d("get routing event : $event")
             // Only Started routes to home. Finishing the affinity keeps onboarding out of the back
             // stack.
@@ -100,7 +97,7 @@ class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
     }
 
     private fun showSnackbar(text: Text) {
-        Snackbar.make(binding.fragmentContainer, text.format(this), Snackbar.LENGTH_SHORT).show()
+        Snackbar.h(binding.fragmentContainer, text.a(this)).i()
     }
 
     companion object {

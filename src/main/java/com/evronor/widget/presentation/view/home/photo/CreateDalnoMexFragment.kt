@@ -31,13 +31,13 @@ class CreateDalnoMexFragment : Fragment(R.layout.fragment_create_photo_widget) {
      * Locked lazy init, so concurrent first accesses still create one instance.
      */
     val photoViewModel: RateSettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CompatUtils.getScopedViewModel(this, CreateDalnoMexViewModelImpl::class)
+        CompatUtils.getScopedViewModel(this, CreateDalnoMexViewModelImpl::class) as RateSettingsViewModel
     }
     /**
      * No locking. Every shown access is in a main-thread lifecycle callback.
      */
     private val widgetViewModel: PhotoViewModelBase by lazy(LazyThreadSafetyMode.NONE) {
-        CompatUtils.getViewModel(this, SettingPhotoViewModelImpl::class)
+        CompatUtils.getViewModel(this, SettingPhotoViewModelImpl::class) as PhotoViewModelBase
     }
 
     /**
