@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package choreographer
 
 import android.annotation.SuppressLint
@@ -5,8 +7,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher
-import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal class MainHandler {
     companion object {
@@ -14,11 +14,11 @@ internal class MainHandler {
          * Any reflection or construction failure leaves this null instead of failing class
          * initialization.
          */
-        private val handlerProvider: HandlerDispatcher? =
+        private val handlerProvider: SettingsProvider? =
             runCatching {
-                (
+                HandlerWrapper(
                     createHandler(Looper.getMainLooper())
-                ).asCoroutineDispatcher()
+                )
             }.getOrNull()
 
         @Volatile

@@ -1,10 +1,10 @@
 package fragments
 
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
+import ee.FqName
+import model.descriptor.DeclarationDescriptorVisitor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import model.descriptor.PackageFragmentDescriptor
+import model.descriptor.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl
 
@@ -23,7 +23,6 @@ abstract class AbstractPackageFragment(
 
     final override fun getContainingDeclaration(): ModuleDescriptor {
         return super.getContainingDeclaration() as ModuleDescriptor
-
     }
 
     final override fun <R : Any?, D : Any?> accept(
