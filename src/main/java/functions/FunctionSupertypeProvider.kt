@@ -6,10 +6,10 @@ import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescrip
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import module.ModuleRef
+import types.SupertypeProviderBase
 
-class FunctionSupertypeProvider(moduleRef: StorageManager, classDescriptor: ClassDescriptor) : GivenFunctionsMemberScope(moduleRef, classDescriptor) {
+class FunctionSupertypeProvider(moduleRef: ModuleRef, classDescriptor: ClassDescriptor) : SupertypeProviderBase(moduleRef, classDescriptor) {
     override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
         // The cast throws ClassCastException if descriptor is not a FunctionClassDescriptor.
         val functionDescriptor = (containingClass as FunctionClassDescriptor)
@@ -19,7 +19,6 @@ class FunctionSupertypeProvider(moduleRef: StorageManager, classDescriptor: Clas
             FunctionTypeKind.Function.INSTANCE -> CompatUtils.singletonList((FunctionInvokeDescriptor.Factory).create(functionDescriptor, false))
             FunctionTypeKind.SuspendFunction.INSTANCE -> CompatUtils.singletonList((FunctionInvokeDescriptor.Factory).create(functionDescriptor, true))
             else -> emptyList()
-
         }
     }
 }

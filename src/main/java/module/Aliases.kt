@@ -1,0 +1,3 @@
+package module
+
+typealias ModuleRef = kotlin.reflect.jvm.internal.impl.storage.StorageManager

@@ -1,0 +1,3 @@
+package types
+
+typealias SupertypeProviderBase = kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
