@@ -7,6 +7,7 @@ import timber.log.Timber
 
 // The names under which the news code calls its comparator and the served libraries.
 internal typealias NewsComparator = NewsIdDescComparator<NewsItemSrc>
+typealias HomeEventSourceImpl = HomeViewModel
 internal val HttpUrl.url: String get() = toString()
 internal val Timber.Forest.a: Timber.Forest get() = this
 internal fun Timber.Forest.a(message: String) = d(message)

@@ -35,6 +35,7 @@ import app.home.HomeListUpdater
 import app.home.setupHomeNews
 import app.home.TopTwoSubmitter
 import app.home.SpacerVisibilityUpdater
+import app.news.HomeEventSourceImpl
 import app.news.HomeViewModel
 import app.news.HomeViewModelImpl
 import app.news.SnsScreenContract
@@ -54,7 +55,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
     val homeViewModel: SnsScreenContract by viewModel<HomeViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    val notificationViewModel: HomeViewModel by sharedViewModel<HomeViewModel>()
+    val notificationViewModel: HomeViewModel by sharedViewModel<HomeEventSourceImpl>()
 
     /** Koin에서 리뷰 요청 인스턴스를 지연 주입. */
     private val reviewService: InAppReviewManager by inject()
