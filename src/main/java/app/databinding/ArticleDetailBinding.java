@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.battery.detail.CardboardBoxViewModel;
 import app.signin.SettingsStatus;
-import app.signin.SignInStateStoreViewModel;
+import app.signin.SettingsUiState;
 import callback.ClickListener;
 import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
@@ -86,7 +86,7 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             this.dirtyFlags = 0;
         }
         CardboardBoxViewModel viewModel = this.viewModel;
-        SignInStateStoreViewModel item = this.item;
+        SettingsUiState item = this.item;
         SettingsStatus status = null;
         int androidxDatabindingViewDataBindingIfSStatusSignedOut0x4001608 = 0;
         FormattedText sTitleCallback;
@@ -232,7 +232,7 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
     }
 
     @Override
-    public final void setItem(SignInStateStoreViewModel Item) {
+    public final void setItem(SettingsUiState Item) {
         this.item = Item;
         synchronized (this) {
             // Bit 0x8 makes the next pass read status from the new item, or treat it as null.

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.ViewBindingAdapters;
 import app.signin.SettingsStatus;
-import app.signin.SignInStateStoreViewModel;
+import app.signin.SettingsUiState;
 import callback.ClickListener;
 import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
@@ -93,7 +93,7 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 			this.dirtyFlags = 0;
 		}
 		WidgetViewModel viewModel = this.viewModel;
-		SignInStateStoreViewModel item = this.item;
+		SettingsUiState item = this.item;
 		// 0x1f includes 0x2 and 0x4, so a first-page or view-model change also re-reads status.
 		// That step sets 0x40 or 0x100, and without it the first-page block below would be
 		// skipped.
@@ -256,7 +256,7 @@ public final class OnboardingBinding extends OnboardingButtonsBinding implements
 	}
 
 	@Override
-	public final void setItem(SignInStateStoreViewModel Item) {
+	public final void setItem(SettingsUiState Item) {
 		this.item = Item;
 		synchronized (this) {
 			// Bit 0x8 makes the next pass read status from the new item.

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.signin.SignInStateStoreViewModel;
+import app.signin.SettingsUiState;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
 import androidx.databinding.ViewDataBinding;
 import fan.detail.WidgetViewModel;
@@ -29,7 +29,7 @@ public abstract class OnboardingButtonsBinding extends ViewDataBinding {
 	 * would not apply it.
 	 */
 	protected WidgetViewModel viewModel;
-	protected SignInStateStoreViewModel item;
+	protected SettingsUiState item;
 
 	public OnboardingButtonsBinding(Object _bindingComponent, View _root, Button _previousButton, Button _nextButton,
 			Button _skipButton, Button _doneButton, CoordinatorLayout _rootLayout, ViewPager2 _pager,
@@ -44,14 +44,14 @@ public abstract class OnboardingButtonsBinding extends ViewDataBinding {
 		this.indicator = _indicator;
 	}
 
-	public abstract void setItem(SignInStateStoreViewModel item);
+	public abstract void setItem(SettingsUiState item);
 
 	public abstract void setViewModel(WidgetViewModel viewModel);
 	public WidgetViewModel getViewModel() {
 	    return viewModel;
 	}
 
-	public SignInStateStoreViewModel getItem() {
+	public SettingsUiState getItem() {
 	    return item;
 	}
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.signin.SignInStateStoreViewModel;
+import app.signin.SettingsUiState;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -31,7 +31,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public final View ossLicenseIconViewGroup;
     public final View appVersion;
     protected SettingsViewModel viewModel;
-    protected SignInStateStoreViewModel uiState;
+    protected SettingsUiState uiState;
 
     /**
      * The parameter order differs from the field order, with signedInCaption last, so callers must
@@ -64,14 +64,14 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.appVersion = appVersion;
     }
     public abstract void setViewModel(SettingsViewModel viewModel);
-    public abstract void setUiState(SignInStateStoreViewModel uiState);
+    public abstract void setUiState(SettingsUiState uiState);
 
     public static final int LAYOUT_ID = 0;
     public SettingsViewModel getViewModel() {
         return viewModel;
     }
 
-    public SignInStateStoreViewModel getUiState() {
+    public SettingsUiState getUiState() {
         return uiState;
     }
 }

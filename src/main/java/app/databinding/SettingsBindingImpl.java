@@ -276,7 +276,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
     }
 
     @Override
-    public final void setUiState(app.signin.SignInStateStoreViewModel uiState) {
+    public final void setUiState(SettingsUiState uiState) {
         // Marks uiState dirty so the next R0 rereads status. Passing the same object again still
         // marks it.
         this.uiState = uiState;

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.battery.detail.CardboardBoxViewModel;
-import app.signin.SignInStateStoreViewModel;
+import app.signin.SettingsUiState;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,7 +29,7 @@ public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
      * would not apply the change.
      */
     protected CardboardBoxViewModel viewModel;
-    protected SignInStateStoreViewModel item;
+    protected SettingsUiState item;
 
     public ViewPagerLayoutBinding(Object _bindingComponent, View _root, TextView _titleView,
             CoordinatorLayout _rootLayout, TextView _subtitleView, ViewPager2 _pager,
@@ -43,14 +43,14 @@ public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
         this.indicator = _indicator;
     }
 
-    public abstract void setItem(SignInStateStoreViewModel item);
+    public abstract void setItem(SettingsUiState item);
 
     public abstract void setViewModel(CardboardBoxViewModel viewModel);
     public CardboardBoxViewModel getViewModel() {
         return viewModel;
     }
 
-    public SignInStateStoreViewModel getItem() {
+    public SettingsUiState getItem() {
         return item;
     }
 }

@@ -17,7 +17,7 @@ import app.home.ViewModelRefresher
 import app.home.ListSubmitter
 import app.home.WidgetEventObserver
 import app.news.HomeEventSource
-import app.news.HomeViewModel
+import app.news.HomeEventSourceImpl
 import app.widget3.WidgetListAdapter
 import app.widget3.WidgetScreenCallbacks
 import app.widget3.WidgetViewModelImpl
@@ -33,7 +33,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
     val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeViewModel>()
+    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeEventSourceImpl>()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
     private val configViewModel: SignInStateStoreContract by sharedViewModel<SignInStateStoreViewModelImpl>()
