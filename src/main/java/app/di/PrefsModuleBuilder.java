@@ -6,6 +6,7 @@ import androidx.datastore.preferences.protobuf.h_2;
 
 import auth.AuthEnvironment;
 import auth.AuthStateDao;
+import app.infra.battery.BatteryInfoProvider;
 import kotlin.Unit;
 import datetime.DateTimeGetter;
 import org.koin.core.definition.BeanDefinition;
@@ -13,9 +14,9 @@ import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import flags.FlagStore;
-import kotlin.jvm.functions.Function1;
+import app.functions.UnaryFunction;
 import org.koin.core.qualifier.QualifierKt;
-import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,10 +28,10 @@ import java.util.HashSet;
 
 /**
  * Registers one SharedPreferences singleton per PrefStoreKey, then one unqualified singleton each
- * for the auth, time and flag types. It keeps no state, so the
+ * for the auth, battery, time and flag types. It keeps no state, so the
  * single shared instance is enough.
  */
-public final class PrefsModuleBuilder extends Lambda implements Function1 {
+public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
     /**
      * The arity is 1 because invoke takes exactly one argument, the module.
      */
@@ -53,12 +54,12 @@ public final class PrefsModuleBuilder extends Lambda implements Function1 {
             // Every store binding has the same SharedPreferences type, so only the qualifier tells
             // them apart. Injection sites must name the key.
             KClass kClass = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
-            SingleInstanceFactory<?> createDefinition = h_2.i(
+            InstanceFactory<?> createDefinition = h_2.i(
                     new BeanDefinition<>(rootQualifier, kClass, qualifierOf, prefStoreProvider, definitionKind, java.util.Collections.emptyList()),
                     module,
                     BeanDefinitionKt.indexKey(kClass, qualifierOf, rootQualifier),
                     false);
-            HashSet<SingleInstanceFactory<?>> hashSet = module.getEagerInstances();
+            HashSet<InstanceFactory<?>> hashSet = (HashSet) module.getEagerInstances();
             // The definition joins this set only when the module is createdAtStart; otherwise
             // nothing is added here.
             if (module.get_createdAtStart()) hashSet.add(createDefinition);
@@ -70,60 +71,72 @@ public final class PrefsModuleBuilder extends Lambda implements Function1 {
         Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind definitionKind2 = Kind.Singleton;
         KClass kClass2 = Reflection.getOrCreateKotlinClass(AuthEnvironment.class);
-        SingleInstanceFactory<?> createDefinition2 = h_2.i(
+        InstanceFactory<?> createDefinition2 = h_2.i(
                 new BeanDefinition<>(rootQualifier2, kClass2, null, authEnvironmentLambda, definitionKind2, java.util.Collections.emptyList()),
                 module,
                 BeanDefinitionKt.indexKey(kClass2, null, rootQualifier2),
                 false);
-        HashSet<SingleInstanceFactory<?>> hashSet2 = module.getEagerInstances();
+        HashSet<InstanceFactory<?>> hashSet2 = (HashSet) module.getEagerInstances();
         if (module.get_createdAtStart()) hashSet2.add(createDefinition2);
 
         AuthStateDaoLambda authStateDaoLambda = AuthStateDaoLambda.instance;
         Qualifier rootQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind definitionKind3 = Kind.Singleton;
         KClass kClass3 = Reflection.getOrCreateKotlinClass(AuthStateDao.class);
-        SingleInstanceFactory<?> createDefinition3 = h_2.i(
+        InstanceFactory<?> createDefinition3 = h_2.i(
                 new BeanDefinition<>(rootQualifier3, kClass3, null, authStateDaoLambda, definitionKind3, java.util.Collections.emptyList()),
                 module,
                 BeanDefinitionKt.indexKey(kClass3, null, rootQualifier3),
                 false);
-        HashSet<SingleInstanceFactory<?>> hashSet3 = module.getEagerInstances();
+        HashSet<InstanceFactory<?>> hashSet3 = (HashSet) module.getEagerInstances();
         if (module.get_createdAtStart()) hashSet3.add(createDefinition3);
 
         AuthorizationServiceLambda authorizationServiceLambda = AuthorizationServiceLambda.instance;
         Qualifier rootQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind definitionKind4 = Kind.Singleton;
         KClass kClass4 = Reflection.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class);
-        SingleInstanceFactory<?> createDefinition4 = h_2.i(
+        InstanceFactory<?> createDefinition4 = h_2.i(
                 new BeanDefinition<>(rootQualifier4, kClass4, null, authorizationServiceLambda, definitionKind4, java.util.Collections.emptyList()),
                 module,
                 BeanDefinitionKt.indexKey(kClass4, null, rootQualifier4),
                 false);
-        HashSet<SingleInstanceFactory<?>> hashSet4 = module.getEagerInstances();
+        HashSet<InstanceFactory<?>> hashSet4 = (HashSet) module.getEagerInstances();
         if (module.get_createdAtStart()) hashSet4.add(createDefinition4);
+
+        BatteryInfoLambda batteryInfoLambda = BatteryInfoLambda.instance;
+        Qualifier rootQualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind definitionKind8 = Kind.Singleton;
+        KClass kClass8 = Reflection.getOrCreateKotlinClass(BatteryInfoProvider.class);
+        InstanceFactory<?> createDefinition8 = h_2.i(
+                new BeanDefinition<>(rootQualifier8, kClass8, null, batteryInfoLambda, definitionKind8, java.util.Collections.emptyList()),
+                module,
+                BeanDefinitionKt.indexKey(kClass8, null, rootQualifier8),
+                false);
+        HashSet<InstanceFactory<?>> hashSet8 = (HashSet) module.getEagerInstances();
+        if (module.get_createdAtStart()) hashSet8.add(createDefinition8);
 
         DateTimeLambda dateTimeLambda = DateTimeLambda.instance;
         Qualifier rootQualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind definitionKind9 = Kind.Singleton;
         KClass kClass9 = Reflection.getOrCreateKotlinClass(DateTimeGetter.class);
-        SingleInstanceFactory<?> createDefinition9 = h_2.i(
+        InstanceFactory<?> createDefinition9 = h_2.i(
                 new BeanDefinition<>(rootQualifier9, kClass9, null, dateTimeLambda, definitionKind9, java.util.Collections.emptyList()),
                 module,
                 BeanDefinitionKt.indexKey(kClass9, null, rootQualifier9),
                 false);
-        HashSet<SingleInstanceFactory<?>> hashSet9 = module.getEagerInstances();
+        HashSet<InstanceFactory<?>> hashSet9 = (HashSet) module.getEagerInstances();
         if (module.get_createdAtStart()) hashSet9.add(createDefinition9);
 
         FlagStoreLambda flagStoreLambda = FlagStoreLambda.instance;
         Qualifier rootQualifier11 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind definitionKind11 = Kind.Singleton;
         KClass kClass11 = Reflection.getOrCreateKotlinClass(FlagStore.class);
-        SingleInstanceFactory<?> createDefinition11 = h_2.i(
+        InstanceFactory<?> createDefinition11 = h_2.i(
                 new BeanDefinition<>(rootQualifier11, kClass11, null, flagStoreLambda, definitionKind11, java.util.Collections.emptyList()),
                 module,
                 BeanDefinitionKt.indexKey(kClass11, null, rootQualifier11),
                 false);
-        HashSet<SingleInstanceFactory<?>> hashSet11 = module.getEagerInstances();
+        HashSet<InstanceFactory<?>> hashSet11 = (HashSet) module.getEagerInstances();
         if (module.get_createdAtStart()) hashSet11.add(createDefinition11);
 
         // Unit means there is no result. The work is the change made to the module.

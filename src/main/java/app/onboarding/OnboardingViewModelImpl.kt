@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import onboarding.OnboardFlagRepository
+import app.flag.OnboardFlagRepository
 import kotlinx.coroutines.launch
 
 /**

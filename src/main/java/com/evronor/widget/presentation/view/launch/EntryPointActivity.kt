@@ -2,9 +2,8 @@ package com.evronor.widget.presentation.view.launch
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 
-class EntryPointActivity : AppCompatActivity() {
+class EntryPointActivity : i.d_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,12 +2,14 @@ package com.evronor.widget.presentation.view.launch
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import com.github.daneko.android.text.Text
+import text.FormattedText as Text
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
+import app.event.LiveEvent
 import databinding.OnboardingActivityBinding
 import logging.Logger
 import message.MessageIntentHandler
@@ -50,11 +52,11 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
 
         setContentView(constraintLayout)
 
-        val fragmentManager = A()
-        val transaction = p1.a_2(fragmentManager)
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
         // The fragment is added under the tag "onboard_fragment".
-        transaction.d(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
-        transaction.f(false)
+        transaction.add(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
+        transaction.commit()
 
         // A message id on the launch intent shows one snackbar. Without it, nothing is shown.
         val msg = intent.getMessageId()
@@ -63,14 +65,14 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
             showSnackbar(l3.b_2(msg))
         }
 
-        viewModel.lifecycleOwner.e(
+        viewModel.lifecycleOwner.observe(
             this,
         ) { value ->
-            val event = value.content ?: return@e
+            val event = (value as LiveEvent<*>).content ?: return@observe
             Logger.d("get routing event : $event")
             // Only Started routes to home. Finishing the affinity keeps onboarding out of the back
             // stack.
-            if (event == LaunchEvent.Started) {
+            if (event == LaunchEvent.Started.INSTANCE) {
                 startActivity(
                     Intent(
                         this,
@@ -97,7 +99,7 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
     }
 
     private fun showSnackbar(text: Text) {
-        Snackbar.h(binding.fragmentContainer, text.a(this)).i()
+        Snackbar.make(binding.fragmentContainer, text.format(this), Snackbar.LENGTH_SHORT).show()
     }
 
     companion object {

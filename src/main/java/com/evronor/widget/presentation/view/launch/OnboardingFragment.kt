@@ -3,20 +3,21 @@ package com.evronor.widget.presentation.view.launch
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import com.evronor.widget.R
 import app.databinding.TextLayoutBinding
 import app.onboarding.OnboardingViewModelImpl
-import app.photo.ui.ActionClickListener
-import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import p1.k_2
+import ui.IndexedClickListener
 
-class OnboardingFragment : Fragment(R.layout.onboarding_fragment) {
+class OnboardingFragment : k_2(R.layout.onboarding_fragment) {
 
     val viewModel: OnboardingViewModelImpl by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        getViewModel<OnboardingViewModelImpl>()
+        n4.a_2.Z(
+            this,
+            OnboardingViewModelImpl::class,
+        )
     }
 
     /**
@@ -26,14 +27,17 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment) {
     val fragmentViewModel: LaunchViewModel by lazy(
         LazyThreadSafetyMode.NONE,
     ) {
-        getActivityViewModel<LaunchViewModel>()
+        n4.a_2.X(
+            this,
+            LaunchViewModel::class,
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(DataBindingUtil.bind<TextLayoutBinding>(view)!!) {
             lifecycleOwner = this@OnboardingFragment.viewLifecycleOwner
             // Clicks on the title report index 2 to this fragment.
-            titleView.setOnClickListener(ActionClickListener(2, this@OnboardingFragment))
+            titleView.setOnClickListener(IndexedClickListener(2, this@OnboardingFragment))
         }
     }
 

@@ -1,0 +1,61 @@
+package com.evronor.widget.presentation.view.launch
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.evronor.widget.R
+import com.evronor.widget.presentation.view.home.HomeActivity
+import app.di.PrefStoreKey
+import app.di.PrefsModule
+import app.di2.MainViewModelDefinition
+import app.di2.ShowFragment
+import app.onboarding.OnboardingViewModelImpl
+import app.prefs3.OnboardFlagStore
+import onboarding.OnboardFlagRepository
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 2: the onboarding page shows the launch message; Start stores the shown flag and opens home. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityTest {
+
+    /** The launch screens' definitions, from the app's own definition classes. */
+    @Before
+    @Suppress("UNCHECKED_CAST")
+    fun loadDefinitions() {
+        loadKoinModules(listOf(PrefsModule.prefsModule, module {
+            single<OnboardFlagRepository> { OnboardFlagStore(get(named(PrefStoreKey.ShowOnboardFlagStore))) }
+            viewModel(definition = MainViewModelDefinition.INSTANCE as Definition<LaunchViewModel>)
+            viewModel(definition = ShowFragment.INSTANCE as Definition<OnboardingViewModelImpl>)
+        }))
+    }
+
+    @Test
+    fun showsTheMessageThenStartStoresTheFlagAndOpensHome() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, OnboardingActivity::class.java).putExtra("msg_key", R.string.onboarding_sub_title)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val snackbar = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(context.getString(R.string.onboarding_sub_title), snackbar!!.text.toString())
+
+        activity.findViewById<TextView>(R.id.button_start)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prefs = context.getSharedPreferences("show_onboard_flag_store_pref", Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("ShowOnboardFlagStore_key", false))
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
