@@ -152,7 +152,7 @@ class PhotoWithDateWidgetUpdater(
         // A null result from fetchImg is passed on as null rather than converted.
         views01.setImageViewBitmap(R.id.bg_background_img, image?.toBitmap())
         val widgetIds = states01.map {
-            it.appWidgetId.id
+            it.appWidgetId.value
         }.toIntArray()
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // One RemoteViews is applied to every id of this variant in a single call.
@@ -190,7 +190,7 @@ class PhotoWithDateWidgetUpdater(
         }
         views02.setImageViewBitmap(R.id.bg_background_img, image?.toBitmap())
         val widgetIds = states02.map {
-            it.appWidgetId.id
+            it.appWidgetId.value
         }.toIntArray()
         val appWidgetManager = AppWidgetManager.getInstance(context)
         appWidgetManager.updateAppWidget(widgetIds, views02)

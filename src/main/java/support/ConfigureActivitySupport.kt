@@ -1,6 +1,6 @@
 package support
 
-import widget.alarm.sendBroadcastEvent
+import alarm.sendBroadcastEvent
 import android.app.Activity.RESULT_OK
 import android.appwidget.AppWidgetManager
 import android.content.Intent

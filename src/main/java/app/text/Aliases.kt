@@ -1,3 +1,4 @@
 package app.text
 
 typealias FormattedText = text.FormattedText
+typealias ResourceMessage = text.ResourceMessage

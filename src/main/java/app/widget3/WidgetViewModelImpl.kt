@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import event.LiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import app.compat.postWrappedValue
-import app.compat.setWrappedValue
+import livedata.postWrappedValue
+import livedata.setWrappedValue
 import logging.Logger
 import app.widget.WidgetItem
 import app.widget.WidgetRepository

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.definition.getImageUris
 import app.definition.toFormattedText
 import app.text.FormattedText
-import text.ResourceMessage
+import app.text.ResourceMessage
 import app.widget.ItemGroup
 import com.evronor.widget.R
 

@@ -1,6 +1,6 @@
 package com.evronor.widget.presentation.broadcast
 
-import widget.alarm.sendDefaultEvent
+import alarm.sendDefaultEvent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -1,9 +1,9 @@
 package com.evronor.widget.presentation.broadcast
 
 import app.widget.WidgetAction
-import widget.alarm.scheduleAlarm
-import widget.alarm.sendBroadcastEvent
-import widget.alarm.sendDefaultEvent
+import alarm.scheduleAlarm
+import alarm.sendBroadcastEvent
+import alarm.sendDefaultEvent
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context

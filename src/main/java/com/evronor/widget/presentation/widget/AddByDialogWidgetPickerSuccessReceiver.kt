@@ -19,8 +19,8 @@ import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import logging.Logger
-import widget.alarm.logIntent
-import widget.alarm.sendBroadcastEvent
+import broadcast.logIntent
+import broadcast.sendBroadcastEvent
 
 class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponent {
 

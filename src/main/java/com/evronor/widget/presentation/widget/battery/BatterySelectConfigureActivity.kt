@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.BatterySelectConfigureActivityBinding
 import i.d_2
 import kotlinx.coroutines.launch
-import widget.alarm.logIntent
+import logging.logIntent
 import org.koin.android.ext.android.getKoin
 import widgetconfig.ConfigureWidget
 import app.widget.WidgetItemId

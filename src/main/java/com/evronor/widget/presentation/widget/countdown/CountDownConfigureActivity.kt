@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import i.d_2
 import kotlinx.coroutines.launch
-import widget.alarm.logIntent
+import logging.logIntent
 import org.koin.android.ext.android.getKoin
 import widgetconfig.ConfigureWidget
 import app.widget.WidgetItemId
