@@ -6,23 +6,13 @@ import android.os.Looper
 import android.widget.TextView
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
-import app.di.PrefStoreKey
 import app.di.PrefsModule
-import app.di2.MainViewModelDefinition
-import app.di2.ShowFragment
-import app.onboarding.OnboardingViewModelImpl
-import app.prefs3.OnboardFlagStore
-import onboarding.OnboardFlagRepository
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
-import org.koin.core.definition.Definition
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,15 +22,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
 
-    /** The launch screens' definitions, from the app's own definition classes. */
     @Before
-    @Suppress("UNCHECKED_CAST")
     fun loadDefinitions() {
-        loadKoinModules(listOf(PrefsModule.prefsModule, module {
-            single<OnboardFlagRepository> { OnboardFlagStore(get(named(PrefStoreKey.ShowOnboardFlagStore))) }
-            viewModel(definition = MainViewModelDefinition.INSTANCE as Definition<LaunchViewModel>)
-            viewModel(definition = ShowFragment.INSTANCE as Definition<OnboardingViewModelImpl>)
-        }))
+        loadKoinModules(listOf(PrefsModule.prefsModule, LaunchKoin.module))
     }
 
     @Test
