@@ -6,7 +6,6 @@ import android.os.Looper
 import android.widget.TextView
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
-import app.di.PrefsModule
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Assert.assertTrue
@@ -24,7 +23,7 @@ class OnboardingActivityTest {
 
     @Before
     fun loadDefinitions() {
-        loadKoinModules(listOf(PrefsModule.prefsModule, LaunchKoin.module))
+        loadKoinModules(LaunchKoin.module)
     }
 
     @Test
