@@ -1,11 +1,9 @@
 package com.evronor.widget.presentation.view.home
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -23,7 +21,6 @@ import app.di2.ProfileViewModelDefinition
 import app.infra.battery.BatteryInfoProvider
 import app.infra.battery.IntentBatteryInfoProvider
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import app.signinerror.SignInErrorHandlerImpl
 import app.user.UserInfoSource
@@ -84,20 +81,7 @@ class CardboardBoxTabTest {
             single { dateTimeGetter as DateTimeGetter }
             single<UserInfoSource> { user.UserInfoGetterImpl(AuthStateDao(prefs)) }
             single<SignInErrorHandler> { SignInErrorHandlerImpl() }
-            single<SignInOutLogicDelegate> {
-                object : SignInOutLogicDelegate {
-                    override fun launchSignIn(host: Fragment, resultLauncher: ActivityResultLauncher<Intent>) {
-                        signIns += host
-                    }
-
-                    override fun createLauncher(
-                        host: Fragment,
-                        signInStateStoreViewModel: SignInStateStoreContract,
-                        defaultErrorHandler: SignInErrorHandler,
-                    ): ActivityResultLauncher<Intent> =
-                        host.registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {}
-                }
-            }
+            single<SignInOutLogicDelegate> { RecordingSignIn(signIns) }
             single<WidgetRepository> { WallpaperRepository(PreferenceMyWidgetStore(prefs)) }
             single<AnalogClockRepository> { PreferenceAnalogClockStateRepository(prefs, get()) }
             single<StrategyHolder> { AnalogClockStrategyRepository(prefs) }

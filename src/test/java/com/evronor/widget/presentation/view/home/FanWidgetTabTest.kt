@@ -2,12 +2,10 @@ package com.evronor.widget.presentation.view.home
 
 import android.content.ContentUris
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.databinding.OnboardingButtonsBinding
@@ -17,7 +15,6 @@ import app.news.HomeViewModel
 import app.prefs.PreferencePhotoSetRepository
 import app.prefs.PreferencePhotoStore
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import app.signinerror.SignInErrorHandlerImpl
 import app.user.UserInfoSource
@@ -90,20 +87,7 @@ class FanWidgetTabTest {
             single<UserInfoSource> { user.UserInfoGetterImpl(AuthStateDao(prefs)) }
             single<WidgetRepository> { repository }
             single<SignInErrorHandler> { SignInErrorHandlerImpl() }
-            single<SignInOutLogicDelegate> {
-                object : SignInOutLogicDelegate {
-                    override fun launchSignIn(host: Fragment, resultLauncher: ActivityResultLauncher<Intent>) {
-                        signIns += host
-                    }
-
-                    override fun createLauncher(
-                        host: Fragment,
-                        signInStateStoreViewModel: SignInStateStoreContract,
-                        defaultErrorHandler: SignInErrorHandler,
-                    ): ActivityResultLauncher<Intent> =
-                        host.registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {}
-                }
-            }
+            single<SignInOutLogicDelegate> { RecordingSignIn(signIns) }
             viewModel { SignInStateStoreViewModelImpl(get(), get()) }
             viewModel { HomeViewModel() }
             viewModel { DetailViewModel(get()) }
