@@ -24,6 +24,10 @@ class OnboardingActivityTest {
     @Before
     fun loadDefinitions() {
         loadKoinModules(LaunchKoin.module)
+        // Material's snackbar queue is a process-wide singleton: one still held by an earlier test would keep
+        // this test's snackbar queued behind it.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @Test
