@@ -1,3 +1,4 @@
 package k2
 
-typealias c_2 = kotlin.NoWhenBranchMatchedException
+/** Kotlin's NoWhenBranchMatchedException under the short name that Kotlin and Java callers throw. */
+class c_2 : NoWhenBranchMatchedException()

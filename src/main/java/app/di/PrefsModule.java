@@ -1,15 +1,15 @@
 package app.di;
 
-import org.koin.core.module.Module;
+import dsl.ModuleDefinition;
 
 public final class PrefsModule {
-    public static final Module prefsModule;
+    public static final ModuleDefinition prefsModule;
 
     static {
         // Built once when the class loads. The builder fills the module in place before it is
         // published.
         PrefsModuleBuilder builder = PrefsModuleBuilder.instance;
-        Module module = new Module(false);
+        ModuleDefinition module = new ModuleDefinition(false);
         builder.invoke(module);
         prefsModule = module;
     }

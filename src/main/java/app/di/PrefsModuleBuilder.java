@@ -6,23 +6,22 @@ import androidx.datastore.preferences.protobuf.h_2;
 
 import auth.AuthEnvironment;
 import auth.AuthStateDao;
+import base.Unit;
 import app.infra.battery.BatteryInfoProvider;
-import kotlin.Unit;
 import datetime.DateTimeGetter;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.module.Module;
+import definition.BeanDefinition;
+import definition.DefinitionKind;
+import dsl.ModuleDefinition;
 import flags.FlagStore;
 import app.functions.UnaryFunction;
-import org.koin.core.qualifier.QualifierKt;
-import org.koin.core.instance.InstanceFactory;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.qualifier.Qualifier;
-import kotlin.reflect.KClass;
-import org.koin.core.registry.ScopeRegistry;
+import helpers.DefinitionHelper;
+import instance.InstanceFactory;
+import app.collect.Intrinsics;
+import app.collect.Lambda;
+import internal.Reflection;
+import qualifier.Qualifier;
+import reflect.KClass;
+import registry.RootQualifier;
 
 import java.util.HashSet;
 
@@ -39,8 +38,8 @@ public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a Module, or this cast throws before the null check runs.
-        Module module = (Module) obj;
+        // The argument must be a ModuleDefinition, or this cast throws before the null check runs.
+        ModuleDefinition module = (ModuleDefinition) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // one SharedPreferences singleton per store key, qualified by that key
         for (PrefStoreKey prefStoreKey : PrefStoreKey.values()) {
@@ -48,96 +47,96 @@ public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
             PrefStoreProvider prefStoreProvider = new PrefStoreProvider(prefStoreKey);
             // The qualifier is derived from the enum constant. Adding a PrefStoreKey constant
             // therefore adds a binding here with no other change.
-            Qualifier qualifierOf = QualifierKt.named(prefStoreKey);
-            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            Kind definitionKind = Kind.Singleton;
+            Qualifier qualifierOf = DefinitionHelper.qualifierOf(prefStoreKey);
+            Qualifier rootQualifier = RootQualifier.ROOT;
+            DefinitionKind definitionKind = DefinitionKind.Singleton;
             // Every store binding has the same SharedPreferences type, so only the qualifier tells
             // them apart. Injection sites must name the key.
-            KClass kClass = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
+            KClass kClass = Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class);
             InstanceFactory<?> createDefinition = h_2.i(
-                    new BeanDefinition<>(rootQualifier, kClass, qualifierOf, prefStoreProvider, definitionKind, java.util.Collections.emptyList()),
+                    new BeanDefinition<>(rootQualifier, kClass, qualifierOf, prefStoreProvider, definitionKind),
                     module,
-                    BeanDefinitionKt.indexKey(kClass, qualifierOf, rootQualifier),
+                    DefinitionHelper.factoryOf(kClass, qualifierOf, rootQualifier),
                     false);
-            HashSet<InstanceFactory<?>> hashSet = (HashSet) module.getEagerInstances();
+            HashSet<InstanceFactory<?>> hashSet = module.definitions;
             // The definition joins this set only when the module is createdAtStart; otherwise
             // nothing is added here.
-            if (module.get_createdAtStart()) hashSet.add(createDefinition);
+            if (module.createdAtStart) hashSet.add(createDefinition);
         }
 
         // From here on, each bean is keyed by its type alone with a null qualifier. That is the
         // only difference from the store loop.
         AuthEnvironmentLambda authEnvironmentLambda = AuthEnvironmentLambda.instance;
-        Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind definitionKind2 = Kind.Singleton;
-        KClass kClass2 = Reflection.getOrCreateKotlinClass(AuthEnvironment.class);
+        Qualifier rootQualifier2 = RootQualifier.ROOT;
+        DefinitionKind definitionKind2 = DefinitionKind.Singleton;
+        KClass kClass2 = Reflection.factory.getOrCreateKotlinClass(AuthEnvironment.class);
         InstanceFactory<?> createDefinition2 = h_2.i(
-                new BeanDefinition<>(rootQualifier2, kClass2, null, authEnvironmentLambda, definitionKind2, java.util.Collections.emptyList()),
+                new BeanDefinition<>(rootQualifier2, kClass2, null, authEnvironmentLambda, definitionKind2),
                 module,
-                BeanDefinitionKt.indexKey(kClass2, null, rootQualifier2),
+                DefinitionHelper.factoryOf(kClass2, null, rootQualifier2),
                 false);
-        HashSet<InstanceFactory<?>> hashSet2 = (HashSet) module.getEagerInstances();
-        if (module.get_createdAtStart()) hashSet2.add(createDefinition2);
+        HashSet<InstanceFactory<?>> hashSet2 = module.definitions;
+        if (module.createdAtStart) hashSet2.add(createDefinition2);
 
         AuthStateDaoLambda authStateDaoLambda = AuthStateDaoLambda.instance;
-        Qualifier rootQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind definitionKind3 = Kind.Singleton;
-        KClass kClass3 = Reflection.getOrCreateKotlinClass(AuthStateDao.class);
+        Qualifier rootQualifier3 = RootQualifier.ROOT;
+        DefinitionKind definitionKind3 = DefinitionKind.Singleton;
+        KClass kClass3 = Reflection.factory.getOrCreateKotlinClass(AuthStateDao.class);
         InstanceFactory<?> createDefinition3 = h_2.i(
-                new BeanDefinition<>(rootQualifier3, kClass3, null, authStateDaoLambda, definitionKind3, java.util.Collections.emptyList()),
+                new BeanDefinition<>(rootQualifier3, kClass3, null, authStateDaoLambda, definitionKind3),
                 module,
-                BeanDefinitionKt.indexKey(kClass3, null, rootQualifier3),
+                DefinitionHelper.factoryOf(kClass3, null, rootQualifier3),
                 false);
-        HashSet<InstanceFactory<?>> hashSet3 = (HashSet) module.getEagerInstances();
-        if (module.get_createdAtStart()) hashSet3.add(createDefinition3);
+        HashSet<InstanceFactory<?>> hashSet3 = module.definitions;
+        if (module.createdAtStart) hashSet3.add(createDefinition3);
 
         AuthorizationServiceLambda authorizationServiceLambda = AuthorizationServiceLambda.instance;
-        Qualifier rootQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind definitionKind4 = Kind.Singleton;
-        KClass kClass4 = Reflection.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class);
+        Qualifier rootQualifier4 = RootQualifier.ROOT;
+        DefinitionKind definitionKind4 = DefinitionKind.Singleton;
+        KClass kClass4 = Reflection.factory.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class);
         InstanceFactory<?> createDefinition4 = h_2.i(
-                new BeanDefinition<>(rootQualifier4, kClass4, null, authorizationServiceLambda, definitionKind4, java.util.Collections.emptyList()),
+                new BeanDefinition<>(rootQualifier4, kClass4, null, authorizationServiceLambda, definitionKind4),
                 module,
-                BeanDefinitionKt.indexKey(kClass4, null, rootQualifier4),
+                DefinitionHelper.factoryOf(kClass4, null, rootQualifier4),
                 false);
-        HashSet<InstanceFactory<?>> hashSet4 = (HashSet) module.getEagerInstances();
-        if (module.get_createdAtStart()) hashSet4.add(createDefinition4);
+        HashSet<InstanceFactory<?>> hashSet4 = module.definitions;
+        if (module.createdAtStart) hashSet4.add(createDefinition4);
 
         BatteryInfoLambda batteryInfoLambda = BatteryInfoLambda.instance;
-        Qualifier rootQualifier8 = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind definitionKind8 = Kind.Singleton;
-        KClass kClass8 = Reflection.getOrCreateKotlinClass(BatteryInfoProvider.class);
+        Qualifier rootQualifier8 = RootQualifier.ROOT;
+        DefinitionKind definitionKind8 = DefinitionKind.Singleton;
+        KClass kClass8 = Reflection.factory.getOrCreateKotlinClass(BatteryInfoProvider.class);
         InstanceFactory<?> createDefinition8 = h_2.i(
-                new BeanDefinition<>(rootQualifier8, kClass8, null, batteryInfoLambda, definitionKind8, java.util.Collections.emptyList()),
+                new BeanDefinition<>(rootQualifier8, kClass8, null, batteryInfoLambda, definitionKind8),
                 module,
-                BeanDefinitionKt.indexKey(kClass8, null, rootQualifier8),
+                DefinitionHelper.factoryOf(kClass8, null, rootQualifier8),
                 false);
-        HashSet<InstanceFactory<?>> hashSet8 = (HashSet) module.getEagerInstances();
-        if (module.get_createdAtStart()) hashSet8.add(createDefinition8);
+        HashSet<InstanceFactory<?>> hashSet8 = module.definitions;
+        if (module.createdAtStart) hashSet8.add(createDefinition8);
 
         DateTimeLambda dateTimeLambda = DateTimeLambda.instance;
-        Qualifier rootQualifier9 = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind definitionKind9 = Kind.Singleton;
-        KClass kClass9 = Reflection.getOrCreateKotlinClass(DateTimeGetter.class);
+        Qualifier rootQualifier9 = RootQualifier.ROOT;
+        DefinitionKind definitionKind9 = DefinitionKind.Singleton;
+        KClass kClass9 = Reflection.factory.getOrCreateKotlinClass(DateTimeGetter.class);
         InstanceFactory<?> createDefinition9 = h_2.i(
-                new BeanDefinition<>(rootQualifier9, kClass9, null, dateTimeLambda, definitionKind9, java.util.Collections.emptyList()),
+                new BeanDefinition<>(rootQualifier9, kClass9, null, dateTimeLambda, definitionKind9),
                 module,
-                BeanDefinitionKt.indexKey(kClass9, null, rootQualifier9),
+                DefinitionHelper.factoryOf(kClass9, null, rootQualifier9),
                 false);
-        HashSet<InstanceFactory<?>> hashSet9 = (HashSet) module.getEagerInstances();
-        if (module.get_createdAtStart()) hashSet9.add(createDefinition9);
+        HashSet<InstanceFactory<?>> hashSet9 = module.definitions;
+        if (module.createdAtStart) hashSet9.add(createDefinition9);
 
         FlagStoreLambda flagStoreLambda = FlagStoreLambda.instance;
-        Qualifier rootQualifier11 = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind definitionKind11 = Kind.Singleton;
-        KClass kClass11 = Reflection.getOrCreateKotlinClass(FlagStore.class);
+        Qualifier rootQualifier11 = RootQualifier.ROOT;
+        DefinitionKind definitionKind11 = DefinitionKind.Singleton;
+        KClass kClass11 = Reflection.factory.getOrCreateKotlinClass(FlagStore.class);
         InstanceFactory<?> createDefinition11 = h_2.i(
-                new BeanDefinition<>(rootQualifier11, kClass11, null, flagStoreLambda, definitionKind11, java.util.Collections.emptyList()),
+                new BeanDefinition<>(rootQualifier11, kClass11, null, flagStoreLambda, definitionKind11),
                 module,
-                BeanDefinitionKt.indexKey(kClass11, null, rootQualifier11),
+                DefinitionHelper.factoryOf(kClass11, null, rootQualifier11),
                 false);
-        HashSet<InstanceFactory<?>> hashSet11 = (HashSet) module.getEagerInstances();
-        if (module.get_createdAtStart()) hashSet11.add(createDefinition11);
+        HashSet<InstanceFactory<?>> hashSet11 = module.definitions;
+        if (module.createdAtStart) hashSet11.add(createDefinition11);
 
         // Unit means there is no result. The work is the change made to the module.
         return Unit.INSTANCE;

@@ -7,22 +7,23 @@ import java.util.HashSet;
 import app.battery.detail.BatteryDetailViewModel;
 import app.battery.detail.CardboardBoxDetail01ViewModelImpl;
 import app.battery.detail.CardboardBoxViewModelImpl;
-import app.main.MainViewModel;
+import com.evronor.widget.presentation.view.launch.LaunchViewModel;
 import app.news.HomeViewModelImpl;
-import app.news.MailFetcher;
+import app.news.MailRepository;
 import app.news.MailViewModelImpl;
-import app.news.OverviewViewModel;
+import app.news.HomeViewModel;
 import app.news.SnsViewModel;
 import app.photo.ui.CreateDalnoMexViewModelImpl;
-import app.show.ShowViewModel;
+import app.onboarding.OnboardingViewModelImpl;
 import app.signin.SignInOutLogicDelegate;
 import app.signin.SignInStateStoreViewModelImpl;
 import app.signinerror.ErrorReporter;
-import app.signinerror.SignInErrorHandler;
-import app.widget.edit.WidgetEditViewModel;
+import errors.SignInErrorHandler;
+import widget.edit.StrategyViewModel;
 import app.widget3.WidgetViewModelImpl;
 import fan.detail.DetailViewModel;
-import app.widgetlist.WidgetRepositoryHolder;
+import gb.InAppReviewManager;
+import widget.batteryedit.BatteryEditViewModelImpl;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoViewModelImpl;
 import app.collect.b0_2;
 
@@ -57,7 +58,7 @@ public final class AppModules {
         sg.b_2 factoryKind = sg.b_2.Factory;
         // The key is built from the type, no name and the root qualifier, the same shape used in
         // every module here.
-        wc.d_2 mainType = b0_2.a.b(MainViewModel.class);
+        wc.d_2 mainType = b0_2.a.b(LaunchViewModel.class);
         sg.a_2 mainBean = new sg.a_2<>(rootQualifier, mainType, null, mainDefinition, factoryKind);
         wg.a_2.b(main, a1.a_2.W(mainType, null, rootQualifier), new ug.a_2<>(mainBean));
         cc.p_2 unit = cc.p_2.a;
@@ -92,7 +93,7 @@ public final class AppModules {
             // ServiceModule.
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
-            wc.d_2 overviewType = b0_2.a.b(OverviewViewModel.class);
+            wc.d_2 overviewType = b0_2.a.b(HomeViewModel.class);
             sg.a_2 overviewBean = new sg.a_2<>(rootQualifier, overviewType, null, overviewDefinition, factoryKind);
             // The type in the key and the type in the bean must match. Otherwise lookups by that
             // class reach a definition built for another class.
@@ -163,7 +164,7 @@ public final class AppModules {
             ListViewModelDefinition listDefinition = ListViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
-            wc.d_2 holderType = b0_2.a.b(WidgetRepositoryHolder.class);
+            wc.d_2 holderType = b0_2.a.b(fan.detail.WidgetViewModelImpl.class);
             sg.a_2 holderBean = new sg.a_2<>(rootQualifier, holderType, null, listDefinition, factoryKind);
             module.a(a1.a_2.W(holderType, null, rootQualifier), new ug.a_2<>(holderBean), false);
             DetailViewModelDefinition detailDefinition = DetailViewModelDefinition.INSTANCE;
@@ -204,13 +205,18 @@ public final class AppModules {
             sg.a_2 widgetBean = new sg.a_2<>(rootQualifier, widgetType, null, widgetDefinition, factoryKind);
             module.a(a1.a_2.W(widgetType, null, rootQualifier), new ug.a_2<>(widgetBean), false);
             WidgetEditDefinition widgetEditDefinition = WidgetEditDefinition.INSTANCE;
-            wc.d_2 widgetEditType = b0_2.a.b(WidgetEditViewModel.class);
+            wc.d_2 widgetEditType = b0_2.a.b(StrategyViewModel.class);
             sg.a_2 widgetEditBean = new sg.a_2<>(rootQualifier, widgetEditType, null, widgetEditDefinition, factoryKind);
             module.a(a1.a_2.W(widgetEditType, null, rootQualifier), new ug.a_2<>(widgetEditBean), false);
             ShowFragment showFragment = ShowFragment.INSTANCE;
-            wc.d_2 showType = b0_2.a.b(ShowViewModel.class);
+            wc.d_2 showType = b0_2.a.b(OnboardingViewModelImpl.class);
             sg.a_2 showBean = new sg.a_2<>(rootQualifier, showType, null, showFragment, factoryKind);
             module.a(a1.a_2.W(showType, null, rootQualifier), new ug.a_2<>(showBean), false);
+            // The battery edit screen's view model, which the compiled modules left out.
+            BatteryEditDefinition batteryEditDefinition = BatteryEditDefinition.INSTANCE;
+            wc.d_2 batteryEditType = b0_2.a.b(BatteryEditViewModelImpl.class);
+            sg.a_2 batteryEditBean = new sg.a_2<>(rootQualifier, batteryEditType, null, batteryEditDefinition, factoryKind);
+            module.a(a1.a_2.W(batteryEditType, null, rootQualifier), new ug.a_2<>(batteryEditBean), false);
             return cc.p_2.a;
         }
     }
@@ -233,7 +239,7 @@ public final class AppModules {
             SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
             sg.b_2 singletonKind = sg.b_2.Singleton;
             yg.b_2 rootQualifier = zg.a_2.c;
-            wc.d_2 mailFetcherType = b0_2.a.b(MailFetcher.class);
+            wc.d_2 mailFetcherType = b0_2.a.b(MailRepository.class);
             // The returned factory is kept so it can be added to module.b below. The factory
             // entries further down discard theirs.
             ug.c_2 mailFetcherFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
@@ -280,6 +286,14 @@ public final class AppModules {
                     a1.a_2.W(errorReporterType, null, rootQualifier), false);
             if (createAtStart) {
                 startInstances.add(errorReporterFactory);
+            }
+            // The in-app review prompt of the home tab, which the compiled modules left out.
+            wc.d_2 reviewType = b0_2.a.b(InAppReviewManager.class);
+            ug.c_2 reviewFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
+                    reviewType, null, InAppReviewDefinition.INSTANCE, singletonKind), module,
+                    a1.a_2.W(reviewType, null, rootQualifier), false);
+            if (createAtStart) {
+                startInstances.add(reviewFactory);
             }
             return cc.p_2.a;
         }

@@ -1,10 +1,10 @@
 package app.di2;
 
-import app.auth.AuthEnvironment;
+import auth.AuthEnvironment;
 import account.membership.NextCheckingTimeStore;
 import account.membership.RefreshTimerRegisterUseCase;
 import app.signin.SignInOutLogicDelegateImpl;
-import app.time.DateTimeGetter;
+import datetime.DateTimeGetter;
 import app.user.SettingsSource;
 import app.user.UserInfoSource;
 import app.collect.b0_2;
@@ -29,7 +29,7 @@ public final class AuthDefinition extends qc.l_2 implements pc.p_2 {
         // The seven lookups must stay in constructor order, starting with the net.openid.appauth
         // type. Each is keyed by class alone and needs a registration in some loaded module.
         return new SignInOutLogicDelegateImpl(
-                (net.openid.appauth.d_2) scope.a(null, b0_2.a.b(net.openid.appauth.d_2.class), null),
+                (net.openid.appauth.AuthorizationService) scope.a(null, b0_2.a.b(net.openid.appauth.AuthorizationService.class), null),
                 (AuthEnvironment) scope.a(null, b0_2.a.b(AuthEnvironment.class), null),
                 (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
                 (NextCheckingTimeStore) scope.a(null, b0_2.a.b(NextCheckingTimeStore.class), null),

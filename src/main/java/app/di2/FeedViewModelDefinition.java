@@ -2,7 +2,7 @@ package app.di2;
 
 import app.infra.battery.BatteryInfoProvider;
 import app.battery.detail.BatteryDetailViewModel;
-import app.time.DateTimeGetter;
+import datetime.DateTimeGetter;
 import app.widget.WidgetRepository;
 import app.collect.b0_2;
 

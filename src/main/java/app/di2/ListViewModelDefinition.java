@@ -1,10 +1,10 @@
 package app.di2;
 
-import app.photo.PhotoDataSource;
-import app.time.DateTimeGetter;
+import photo.PhotoImageSetRepository;
+import datetime.DateTimeGetter;
 import app.user.UserInfoSource;
 import app.widget.WidgetRepository;
-import app.widgetlist.WidgetRepositoryHolder;
+import fan.detail.WidgetViewModelImpl;
 import app.collect.b0_2;
 
 /**
@@ -24,11 +24,11 @@ public final class ListViewModelDefinition extends qc.l_2 implements pc.p_2 {
         xg.a_2 parametersHolder = (xg.a_2) obj2;
         qc.j.f(scope, "$this$viewModel");
         qc.j.f(parametersHolder, "it");
-        return new WidgetRepositoryHolder(
+        return new WidgetViewModelImpl(
                 (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
                 (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
                 (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
-                (PhotoDataSource) scope.a(null, b0_2.a.b(PhotoDataSource.class), null));
+                (PhotoImageSetRepository) scope.a(null, b0_2.a.b(PhotoImageSetRepository.class), null));
     }
 
 }

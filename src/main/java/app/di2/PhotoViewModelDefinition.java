@@ -1,7 +1,7 @@
 package app.di2;
 
-import app.photo.PhotoStore;
-import app.time.DateTimeGetter;
+import photo.PhotoStore;
+import datetime.DateTimeGetter;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoViewModelImpl;
 import app.collect.b0_2;
 

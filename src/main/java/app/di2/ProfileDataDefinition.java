@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.signin.SignInStateStoreViewModelImpl;
-import app.time.DateTimeGetter;
+import datetime.DateTimeGetter;
 import app.user.UserInfoSource;
 import app.collect.b0_2;
 

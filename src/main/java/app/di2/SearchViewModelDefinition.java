@@ -1,12 +1,12 @@
 package app.di2;
 
-import app.battery.BatteryStateRepository;
-import app.battery.BatteryStrategyRepository;
+import widget.battery.BatteryStateRepository;
+import widget.battery.BatteryStrategyRepository;
 import app.infra.battery.BatteryInfoProvider;
 import app.battery.detail.CardboardBoxDetail01ViewModelImpl;
 import app.widget.analogclock.AnalogClockRepository;
 import app.widget.analogclock.StrategyHolder;
-import app.time.DateTimeGetter;
+import datetime.DateTimeGetter;
 import app.widget.DailyPhotoLogic;
 import app.widget.WidgetRepository;
 import app.collect.b0_2;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.photo.PhotoImageSetRepository;
+import photo.RefreshRateStore;
 import app.photo.ui.CreateDalnoMexViewModelImpl;
 import app.collect.b0_2;
 
@@ -21,7 +21,7 @@ public final class ThumbnailViewModelDefinition extends qc.l_2 implements pc.p_2
         xg.a_2 parametersHolder = (xg.a_2) obj2;
         qc.j.f(scope, "$this$viewModel");
         qc.j.f(parametersHolder, "it");
-        return new CreateDalnoMexViewModelImpl((PhotoImageSetRepository) scope.a(null, b0_2.a.b(PhotoImageSetRepository.class), null));
+        return new CreateDalnoMexViewModelImpl((RefreshRateStore) scope.a(null, b0_2.a.b(RefreshRateStore.class), null));
     }
 
 }

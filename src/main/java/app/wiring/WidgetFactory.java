@@ -29,8 +29,8 @@ import app.widget2.WidgetSupporter;
 
 import datetime.DateTimeGetter;
 
-import photoset.PhotoImageSetRepository;
-import photoset.RefreshRateStore;
+import photo.PhotoImageSetRepository;
+import photo.RefreshRateStore;
 
 import dalnomex.PhotoWithDateWidgetUpdater;
 

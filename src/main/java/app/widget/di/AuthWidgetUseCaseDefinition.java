@@ -6,7 +6,7 @@ import datetime.DateTimeGetter;
 import account.membership.AuthStateManager;
 import account.membership.NextCheckingTimeStore;
 import account.membership.NowProvider;
-import net.openid.appauth.d_2;
+import net.openid.appauth.AuthorizationService;
 import app.collect.b0_2;
 import app.collect.c0_2;
 
@@ -30,6 +30,6 @@ public final class AuthWidgetUseCaseDefinition extends qc.l_2 implements pc.p_2 
         qc.j.f(it, "it");
         c0_2 reflection = b0_2.a;
         // NowProvider here resolves to the NextCheckTimeCalculator bound in SettingsModule.
-        return new AuthStateManager((d_2) scope.a(null, reflection.b(d_2.class), null), (AuthStateDao) scope.a(null, reflection.b(AuthStateDao.class), null), (TokenExpireStore) scope.a(null, reflection.b(TokenExpireStore.class), null), (NowProvider) scope.a(null, reflection.b(NowProvider.class), null), (NextCheckingTimeStore) scope.a(null, reflection.b(NextCheckingTimeStore.class), null), (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null));
+        return new AuthStateManager((AuthorizationService) scope.a(null, reflection.b(AuthorizationService.class), null), (AuthStateDao) scope.a(null, reflection.b(AuthStateDao.class), null), (TokenExpireStore) scope.a(null, reflection.b(TokenExpireStore.class), null), (NowProvider) scope.a(null, reflection.b(NowProvider.class), null), (NextCheckingTimeStore) scope.a(null, reflection.b(NextCheckingTimeStore.class), null), (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null));
     }
 }

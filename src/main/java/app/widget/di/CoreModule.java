@@ -3,8 +3,8 @@ package app.widget.di;
 import app.widget.analogclock.AnalogClockRepository;
 import app.widget.analogclock.StrategyHolder;
 import androidx.datastore.preferences.protobuf.h_2;
-import battery.BatteryStateRepository;
-import battery.BatteryStrategyRepository;
+import widget.battery.BatteryStateRepository;
+import widget.battery.BatteryStrategyRepository;
 
 import java.util.HashSet;
 

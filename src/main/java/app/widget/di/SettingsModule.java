@@ -9,14 +9,14 @@ import java.util.HashSet;
 import account.membership.NextCheckingTimeStore;
 import account.membership.NowProvider;
 import account.membership.RefreshTimerRegisterUseCase;
-import onboard.OnboardFlagRepository;
+import onboarding.OnboardFlagRepository;
 import app.collect.b0_2;
 import app.collect.c0_2;
 import app.user.SettingsSource;
 import app.user.UserInfoSource;
 import app.widget.DailyPhotoLogic;
 import app.widget.PreviewUriResolver;
-import widget.WidgetRepository;
+import app.widget.WidgetRepository;
 import app.widget.WidgetStateStore;
 
 /**

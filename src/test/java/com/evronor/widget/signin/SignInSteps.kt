@@ -47,7 +47,7 @@ import user.UserSignOutUseCaseImpl
 /** What the browser and the waiting do in the sign-in tests. */
 object SignInSteps {
     /** The sign-in bindings, as app/widget/di's SettingsModule and app/di2 make them. */
-    val modules = listOf(PrefsModule.prefsModule, alroVoModule, module {
+    val modules = listOf(PrefsModule.prefsModule.module(), alroVoModule, module {
         single<UserInfoSource> { UserInfoGetterImpl(get()) }
         single<TokenExpireStore> { PreferenceRefreshTokenExpireStore(get(named(PrefStoreKey.RefreshTokenExpireStore)), get()) }
         single<NextCheckingTimeStore> { PreferenceNextCheckingTimeStore(get(named(PrefStoreKey.NextCheckingTimeStore))) }

@@ -1,0 +1,18 @@
+package definition;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Koin's definition Kind as the compiled modules name it.
+ */
+public enum DefinitionKind {
+    Singleton(Kind.Singleton),
+    Factory(Kind.Factory),
+    Scoped(Kind.Scoped);
+
+    public final Kind kind;
+
+    DefinitionKind(Kind kind) {
+        this.kind = kind;
+    }
+}

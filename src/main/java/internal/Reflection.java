@@ -1,0 +1,8 @@
+package internal;
+
+/**
+ * Kotlin's Reflection as the compiled modules reach it: factory gives KClasses.
+ */
+public final class Reflection {
+    public static final app.collect.c0_2 factory = app.collect.b0_2.a;
+}

@@ -1,0 +1,12 @@
+package qc;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kotlin's Lambda under the short name that the compiled Koin modules and definitions extend.
+ */
+public abstract class l_2 extends Lambda<Object> {
+    public l_2(int arity) {
+        super(arity);
+    }
+}

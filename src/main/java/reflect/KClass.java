@@ -1,0 +1,12 @@
+package reflect;
+
+/**
+ * A Kotlin KClass as the compiled Koin modules pass it around.
+ */
+public class KClass {
+    public final kotlin.reflect.KClass kClass;
+
+    public KClass(kotlin.reflect.KClass kClass) {
+        this.kClass = kClass;
+    }
+}

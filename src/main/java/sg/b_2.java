@@ -1,0 +1,18 @@
+package sg;
+
+import definition.DefinitionKind;
+
+/**
+ * DefinitionKind under the short name of the compiled modules.
+ */
+public enum b_2 {
+    Singleton(DefinitionKind.Singleton),
+    Factory(DefinitionKind.Factory),
+    Scoped(DefinitionKind.Scoped);
+
+    public final DefinitionKind kind;
+
+    b_2(DefinitionKind kind) {
+        this.kind = kind;
+    }
+}

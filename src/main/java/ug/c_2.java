@@ -1,0 +1,12 @@
+package ug;
+
+import org.koin.core.instance.SingleInstanceFactory;
+
+/**
+ * Koin's SingleInstanceFactory as the compiled modules keep it: one instance for the container.
+ */
+public final class c_2<T> extends instance.InstanceFactory<T> {
+    public c_2(definition.BeanDefinition<T> definition) {
+        super(new SingleInstanceFactory<>(definition.definition));
+    }
+}

@@ -1,0 +1,14 @@
+package xg;
+
+import org.koin.core.parameter.ParametersHolder;
+
+/**
+ * Koin's ParametersHolder as the compiled definitions receive it.
+ */
+public final class a_2 {
+    public final ParametersHolder parameters;
+
+    public a_2(ParametersHolder parameters) {
+        this.parameters = parameters;
+    }
+}

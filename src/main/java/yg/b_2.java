@@ -1,0 +1,10 @@
+package yg;
+
+/**
+ * qualifier.Qualifier under the short name of the compiled modules.
+ */
+public final class b_2 extends qualifier.Qualifier {
+    public b_2(org.koin.core.qualifier.Qualifier qualifier) {
+        super(qualifier);
+    }
+}
