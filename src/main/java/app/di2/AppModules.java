@@ -24,6 +24,7 @@ import app.widget3.WidgetViewModelImpl;
 import fan.detail.DetailViewModel;
 import gb.InAppReviewManager;
 import widget.batteryedit.BatteryEditViewModelImpl;
+import settings.viewmodel.SettingsViewModelImpl;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoViewModelImpl;
 import app.collect.b0_2;
 
@@ -186,6 +187,8 @@ public final class AppModules {
     /**
      * Registers WidgetViewModelImpl, WidgetEditViewModel and ShowViewModel as factories.
      * ShowFragment.INSTANCE serves as the definition for ShowViewModel.
+     * The screens ask for the last two as StrategyViewModel and OnboardingViewModelImpl, the keys
+     * used below; the battery edit and settings view models follow.
      */
     public static final class StorageModule extends qc.l_2 implements pc.l_2 {
         public static final StorageModule INSTANCE = new StorageModule(1);
@@ -217,6 +220,10 @@ public final class AppModules {
             wc.d_2 batteryEditType = b0_2.a.b(BatteryEditViewModelImpl.class);
             sg.a_2 batteryEditBean = new sg.a_2<>(rootQualifier, batteryEditType, null, batteryEditDefinition, factoryKind);
             module.a(a1.a_2.W(batteryEditType, null, rootQualifier), new ug.a_2<>(batteryEditBean), false);
+            // The settings sheet's view model, which the compiled modules left out.
+            wc.d_2 settingsType = b0_2.a.b(SettingsViewModelImpl.class);
+            sg.a_2 settingsBean = new sg.a_2<>(rootQualifier, settingsType, null, SettingsDefinition.INSTANCE, factoryKind);
+            module.a(a1.a_2.W(settingsType, null, rootQualifier), new ug.a_2<>(settingsBean), false);
             return cc.p_2.a;
         }
     }

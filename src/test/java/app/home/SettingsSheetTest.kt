@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,7 +37,6 @@ class SettingsSheetTest {
         standIn = SignInStandIn.start()
         SignInSteps.installBrowser(app)
         HomeTestSupport.start(app)
-        loadKoinModules(SignInSteps.modules)
         // the widget providers are not part of this job
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.forEach { app.unregisterReceiver(it) }
     }

@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,7 +49,6 @@ class SignInTest {
     fun setUp() {
         standIn = SignInStandIn.start()
         SignInSteps.installBrowser(app)
-        loadKoinModules(SignInSteps.modules)
         // the widget providers are not part of these jobs: only the broadcast that tells them is checked
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.forEach { app.unregisterReceiver(it) }
     }

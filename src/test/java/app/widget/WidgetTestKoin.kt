@@ -1,49 +1,24 @@
 package app.widget
 
-import android.content.Context
-import app.di.PrefStoreKey
 import app.user.UserInfo
 import app.user.UserInfoSource
-import app.widget.delegate.WidgetProviderDelegate
-import app.widget.delegate.WidgetUpdaterFactory
-import app.widget.impl.PreferenceMyWidgetStore
-import app.widget.impl.PreferenceWidgetStateRepository
-import app.widget.impl.WallpaperRepository
-import app.widget2.WidgetSupporter
-import app.wiring.ContentFactory
-import app.wiring.ControllerFactory
-import app.wiring.alroVoModule
-import datetime.DateTimeGetter
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import org.robolectric.RuntimeEnvironment
 
 /**
- * The widget bindings the tests run on: the app's own definitions, with the preferences and the
- * clock that the start-up modules give, and no one signed in.
+ * The widget tests run on the app's own modules; the one input they set is who is signed in
+ * (no one unless a test sets userInfo), in place of the sign-in stand-in's answer.
  */
 object WidgetTestKoin {
     var userInfo: UserInfo? = null
 
-    fun load(updaters: WidgetUpdaterFactory = WidgetUpdaterFactory { error("no updater: $it") }, extra: Module = module { }) {
-        val context: Context = RuntimeEnvironment.getApplication()
+    fun load(extra: Module = module { }) {
         loadKoinModules(
             listOf(
                 module {
-                    PrefStoreKey.values().forEach { key ->
-                        single(named(key)) { context.getSharedPreferences(key.prefName, Context.MODE_PRIVATE) }
-                    }
-                    single<DateTimeGetter> { DateTimeGetter() }
                     single<UserInfoSource> { object : UserInfoSource { override suspend fun getUserInfo() = userInfo } }
-                    single<WidgetStateStore> { PreferenceWidgetStateRepository(get(named(PrefStoreKey.WidgetStateRepository))) }
-                    single<WidgetRepository> { WallpaperRepository(PreferenceMyWidgetStore(get(named(PrefStoreKey.MyWidgetStore)))) }
-                    single<WidgetSupporter> { ControllerFactory.INSTANCE.invoke(this, it) as WidgetSupporter }
-                    single<WidgetProviderDelegate> { ContentFactory.INSTANCE.invoke(this, it) as WidgetProviderDelegate }
-                    single { updaters }
                 },
-                alroVoModule,
                 extra,
             ),
         )

@@ -58,10 +58,7 @@ public final class StartApp {
                     : new Intent().setClassName(context, name.startsWith(".") ? context.getPackageName() + name : name);
             // The outside hosts' stand-ins: the file server (stubs/data) and Firebase's start-up
             stub.StubServer.start();
-            // The app starts no Koin modules yet (README): the definitions the tests load, from the app's own classes
             com.evronor.widget.presentation.view.home.HomeTestSupport.start(context);
-            org.koin.core.context.GlobalContext.INSTANCE.loadKoinModules(
-                    com.evronor.widget.presentation.view.launch.LaunchKoin.module, false);
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5 && activity.isFinishing(); hop++) {
                 Intent next = shadowOf(activity).getNextStartedActivity();

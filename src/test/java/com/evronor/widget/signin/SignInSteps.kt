@@ -18,49 +18,12 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
-import account.membership.AuthStateManager
-import account.membership.NextCheckingTimeStore
-import account.membership.NowProvider
-import account.membership.RefreshTimerRegisterUseCase
-import app.di.PrefStoreKey
-import app.di.PrefsModule
-import app.signin.SignInOutLogicDelegate
-import app.signin.SignInOutLogicDelegateImpl
-import app.signin.SignInStateStoreViewModelImpl
-import app.signinerror.SignInErrorHandlerImpl
-import app.user.SettingsSource
-import app.user.UserInfoSource
-import app.wiring.alroVoModule
 import auth.AuthStateDao
-import auth.TokenExpireStore
-import authprefs.PreferenceRefreshTokenExpireStore
 import com.evronor.widget.R
-import errors.SignInErrorHandler
-import membership.NextCheckTimeCalculator
-import membershipimpl.PreferenceNextCheckingTimeStore
 import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
-import user.UserInfoGetterImpl
-import user.UserSignOutUseCaseImpl
 
 /** What the browser and the waiting do in the sign-in tests. */
 object SignInSteps {
-    /** The sign-in bindings, as app/widget/di's SettingsModule and app/di2 make them. */
-    val modules = listOf(PrefsModule.prefsModule.module(), alroVoModule, module {
-        single<UserInfoSource> { UserInfoGetterImpl(get()) }
-        single<TokenExpireStore> { PreferenceRefreshTokenExpireStore(get(named(PrefStoreKey.RefreshTokenExpireStore)), get()) }
-        single<NextCheckingTimeStore> { PreferenceNextCheckingTimeStore(get(named(PrefStoreKey.NextCheckingTimeStore))) }
-        single<NowProvider> { NextCheckTimeCalculator(get(), get(), get()) }
-        single<RefreshTimerRegisterUseCase> { AuthStateManager(get(), get(), get(), get(), get(), get()) }
-        single<SettingsSource> {
-            UserSignOutUseCaseImpl(get(), get(named(PrefStoreKey.RefreshTokenExpireStore)), get(named(PrefStoreKey.NextCheckingTimeStore)))
-        }
-        single<SignInOutLogicDelegate> { SignInOutLogicDelegateImpl(get(), get(), get(), get(), get(), get(), get()) }
-        single<SignInErrorHandler> { SignInErrorHandlerImpl() }
-        factory { SignInStateStoreViewModelImpl(get(), get()) }
-    })
-
     /** Signs in at the stand-in with AppAuth's calls and stores the state, as a finished sign-in does. */
     fun signInAndStore(server: String) {
         val koin = GlobalContext.get()

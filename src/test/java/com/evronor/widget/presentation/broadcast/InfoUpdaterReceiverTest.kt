@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +36,6 @@ class InfoUpdaterReceiverTest {
     @Before
     fun setUp() {
         standIn = SignInStandIn.start()
-        loadKoinModules(SignInSteps.modules)
     }
 
     @After

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +27,6 @@ class FcmServiceTest {
     @Before
     fun setUp() {
         standIn = SignInStandIn.start()
-        loadKoinModules(SignInSteps.modules)
     }
 
     @After

@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +22,6 @@ class OnboardingActivityTest {
 
     @Before
     fun loadDefinitions() {
-        loadKoinModules(LaunchKoin.module)
         // Material's snackbar queue is a process-wide singleton: one still held by an earlier test would keep
         // this test's snackbar queued behind it.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
