@@ -1,5 +1,6 @@
 package cydeno;
 
+import app.collect.j;
 import android.window.BackEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class BackEventCompat {
      * BackEvent.
      */
     public BackEventCompat(BackEvent backEvent) {
-        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        j.f(backEvent, "backEvent");
         this.touchX = BackEventHelper.INSTANCE.getBackEventTouchX(backEvent);
         this.touchY = BackEventHelper.INSTANCE.getBackEventTouchY(backEvent);
         this.progress = BackEventHelper.INSTANCE.getBackEventProgress(backEvent);

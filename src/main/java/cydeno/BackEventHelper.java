@@ -1,5 +1,6 @@
 package cydeno;
 
+import app.collect.j;
 import android.window.BackEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,22 +21,22 @@ public final class BackEventHelper {
     }
 
     public final float getBackEventProgress(BackEvent backEvent) {
-        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        j.f(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getBackEventSwipeEdge(BackEvent backEvent) {
-        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        j.f(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getBackEventTouchX(BackEvent backEvent) {
-        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        j.f(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getBackEventTouchY(BackEvent backEvent) {
-        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        j.f(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

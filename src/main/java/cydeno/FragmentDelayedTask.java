@@ -23,11 +23,11 @@ public final class FragmentDelayedTask implements Runnable {
         ComponentActivity activity = this.activity;
         switch (actionId) {
             case 0:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                qc.j.f(activity, "this$0");
                 activity.invalidateOptionsMenu();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                qc.j.f(activity, "this$0");
                 // Known failures of a back press after the state was saved are ignored
                 try {
                     activity.onBackPressed();
@@ -35,14 +35,14 @@ public final class FragmentDelayedTask implements Runnable {
                 } catch (IllegalStateException e) {
                     // Only this exact message is ignored; any other IllegalStateException is
                     // rethrown.
-                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!qc.j.a(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                     break;
                 } catch (NullPointerException e2) {
                     // Only this exact message is ignored; any other NullPointerException is
                     // rethrown.
-                    if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!qc.j.a(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e2;
                     }
                     break;

@@ -1,5 +1,6 @@
 package account.membership;
 
+import app.collect.j;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum GroupType {
@@ -19,10 +20,10 @@ public enum GroupType {
          * code gives null, not Unknown.
          */
         public static GroupType fromCode(String src) {
-            Intrinsics.checkNotNullParameter(src, "src");
+            j.f(src, "src");
 
             for (GroupType groupType : values()) {
-                if (Intrinsics.areEqual(groupType.code, src)) {
+                if (j.a(groupType.code, src)) {
                     return groupType;
                 }
             }

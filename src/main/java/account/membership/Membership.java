@@ -1,5 +1,6 @@
 package account.membership;
 
+import app.collect.j;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
@@ -24,7 +25,7 @@ public final class Membership {
      * false.
      */
     public final boolean isArashiMember(final OffsetDateTime now) {
-        Intrinsics.checkNotNullParameter(now, "now");
+        j.f(now, "now");
 
         return (this.type == GroupType.Arashi && (now.compareTo(this.expires) <= 0));
     }
@@ -50,7 +51,7 @@ public final class Membership {
             final Membership that = (Membership) other;
             if (this.type != that.type) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.expires, that.expires)) {
+            } else if (!j.a(this.expires, that.expires)) {
                 return false;
             }
 

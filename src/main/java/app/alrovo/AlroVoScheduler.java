@@ -1,5 +1,6 @@
 package app.alrovo;
 
+import app.collect.j;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -34,8 +35,8 @@ public final class AlroVoScheduler {
     public final DateTimeGetter dateTimeGetter;
 
     public AlroVoScheduler(AlroVoChecker resolver, DateTimeGetter dateTimeGetter) {
-        Intrinsics.checkNotNullParameter(resolver, "resolver");
-        Intrinsics.checkNotNullParameter(dateTimeGetter, "dateTimeGetter");
+        j.f(resolver, "resolver");
+        j.f(dateTimeGetter, "dateTimeGetter");
         this.resolver = resolver;
         this.dateTimeGetter = dateTimeGetter;
     }
@@ -45,7 +46,7 @@ public final class AlroVoScheduler {
      * is picked up at the next poll.
      */
     public final void schedulePoll(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        j.f(context, "context");
         scheduleHardEnd(context);
         long nowSec = this.dateTimeGetter.now().getEpochSecond();
         long hardEnd = HARD_END_SEC;
@@ -70,13 +71,13 @@ public final class AlroVoScheduler {
                 action,
                 201326592
         );
-        Intrinsics.checkNotNullExpressionValue(pending, "getBroadcast(...)");
-        Intrinsics.checkNotNull(nextTime);
+        j.e(pending, "getBroadcast(...)");
+        j.c(nextTime);
         WidgetBroadcastKt.scheduleAlarm(context, pending, nextTime);
     }
 
     public final void scheduleHardEnd(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        j.f(context, "context");
         long nowSec = this.dateTimeGetter.now().getEpochSecond();
 
         // A configured end time may only bring the fixed end forward.
@@ -109,8 +110,8 @@ public final class AlroVoScheduler {
                 intent,
                 201326592
         );
-        Intrinsics.checkNotNullExpressionValue(pending, "getBroadcast(...)");
-        Intrinsics.checkNotNull(hardEndTime);
+        j.e(pending, "getBroadcast(...)");
+        j.c(hardEndTime);
         WidgetBroadcastKt.scheduleAlarm(context, pending, hardEndTime);
     }
 }

@@ -1,5 +1,6 @@
 package app.clock;
 
+import app.collect.j;
 import android.content.SharedPreferences;
 
 import app.widget.analogclock.AnalogClockStrategy;
@@ -14,7 +15,7 @@ public final class AnalogClockStrategyRepository implements StrategyHolder
     public final SharedPreferences preferences;
     
     public AnalogClockStrategyRepository(final SharedPreferences preferences) {
-        Intrinsics.checkNotNullParameter(preferences, "pref");
+        j.f(preferences, "pref");
         this.preferences = preferences;
     }
     
@@ -55,7 +56,7 @@ public final class AnalogClockStrategyRepository implements StrategyHolder
     
     @Override
     public final void setStrategy(final AnalogClockStrategy src) {
-        Intrinsics.checkNotNullParameter(src, "src");
+        j.f(src, "src");
         final SharedPreferences.Editor edit = this.preferences.edit();
         // The stored value is the ordinal itself (0 to 5). Reading it back gives the same constant
         // only while ordinals 1 to 5 stay Aiba through Matsujun in that order.

@@ -179,10 +179,10 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             // The title is set only for a non-null value. A null title or a null view model leaves
             // the previous toolbar title in place.
             Toolbar toolbar = this.toolbar;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "<this>");
+            qc.j.f(toolbar, "<this>");
             if (sTitleCallback != null) {
                 Context context = toolbar.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                qc.j.e(context, "getContext(...)");
                 toolbar.setTitle(sTitleCallback.format(context));
             }
         }

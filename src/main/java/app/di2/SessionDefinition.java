@@ -1,32 +1,14 @@
 package app.di2;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
 import flags.FlagStore;
 import app.news.MailFetcherImpl;
+import app.collect.b0_2;
 
 /**
  * ServiceModule registers this as the singleton for MailFetcher. It builds MailFetcherImpl over
  * the scope's FlagStore.
  */
-public final class SessionDefinition extends Lambda implements Function2 {
+public final class SessionDefinition extends qc.l_2 implements pc.p_2 {
     public static final SessionDefinition INSTANCE = new SessionDefinition(2);
 
     public SessionDefinition(int i) {
@@ -34,12 +16,12 @@ public final class SessionDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MailFetcherImpl((FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null));
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$single");
+        qc.j.f(parametersHolder, "it");
+        return new MailFetcherImpl((FlagStore) scope.a(null, b0_2.a.b(FlagStore.class), null));
     }
 
 }

@@ -1,33 +1,15 @@
 package app.di2;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-
 import app.news.HomeViewModelImpl;
 import app.news.MailRepository;
+import app.collect.b0_2;
 import flags.FlagStore;
 
 /**
  * Builds HomeViewModelImpl from the read-mail flags and the mail repository. ServiceModule registers it as a factory beside the
  * singletons.
  */
-public final class StatsDefinition extends Lambda implements Function2 {
+public final class StatsDefinition extends qc.l_2 implements pc.p_2 {
     public static final StatsDefinition INSTANCE = new StatsDefinition(2);
 
     public StatsDefinition(int i) {
@@ -35,13 +17,13 @@ public final class StatsDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new HomeViewModelImpl((FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null),
-                (MailRepository) scope.get(Reflection.getOrCreateKotlinClass(MailRepository.class), null, null));
+    public final Object r(Object obj, Object obj2) {
+        ah.b_2 scope = (ah.b_2) obj;
+        xg.a_2 parametersHolder = (xg.a_2) obj2;
+        qc.j.f(scope, "$this$viewModel");
+        qc.j.f(parametersHolder, "it");
+        return new HomeViewModelImpl((FlagStore) scope.a(null, b0_2.a.b(FlagStore.class), null),
+                (MailRepository) scope.a(null, b0_2.a.b(MailRepository.class), null));
     }
 
 }

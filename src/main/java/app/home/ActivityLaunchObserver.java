@@ -23,7 +23,7 @@ public final class ActivityLaunchObserver<T> implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final LiveEvent liveEvent = (LiveEvent) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveEvent, "event");
+        qc.j.f(liveEvent, "event");
         final Object content = liveEvent.getContent();
         if (content != null) {
             final NewsLinkEvent newsLinkEvent = (NewsLinkEvent) content;

@@ -30,7 +30,7 @@ public final class SelectedItemObserver<T> implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final LiveEvent liveEvent = (LiveEvent) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveEvent, "event");
+        qc.j.f(liveEvent, "event");
         final Object content = liveEvent.getContent();
         if (content != null) {
             final NewsListEvent newsListEvent = (NewsListEvent) content;
@@ -41,7 +41,7 @@ public final class SelectedItemObserver<T> implements Observer {
                 // present.
                 homeActions.openMailDetail(selected);
                 final MailFragmentBinding binding = this.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                qc.j.c(binding);
                 final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 androidx.recyclerview.widget.ListAdapter vVar;
                 // Any adapter other than MailListAdapter leaves the list untouched.
@@ -55,14 +55,14 @@ public final class SelectedItemObserver<T> implements Observer {
                     // A new list is built rather than changing the current one, because
                     // ListAdapter ignores a submit of the same list instance.
                     final List currentList = vVar.getCurrentList();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                    qc.j.e(currentList, "getCurrentList(...)");
                     final Iterable list = (Iterable) currentList;
                     final ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         MailItem mailItem = (MailItem) iterator.next();
                         // Replaces the selected item with its read copy
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(mailItem.id, selected.id)) {
+                        if (qc.j.a(mailItem.id, selected.id)) {
                             mailItem = MailItem.markAsRead(mailItem);
                         }
                         list2.add(mailItem);

@@ -37,13 +37,13 @@ public final class SpacerVisibilityUpdater extends kotlin.jvm.internal.Lambda im
                 root = (ConstraintLayout) rootObject;
                 break;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        qc.j.e(root, "getRoot(...)");
         settingsStatus.getClass();
         final boolean b = settingsStatus instanceof SettingsStatus.SignedIn;
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no space.
         root.setVisibility(b ? 0 : 8);
         final View spacer = holder.spacer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spacer, "spacer");
+        qc.j.e(spacer, "spacer");
         spacer.setVisibility(b ? 0 : 8);
         return kotlin.Unit.INSTANCE;
     }

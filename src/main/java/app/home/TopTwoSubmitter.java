@@ -16,7 +16,7 @@ public final class TopTwoSubmitter extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(final Object value) {
         final List list = (List) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
+        qc.j.c(list);
         // A list of five shows items 0 and 1. Shorter lists, including an empty one, are submitted
         // whole.
         this.adapter.submitList(kotlin.collections.CollectionsKt.take((Iterable) list, 2));

@@ -27,7 +27,7 @@ public final class NewsItem {
             return false;
         }
         NewsItem newsItem = (NewsItem) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, newsItem.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.date, newsItem.date) && kotlin.jvm.internal.Intrinsics.areEqual(this.link, newsItem.link) && this.isNew == newsItem.isNew;
+        return qc.j.a(this.title, newsItem.title) && qc.j.a(this.date, newsItem.date) && qc.j.a(this.link, newsItem.link) && this.isNew == newsItem.isNew;
     }
 
     public final int hashCode() {

@@ -21,7 +21,7 @@ public abstract class NewsLinkEvent {
             if (!(obj instanceof GoToWebsite)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.uri, ((GoToWebsite) obj).uri);
+            return qc.j.a(this.uri, ((GoToWebsite) obj).uri);
         }
 
         public final int hashCode() {

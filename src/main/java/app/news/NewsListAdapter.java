@@ -16,7 +16,7 @@ public final class NewsListAdapter extends ListAdapter {
         // Compares the whole item.
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
-            return kotlin.jvm.internal.Intrinsics.areEqual((NewsItem) obj, (NewsItem) obj2);
+            return qc.j.a((NewsItem) obj, (NewsItem) obj2);
         }
 
         // Compares only the item links.
@@ -24,7 +24,7 @@ public final class NewsListAdapter extends ListAdapter {
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             NewsItem newsItem = (NewsItem) obj;
             NewsItem newsItem2 = (NewsItem) obj2;
-            return kotlin.jvm.internal.Intrinsics.areEqual(newsItem.link, newsItem2.link);
+            return qc.j.a(newsItem.link, newsItem2.link);
         }
     };
     public final NewsItemCallback itemCallback;

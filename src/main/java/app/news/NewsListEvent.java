@@ -9,7 +9,7 @@ public abstract class NewsListEvent {
         public final MailItem item;
 
         public GoToDetailView(MailItem mailItem) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailItem, "item");
+            qc.j.f(mailItem, "item");
             this.item = mailItem;
         }
 
@@ -20,7 +20,7 @@ public abstract class NewsListEvent {
             if (!(obj instanceof GoToDetailView)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.item, ((GoToDetailView) obj).item);
+            return qc.j.a(this.item, ((GoToDetailView) obj).item);
         }
 
         public final int hashCode() {

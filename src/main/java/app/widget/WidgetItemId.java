@@ -1,5 +1,6 @@
 package app.widget;
 
+import app.collect.j;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public final class WidgetItemId {
      * Numbered slots use the form "group-position", such as "4-5"; the fixid ids do not follow it.
      */
     public WidgetItemId(final String raw) {
-        Intrinsics.checkNotNullParameter(raw, "raw");
+        j.f(raw, "raw");
         this.raw = raw;
     }
 
@@ -51,7 +52,7 @@ public final class WidgetItemId {
         }
 
         final WidgetItemId that = (WidgetItemId) o;
-        if (!Intrinsics.areEqual(raw, that.raw)) {
+        if (!j.a(raw, that.raw)) {
             return false;
         }
         return true;

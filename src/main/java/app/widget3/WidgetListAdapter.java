@@ -28,7 +28,7 @@ import app.news.StrategyClickListener;
 import com.evronor.widget.R;
 
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.collect.Intrinsics;
 
 import timber.log.Timber;
 
@@ -39,12 +39,12 @@ public final class WidgetListAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
-            return Intrinsics.areEqual((WidgetItem) obj, (WidgetItem) obj2);
+            return Intrinsics.a((WidgetItem) obj, (WidgetItem) obj2);
         }
 
         @Override
         public final boolean areItemsTheSame(Object obj, Object obj2) {
-            return Intrinsics.areEqual(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
+            return Intrinsics.a(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
         }
     };
     public final WidgetActionListener callbacks;
@@ -55,7 +55,7 @@ public final class WidgetListAdapter extends ListAdapter {
      */
     public WidgetListAdapter(WidgetScreenCallbacks callbacks) {
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
+        Intrinsics.f(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 
@@ -63,10 +63,10 @@ public final class WidgetListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WidgetViewHolder holder2 = (WidgetViewHolder) holder;
         Object item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        Intrinsics.e(item, "getItem(...)");
         WidgetItem widgetItem = (WidgetItem) item;
         WidgetActionListener listener = this.callbacks;
-        Intrinsics.checkNotNullParameter(listener, "callbacks");
+        Intrinsics.f(listener, "callbacks");
         Timber.Forest logger = Timber.Forest;
         String message = "bind : " + widgetItem;
         int visible = 0;
@@ -132,7 +132,7 @@ public final class WidgetListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.f(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new WidgetViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.my_widget_item, parent, false)

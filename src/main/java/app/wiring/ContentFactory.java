@@ -1,8 +1,5 @@
 package app.wiring;
 
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
-
 import app.widget.WidgetStateStore;
 
 import app.widget.delegate.WidgetProviderDelegate;
@@ -11,11 +8,11 @@ import app.widget.delegate.WidgetUpdaterFactory;
 
 import app.widget2.WidgetSupporter;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.collect.b0_2;
+import app.collect.j;
+import app.collect.l_2;
 
 import widget.alrovo.AlroVoChecker;
 
@@ -23,25 +20,25 @@ import widget.alrovo.AlroVoChecker;
  * Creates the WidgetProviderDelegateImpl bound as the WidgetProviderDelegate singleton.
  */
 public final class ContentFactory
-extends Lambda
-implements Function2 {
+extends l_2
+implements p_2 {
     public static final ContentFactory INSTANCE = new ContentFactory(2);
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object r(Object arg1, Object arg2) {
 
-        Scope $this$single = (Scope)arg1;
-        ParametersHolder it = (ParametersHolder)arg2;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        ah.b_2 $this$single = (ah.b_2)arg1;
+        xg.a_2 it = (xg.a_2)arg2;
+        j.f($this$single, "$this$single");
+        j.f(it, "it");
 
         // WidgetUpdaterFactory and WidgetSupporter are bound in ModuleDefinition. WidgetStateStore
         // and AlroVoChecker are not bound there, yet this call needs all four.
         WidgetProviderDelegate instance = new WidgetProviderDelegateImpl(
-            (WidgetStateStore)$this$single.get(Reflection.getOrCreateKotlinClass(WidgetStateStore.class), null, null),
-            (WidgetUpdaterFactory)$this$single.get(Reflection.getOrCreateKotlinClass(WidgetUpdaterFactory.class), null, null),
-            (AlroVoChecker)$this$single.get(Reflection.getOrCreateKotlinClass(AlroVoChecker.class), null, null),
-            (WidgetSupporter)$this$single.get(Reflection.getOrCreateKotlinClass(WidgetSupporter.class), null, null)
+            (WidgetStateStore)$this$single.a(null, b0_2.a.b(WidgetStateStore.class), null),
+            (WidgetUpdaterFactory)$this$single.a(null, b0_2.a.b(WidgetUpdaterFactory.class), null),
+            (AlroVoChecker)$this$single.a(null, b0_2.a.b(AlroVoChecker.class), null),
+            (WidgetSupporter)$this$single.a(null, b0_2.a.b(WidgetSupporter.class), null)
         );
 
         return instance;

@@ -1,8 +1,5 @@
 package app.wiring;
 
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
-
 import app.widget.WidgetRepository;
 import app.widget.WidgetStateStore;
 
@@ -10,11 +7,11 @@ import app.widget2.WidgetUpdaterSupporterImpl;
 
 import datetime.DateTimeGetter;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.collect.b0_2;
+import app.collect.j;
+import app.collect.l_2;
 
 import app.user.UserInfoSource;
 
@@ -22,24 +19,24 @@ import app.user.UserInfoSource;
  * Builds the WidgetUpdaterSupporterImpl that ModuleDefinition binds as the WidgetSupporter
  * singleton.
  */
-public final class ControllerFactory extends Lambda implements Function2 {
+public final class ControllerFactory extends l_2 implements p_2 {
     public static final ControllerFactory INSTANCE = new ControllerFactory(2);
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object r(Object arg1, Object arg2) {
 
-        Scope $this$single = (Scope)arg1;
-        ParametersHolder it = (ParametersHolder)arg2;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        ah.b_2 $this$single = (ah.b_2)arg1;
+        xg.a_2 it = (xg.a_2)arg2;
+        j.f($this$single, "$this$single");
+        j.f(it, "it");
 
         // Argument order is date-time getter, user info, state store, then repository, which
         // differs from the order used by the updaters in WidgetFactory.
         WidgetUpdaterSupporterImpl instance = new WidgetUpdaterSupporterImpl(
-                (DateTimeGetter)$this$single.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null),
-                (UserInfoSource)$this$single.get(Reflection.getOrCreateKotlinClass(UserInfoSource.class), null, null),
-                (WidgetStateStore)$this$single.get(Reflection.getOrCreateKotlinClass(WidgetStateStore.class), null, null),
-                (WidgetRepository)$this$single.get(Reflection.getOrCreateKotlinClass(WidgetRepository.class), null, null)
+                (DateTimeGetter)$this$single.a(null, b0_2.a.b(DateTimeGetter.class), null),
+                (UserInfoSource)$this$single.a(null, b0_2.a.b(UserInfoSource.class), null),
+                (WidgetStateStore)$this$single.a(null, b0_2.a.b(WidgetStateStore.class), null),
+                (WidgetRepository)$this$single.a(null, b0_2.a.b(WidgetRepository.class), null)
         );
 
         return instance;

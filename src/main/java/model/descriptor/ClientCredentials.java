@@ -16,7 +16,7 @@ public final class ClientCredentials implements net.openid.appauth.ClientAuthent
     switch (kind) {
       default:
       {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "name");
+        qc.j.f(value, "name");
         
         this.value = value;
       }

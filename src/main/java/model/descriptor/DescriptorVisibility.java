@@ -16,7 +16,7 @@ public abstract class DescriptorVisibility {
    * handle null.
    */
   public Integer compareTo(DescriptorVisibility visibility) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibility, "visibility");
+    qc.j.f(visibility, "visibility");
     Integer result;
     if (this == visibility) {
       result = 0;
@@ -27,7 +27,7 @@ public abstract class DescriptorVisibility {
       result = null;
       if (thisRank != null) {
         if (otherRank != null) {
-          if (!kotlin.jvm.internal.Intrinsics.areEqual(thisRank, otherRank)) {
+          if (!qc.j.a(thisRank, otherRank)) {
             // Positive when this side ranks higher; for example, ranks 3 and 1 give 2.
             result = thisRank - otherRank;
           }

@@ -1,5 +1,6 @@
 package widget.edit;
 
+import app.collect.j;
 import android.net.Uri;
 
 import app.databinding.ShapeHeaderBinding;
@@ -30,7 +31,7 @@ public final class BackgroundImageUpdater extends Lambda implements Function1 {
         // UriImageBinder.bind unchanged.
         Uri uri = (Uri)invokeBgImg;
         ShapeableImageView shapeableImageView = binding.imageView;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "bgBackgroundImg");
+        j.e(shapeableImageView, "bgBackgroundImg");
         UriImageBinder.bind(shapeableImageView, uri);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package widget.edit;
 
+import app.collect.j;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
@@ -31,13 +32,13 @@ public final class StrategyClickListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         int value = EditActivity.defaultValue;
         final AnalogClockStrategy[] strategies = this.strategies;
-        Intrinsics.checkNotNullParameter(strategies, "$allStrategy");
+        j.f(strategies, "$allStrategy");
         final NumberPicker numberPicker = this.numberPicker;
-        Intrinsics.checkNotNullParameter(numberPicker, "$numberPicker");
+        j.f(numberPicker, "$numberPicker");
         EditActivity editActivity = activity;
-        Intrinsics.checkNotNullParameter(editActivity, "this$0");
+        j.f(editActivity, "this$0");
         final ShapeHeaderBinding binding = this.binding;
-        Intrinsics.checkNotNullParameter(binding, "$this_setupStrategySelectView");
+        j.f(binding, "$this_setupStrategySelectView");
         // The picker value is used as an index into strategies, so the picker range must stay
         // within 0 to strategies.length - 1. The button index n is ignored.
         value = numberPicker.getValue();

@@ -1,5 +1,6 @@
 package app.infra.battery;
 
+import app.collect.j;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,7 +13,7 @@ public final class IntentBatteryInfoProvider implements BatteryInfoProvider {
     public final BatteryInfo getBatteryInfo(Context context) {
         Float rate;
         float batteryRate;
-        Intrinsics.checkNotNullParameter(context, "context");
+        j.f(context, "context");
         IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         Intent intent = context.registerReceiver(null, intentFilter);
         if (intent != null) {

@@ -35,21 +35,21 @@ public final class PhotoAdapter extends ListAdapter
             @Override
             public final boolean areItemsTheSame(final Object o1, final Object o2) {
                 // One check uses Uri equality; the other compares string forms.
-                return Intrinsics.areEqual((Uri)o1, (Uri)o2);
+                return qc.j.a((Uri)o1, (Uri)o2);
             }
             
             @Override
             public final boolean areContentsTheSame(final Object o1, final Object o2) {
                 final Uri uri = (Uri)o1;
                 final Uri uri2 = (Uri)o2;
-                return Intrinsics.areEqual(uri.toString(), uri2.toString());
+                return qc.j.a(uri.toString(), uri2.toString());
             }
         };
     }
     
     public PhotoAdapter(final PhotoActionCallback callback) {
         super(PhotoAdapter.DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        qc.j.f(callback, "callback");
         this.callback = callback;
     }
     
@@ -58,7 +58,7 @@ public final class PhotoAdapter extends ListAdapter
         final PhotoViewHolder photoViewHolder = (PhotoViewHolder)holder;
         // The item must be a Uri; the diff callback casts it the same way.
         final Object item = this.getItem(n);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        qc.j.e(item, "getItem(...)");
         final Uri uri = (Uri)item;
         final boolean editable = this.editable;
         final View itemView = photoViewHolder.itemView;
@@ -96,7 +96,7 @@ public final class PhotoAdapter extends ListAdapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        qc.j.f(recyclerView, "parent");
         return new PhotoViewHolder(recyclerView, this.callback);
     }
 }

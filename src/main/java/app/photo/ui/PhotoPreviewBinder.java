@@ -33,7 +33,7 @@ public final class PhotoPreviewBinder extends Lambda implements Function1
     @Override
     public final Object invoke(final Object o) {
         final List list = (List)o;
-        Intrinsics.checkNotNull(list);
+        qc.j.c(list);
         int n = 0;
         // newest five photos, one per preview slot
         for (final Object element : CollectionsKt.take((Iterable)CollectionsKt.sortedWith((Iterable)list, new RateDescendingComparator<>()), 5)) {

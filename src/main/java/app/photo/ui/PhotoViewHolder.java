@@ -18,7 +18,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder
     public PhotoViewHolder(final ViewGroup recyclerView, final PhotoActionCallback callback) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         super(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_setting_photo, recyclerView, false));
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        qc.j.f(callback, "callback");
         this.callback = callback;
     }
     

@@ -24,11 +24,11 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final RefreshRate[] allRate = this.allRate;
-        Intrinsics.checkNotNullParameter(allRate, "$allRate");
+        qc.j.f(allRate, "$allRate");
         final NumberPicker picker = this.picker;
-        Intrinsics.checkNotNullParameter(picker, "$numberPicker");
+        qc.j.f(picker, "$numberPicker");
         final CreateDalnoMexFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        qc.j.f(fragment, "this$0");
         fragment.getPhotoViewModel().setRate(allRate[picker.getValue()]);
     }
 }
