@@ -8,13 +8,10 @@ import android.content.SharedPreferences
 import android.os.Looper
 import app.widget.AppWidgetId
 import app.widget.WidgetItemId
-import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget.impl.PreferenceMyWidgetStore
 import app.widget.impl.PreferenceWidgetStateRepository
-import app.widget.impl.WallpaperRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,12 +33,7 @@ class AddByDialogWidgetPickerSuccessReceiverTest {
     @Before
     fun setUp() {
         store = PreferenceWidgetStateRepository(states)
-        val myWidgets = PreferenceMyWidgetStore(context.getSharedPreferences("my_widget_store_pref", Context.MODE_PRIVATE))
         app.widget.WidgetTestKoin.load()
-        loadKoinModules(module {
-            single { store }
-            single<WidgetRepository> { WallpaperRepository(myWidgets) }
-        })
     }
 
     /** What the launcher sends back once the user placed the widget: the pinned item and the new widget id. */

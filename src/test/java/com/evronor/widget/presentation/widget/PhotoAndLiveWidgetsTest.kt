@@ -6,23 +6,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import app.di.PrefStoreKey
-import app.user.UserInfoSource
-import app.widget.WidgetGroup
-import app.widget.WidgetItem
-import app.widget.WidgetItemId
-import app.widget.WidgetRepository
-import app.widget.WidgetStateStore
-import app.widget.delegate.WidgetProviderDelegate
-import app.widget.delegate.WidgetUpdaterFactory
-import app.widget.impl.PreferenceWidgetStateRepository
-import app.widget2.WidgetSupporter
-import app.wiring.ContentFactory
-import app.wiring.ControllerFactory
-import app.wiring.alroVoModule
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.launch.EntryPointActivity
 import com.evronor.widget.presentation.widget.dailyPhoto.DailyPhotoConfigureActivity
@@ -43,15 +28,11 @@ import com.evronor.widget.presentation.widget.photoWithDate.PhotoWithDateSelectC
 import com.evronor.widget.ui.widget.calendar.CalendarWidgetProvider
 import com.evronor.widget.ui.widget.calendar.DailyCalendarWidgetProvider
 import com.evronor.widget.ui.widget.photo.DailyDalnoMexProvider
-import datetime.DateTimeGetter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -68,23 +49,7 @@ class PhotoAndLiveWidgetsTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(
-            listOf(
-                module {
-                    PrefStoreKey.values().forEach { key ->
-                        single(named(key)) { context.getSharedPreferences(key.prefName, Context.MODE_PRIVATE) }
-                    }
-                    single { DateTimeGetter() }
-                    single<UserInfoSource> { object : UserInfoSource { override suspend fun getUserInfo() = null } }
-                    single<WidgetStateStore> { PreferenceWidgetStateRepository(get(named(PrefStoreKey.WidgetStateRepository))) }
-                    single<WidgetRepository> { UnusedWidgetRepository }
-                    single<WidgetSupporter> { ControllerFactory.INSTANCE.invoke(this, it) as WidgetSupporter }
-                    single<WidgetProviderDelegate> { ContentFactory.INSTANCE.invoke(this, it) as WidgetProviderDelegate }
-                    single { WidgetUpdaterFactory { error("the gate is closed; no updater runs: $it") } }
-                },
-                alroVoModule,
-            ),
-        )
+        app.widget.WidgetTestKoin.load()
     }
 
     @Test
@@ -141,13 +106,4 @@ class PhotoAndLiveWidgetsTest {
     }
 
     /** The closed layout needs no widget catalogue. */
-    private object UnusedWidgetRepository : WidgetRepository {
-        override fun getUri(group: WidgetGroup): Uri = error("unused")
-        override fun getState(id: WidgetItemId): WidgetItem = error("unused")
-        override suspend fun saveState(id: WidgetItemId) = error("unused")
-        override suspend fun saveWidgets(widgets: List<WidgetItem>) = error("unused")
-        override suspend fun loadAll(): List<WidgetItem> = error("unused")
-        override fun listImages(group: WidgetGroup): ArrayList<WidgetItem> = error("unused")
-        override fun getImageUri(group: WidgetGroup): Uri = error("unused")
-    }
 }

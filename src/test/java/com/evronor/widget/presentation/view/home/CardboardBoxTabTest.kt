@@ -7,35 +7,17 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.battery.detail.BatteryDetailViewModel
 import app.battery.detail.CardboardBoxDetail01Fragment
-import app.battery.detail.CardboardBoxDetail01ViewModelImpl
 import app.battery.detail.CardboardBoxDetail02Fragment
-import app.battery.detail.CardboardBoxViewModelImpl
-import app.clock.AnalogClockStrategyRepository
-import app.clock.PreferenceAnalogClockStateRepository
 import app.databinding.AbstractDatePhotosBinding
 import app.databinding.AbstractPhotoBinding
 import app.databinding.ViewPagerLayoutBinding
-import app.di2.ProfileViewModelDefinition
-import app.infra.battery.BatteryInfoProvider
-import app.infra.battery.IntentBatteryInfoProvider
 import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreViewModelImpl
-import app.signinerror.SignInErrorHandlerImpl
 import app.user.UserInfoSource
-import app.widget.DailyPhotoLogic
-import app.widget.WidgetRepository
-import app.widget.analogclock.AnalogClockRepository
-import app.widget.analogclock.StrategyHolder
-import app.widget.impl.PreferenceDailyPhotoLogic
-import app.widget.impl.PreferenceMyWidgetStore
-import app.widget.impl.WallpaperRepository
 import auth.AuthStateDao
-import batteryprefs.PreferenceBatteryStrategyRepository
 import com.evronor.widget.R
 import datetime.DateTimeGetter
-import errors.SignInErrorHandler
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
@@ -46,19 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.definition.Definition
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import prefs.PreferenceBatteryStateRepository
-import widget.battery.BatteryStateRepository
-import widget.battery.BatteryStrategyRepository
 import java.time.Instant
 import java.util.Base64
 
@@ -75,24 +52,11 @@ class CardboardBoxTabTest {
     }
 
     @Before
-    @Suppress("UNCHECKED_CAST")
     fun setUp() {
         loadKoinModules(module {
             single { dateTimeGetter as DateTimeGetter }
             single<UserInfoSource> { user.UserInfoGetterImpl(AuthStateDao(prefs)) }
-            single<SignInErrorHandler> { SignInErrorHandlerImpl() }
             single<SignInOutLogicDelegate> { RecordingSignIn(signIns) }
-            single<WidgetRepository> { WallpaperRepository(PreferenceMyWidgetStore(prefs)) }
-            single<AnalogClockRepository> { PreferenceAnalogClockStateRepository(prefs, get()) }
-            single<StrategyHolder> { AnalogClockStrategyRepository(prefs) }
-            single<BatteryStateRepository> { PreferenceBatteryStateRepository(prefs, get()) }
-            single<BatteryStrategyRepository> { PreferenceBatteryStrategyRepository(prefs) }
-            single<BatteryInfoProvider> { IntentBatteryInfoProvider() }
-            single<DailyPhotoLogic> { PreferenceDailyPhotoLogic(context.getSharedPreferences("daily_photo_test", Context.MODE_PRIVATE)) }
-            viewModel { SignInStateStoreViewModelImpl(get(), get()) }
-            viewModel(definition = ProfileViewModelDefinition.INSTANCE as Definition<CardboardBoxViewModelImpl>)
-            viewModel { CardboardBoxDetail01ViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
-            viewModel { BatteryDetailViewModel(get(), get(), get()) }
         })
     }
 

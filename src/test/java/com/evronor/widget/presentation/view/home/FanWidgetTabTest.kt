@@ -12,11 +12,8 @@ import app.databinding.OnboardingButtonsBinding
 import app.event.LiveEvent
 import app.news.HomeEvent
 import app.news.HomeViewModel
-import app.prefs.PreferencePhotoSetRepository
-import app.prefs.PreferencePhotoStore
 import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreViewModelImpl
-import app.signinerror.SignInErrorHandlerImpl
 import app.user.UserInfoSource
 import app.widget.WidgetRepository
 import app.widget.WidgetGroup
@@ -27,8 +24,6 @@ import text.PlainText
 import auth.AuthStateDao
 import com.evronor.widget.R
 import datetime.DateTimeGetter
-import errors.SignInErrorHandler
-import fan.detail.DetailViewModel
 import fan.detail.WidgetViewModelImpl
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -64,7 +59,7 @@ class FanWidgetTabTest {
     private val signIns = mutableListOf<Fragment>()
     private val myWidgets = mutableListOf<WidgetItem>()
 
-    /** The widget catalogue (its own implementation has not joined the build yet): a group's items and wallpaper. */
+    /** The widget catalogue as the test sets it: a group's one item and wallpaper; saved widgets go to myWidgets. */
     private val repository = object : WidgetRepository {
         override fun getUri(group: WidgetGroup) = Uri.parse("file:///android_asset/preview.webp")
         override fun getState(id: WidgetItemId) = throw UnsupportedOperationException()
@@ -86,14 +81,7 @@ class FanWidgetTabTest {
             single { DateTimeGetter() }
             single<UserInfoSource> { user.UserInfoGetterImpl(AuthStateDao(prefs)) }
             single<WidgetRepository> { repository }
-            single<SignInErrorHandler> { SignInErrorHandlerImpl() }
             single<SignInOutLogicDelegate> { RecordingSignIn(signIns) }
-            viewModel { SignInStateStoreViewModelImpl(get(), get()) }
-            viewModel { HomeViewModel() }
-            viewModel { DetailViewModel(get()) }
-            viewModel {
-                WidgetViewModelImpl(get(), get(), get(), PreferencePhotoSetRepository(get(), prefs, PreferencePhotoStore(prefs)))
-            }
         })
     }
 

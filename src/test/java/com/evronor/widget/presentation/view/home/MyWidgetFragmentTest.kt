@@ -6,20 +6,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.news.HomeViewModel
-import app.signin.SignInStateStoreViewModelImpl
-import app.widget.WidgetRepository
 import app.widget.impl.PreferenceMyWidgetStore
 import app.widget.impl.WallpaperRepository
-import app.widget3.WidgetViewModelImpl
 import com.evronor.widget.R
-import datetime.DateTimeGetter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,12 +25,6 @@ class MyWidgetFragmentTest {
     @Test
     fun theTabListsTheSavedWidgetKindsAndTrashRemovesOne() {
         app.widget.WidgetTestKoin.load()
-        loadKoinModules(module {
-            single<WidgetRepository> { WallpaperRepository(PreferenceMyWidgetStore(myWidgets)) }
-            viewModel { WidgetViewModelImpl(get(), get()) }
-            viewModel { HomeViewModel() }
-            viewModel { SignInStateStoreViewModelImpl(get(), DateTimeGetter()) }
-        })
         myWidgets.edit().putString("MyWidgetStore_key", "2-3,1-3").commit()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MyWidgetFragment()).commitNow()

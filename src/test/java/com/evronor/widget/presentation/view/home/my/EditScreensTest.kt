@@ -7,31 +7,17 @@ import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.clock.AnalogClockStrategyRepository
-import app.clock.PreferenceAnalogClockStateRepository
-import app.infra.battery.IntentBatteryInfoProvider
-import app.widget.analogclock.AnalogClockRepository
-import app.widget.analogclock.StrategyHolder
 import batteryprefs.PreferenceBatteryStrategyRepository
 import com.evronor.widget.R
-import datetime.DateTimeGetter
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import prefs.PreferenceBatteryStateRepository
-import widget.battery.BatteryStateRepository
-import widget.battery.BatteryStrategyRepository
-import widget.batteryedit.BatteryEditViewModelImpl
-import widget.edit.StrategyViewModel
 import com.evronor.widget.presentation.view.home.my.analogClockEdit.EditActivity as AnalogClockEditActivity
 import com.evronor.widget.presentation.view.home.my.batteryEdit.EditActivity as BatteryEditActivity
 
@@ -43,14 +29,6 @@ class EditScreensTest {
     @Before
     fun setUp() {
         app.widget.WidgetTestKoin.load()
-        loadKoinModules(module {
-            single<StrategyHolder> { AnalogClockStrategyRepository(prefs("arashi02_aclock_strategy_repo_pref")) }
-            single<AnalogClockRepository> { PreferenceAnalogClockStateRepository(prefs("arashi02_aclock_state_repo_pref"), DateTimeGetter()) }
-            single<BatteryStateRepository> { PreferenceBatteryStateRepository(prefs("arashi02_battery_state_repo_pref"), DateTimeGetter()) }
-            single<BatteryStrategyRepository> { PreferenceBatteryStrategyRepository(prefs("arashi02_battery_strategy_repo_pref")) }
-            viewModel { StrategyViewModel(get(), get()) }
-            viewModel { BatteryEditViewModelImpl(get(), get(), IntentBatteryInfoProvider()) }
-        })
     }
 
     /** Taps the setting row, turns the picker to [index] and confirms the dialog. */

@@ -17,8 +17,6 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import app.photo.ui.CreateDalnoMexViewModelImpl
-import app.prefs.PhotoRefreshRateStore
 import app.prefs.PreferencePhotoStore
 import com.evronor.widget.R
 import datetime.DateTimeGetter
@@ -29,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
@@ -38,21 +35,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import photo.PhotoItem
 import photo.PhotoStore
-import photo.RefreshRateStore
 
 @RunWith(RobolectricTestRunner::class)
 class CreateDalnoMexFragmentTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val store = PreferencePhotoStore(context.getSharedPreferences("Arashi03PhotoStore", Context.MODE_PRIVATE))
-    private val ratePrefs = context.getSharedPreferences("Arashi03PhotoRefreshRate", Context.MODE_PRIVATE)
+    private val ratePrefs = context.getSharedPreferences(app.di.PrefStoreKey.Arashi03PhotoRefreshRate.prefName, Context.MODE_PRIVATE)
 
     // Koin is started by the app; the screen's definitions are loaded over it.
     private val photoModule = module {
         single<PhotoStore> { store }
-        single<RefreshRateStore> { PhotoRefreshRateStore(ratePrefs) }
         single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = Instant.now() } }
-        viewModel { SettingPhotoViewModelImpl(get(), get()) }
-        viewModel { CreateDalnoMexViewModelImpl(get()) }
     }
 
     @Before

@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
@@ -46,7 +45,6 @@ class SettingPhotoFragmentTest {
     private val photoModule = module {
         single<PhotoStore> { store }
         single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = now.also { now = now.plusSeconds(1) } } }
-        viewModel { SettingPhotoViewModelImpl(get(), get()) }
     }
 
     @Before
