@@ -1,0 +1,5 @@
+// Stand-in for a Crashlytics session file collection, not the real library.
+package common;
+
+public interface FileCollection {
+}

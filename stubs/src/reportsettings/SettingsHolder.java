@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' settings source, not the real library.
+package reportsettings;
+
+public interface SettingsHolder {
+}
