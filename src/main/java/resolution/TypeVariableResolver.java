@@ -1,0 +1,9 @@
+package resolution;
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
+
+/**
+ * kotlin-reflect's TypeParameterResolver.
+ */
+public interface TypeVariableResolver extends TypeParameterResolver {
+}
