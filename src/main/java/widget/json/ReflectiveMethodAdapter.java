@@ -1,5 +1,7 @@
 package widget.json;
 
+import com.squareup.moshi.JsonWriter;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
