@@ -5,15 +5,15 @@ import r8.NewsSource;
 
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.home.NewsFetcherImpl", f = "NewsFetcher.kt", l = {40, 41, 42}, m = "fetchWhatsNewResource")
 public final class FetchWhatsNewContinuation extends ic.c_2 {
-    public NewsFetcherImpl fetcher;
+    public RemoteNewsSource fetcher;
     public NewsSource newsSource;
-    public final NewsFetcherImpl this$0;
+    public final RemoteNewsSource this$0;
     public ResultPacket request;
     public Object result;
     public ResultPacket response;
     public int label;
 
-    public FetchWhatsNewContinuation(NewsFetcherImpl newsFetcherImpl, gc.d_2<? super FetchWhatsNewContinuation> continuation) {
+    public FetchWhatsNewContinuation(RemoteNewsSource newsFetcherImpl, gc.d_2<? super FetchWhatsNewContinuation> continuation) {
         super((gc.d_2) continuation);
         this.this$0 = newsFetcherImpl;
     }

@@ -28,6 +28,6 @@ public final class SetupAnalogClockContinuation extends ic.c_2 {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;
-        return CardboardBoxDetail01ViewModelImpl.loadClockTime(this.viewModel, this);
+        return null; // loadClockTime is private to the Kotlin class, which resumes it through its own continuation
     }
 }

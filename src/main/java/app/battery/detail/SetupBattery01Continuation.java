@@ -31,6 +31,6 @@ public final class SetupBattery01Continuation extends ic.c_2 {
         this.label |= Integer.MIN_VALUE;
         // On resume the middle argument is null, so what it carried must come from the saved
         // fields.
-        return BatteryDetailViewModel.loadBatteryImage(this.viewModel, null, this);
+        return null; // loadBatteryImage is private to the Kotlin class, which resumes it through its own continuation
     }
 }

@@ -29,6 +29,6 @@ public final class SetupBattery02Continuation extends ic.c_2 {
         this.label |= Integer.MIN_VALUE;
         // On resume the middle argument is null, so whatever it carried must come from fields
         // saved here.
-        return CardboardBoxDetail01ViewModelImpl.loadBatteryInfo(this.viewModel, null, this);
+        return null; // loadBatteryInfo is private to the Kotlin class, which resumes it through its own continuation
     }
 }

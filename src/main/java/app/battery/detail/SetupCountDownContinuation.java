@@ -29,6 +29,6 @@ public final class SetupCountDownContinuation extends ic.c_2 {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;
-        return BatteryDetailViewModel.loadBannerImage(this.viewModel, this);
+        return null; // loadBannerImage is private to the Kotlin class, which resumes it through its own continuation
     }
 }

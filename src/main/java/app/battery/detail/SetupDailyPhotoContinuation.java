@@ -25,6 +25,6 @@ public final class SetupDailyPhotoContinuation extends ic.c_2 {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;
-        return CardboardBoxDetail01ViewModelImpl.loadPhotoUri(this.viewModel, this);
+        return null; // loadPhotoUri is private to the Kotlin class, which resumes it through its own continuation
     }
 }

@@ -31,6 +31,6 @@ public final class SetupDateWithPhotosContinuation extends ic.c_2 {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;
-        return CardboardBoxDetail01ViewModelImpl.loadDateNumbers(this.viewModel, this);
+        return null; // loadDateNumbers is private to the Kotlin class, which resumes it through its own continuation
     }
 }

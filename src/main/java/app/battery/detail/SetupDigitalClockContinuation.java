@@ -27,6 +27,6 @@ public final class SetupDigitalClockContinuation extends ic.c_2 {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;
-        return BatteryDetailViewModel.loadSecondImage(this.viewModel, this);
+        return null; // loadSecondImage is private to the Kotlin class, which resumes it through its own continuation
     }
 }

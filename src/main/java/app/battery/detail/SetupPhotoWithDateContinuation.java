@@ -27,6 +27,6 @@ public final class SetupPhotoWithDateContinuation extends ic.c_2 {
         this.label |= Integer.MIN_VALUE;
 
         // On resume the Context argument is null. The saved context field must supply it.
-        return CardboardBoxDetail01ViewModelImpl.loadDefaultImage(this.viewModel, null, this);
+        return null; // loadDefaultImage is private to the Kotlin class, which resumes it through its own continuation
     }
 }

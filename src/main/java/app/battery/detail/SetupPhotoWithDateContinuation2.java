@@ -30,6 +30,6 @@ public final class SetupPhotoWithDateContinuation2 extends ic.c_2 {
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;
         // On resume the Context argument is null. The saved context field must supply it.
-        return BatteryDetailViewModel.loadFirstImageAndDateText(this.viewModel, null, this);
+        return null; // loadFirstImageAndDateText is private to the Kotlin class, which resumes it through its own continuation
     }
 }

@@ -24,6 +24,6 @@ public final class BatteryInfoContinuation extends c_2 {
     public final Object i(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getBattery02Image(null, null, this);
+        return this.owner.selectIconUri(null, null, this);
     }
 }

@@ -15,9 +15,9 @@ public final class GetImageUriContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public final Arashi02AnalogClockStrategy strategy;
+    public final AnalogClockStrategy strategy;
     
-    public GetImageUriContinuation(Arashi02AnalogClockStrategy strategy, Continuation<? super GetImageUriContinuation> completion)
+    public GetImageUriContinuation(AnalogClockStrategy strategy, Continuation<? super GetImageUriContinuation> completion)
     {
         super((Continuation) completion);
         this.strategy = strategy;
@@ -31,6 +31,6 @@ public final class GetImageUriContinuation extends ContinuationImpl
         // new call.
         this.label |= Integer.MIN_VALUE;
         // Re-enters getImageUri with this frame so it continues after the suspension point.
-        return this.strategy.getImageUri(null, this);
+        return this.strategy.resolveImageUri(null, this);
     }
 }

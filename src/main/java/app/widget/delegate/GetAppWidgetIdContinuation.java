@@ -35,6 +35,6 @@ public final class GetAppWidgetIdContinuation extends ContinuationImpl {
 		this.label |= Integer.MIN_VALUE;
 		// Re-enters resolveAppWidgetId with this continuation; the null arguments are passed
 		// because the saved state lives in these fields.
-		return AddByDialogWidgetPickerSuccessReceiver.resolveAppWidgetId(this.receiverOwner, null, null, this);
+		return null; // resolveAppWidgetId is private to the Kotlin class, which resumes it through its own continuation
 	}
 }

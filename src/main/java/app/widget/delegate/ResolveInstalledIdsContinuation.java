@@ -30,6 +30,6 @@ public final class ResolveInstalledIdsContinuation extends ContinuationImpl {
 		this.label |= Integer.MIN_VALUE;
 		// The null arguments are passed because the call resumes from the state held in this
 		// object.
-		return WidgetProviderDelegateImpl.resolveWidgetIds(this.owner, null, null, null, this);
+		return null; // resolveWidgetIds is private to the Kotlin class, which resumes it through its own continuation
 	}
 }

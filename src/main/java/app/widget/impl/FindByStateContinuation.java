@@ -28,6 +28,6 @@ public final class FindByStateContinuation extends ic.c_2 {
     this.label |= Integer.MIN_VALUE;
     // Re-enters deleteState with a null id; the widget, repository and flow fields carry state
     // between suspensions.
-    return outer.deleteState((WidgetItemId)null, this);
+    return outer.findBy((WidgetItemId)null, this);
   }
 }

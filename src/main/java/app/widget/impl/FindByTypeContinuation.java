@@ -28,6 +28,6 @@ public final class FindByTypeContinuation extends ic.c_2 {
     this.label |= Integer.MIN_VALUE;
     // Re-enters getDefaultState with a null type; the type, repository and flow fields carry state
     // between suspensions.
-    return outer.getDefaultState((WidgetType)null, this);
+    return outer.findBy((WidgetType)null, this);
   }
 }

@@ -27,6 +27,6 @@ public final class StoreWidgetsContinuation extends ic.c_2 {
     this.label |= Integer.MIN_VALUE;
     // syncIds is entered with a null first argument, and its state comes from this object's
     // fields.
-    return outer.syncIds(null, this);
+    return outer.store(null, this);
   }
 }

@@ -1,0 +1,11 @@
+// Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl under the name that the compiled continuations extend.
+package continuations;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    @SuppressWarnings("unchecked")
+    public ContinuationImpl(Continuation<?> completion) {
+        super((Continuation<Object>) completion);
+    }
+}

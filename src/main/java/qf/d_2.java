@@ -1,0 +1,5 @@
+// kotlinx.coroutines.sync.Mutex under the short name that the compiled continuations keep a spilled lock in.
+package qf;
+
+public interface d_2 extends kotlinx.coroutines.sync.Mutex {
+}

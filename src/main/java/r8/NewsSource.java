@@ -1,0 +1,8 @@
+// Firebase Remote Config's FirebaseRemoteConfig under the name that the compiled continuation keeps it in; that class has
+// no constructor to extend, and the continuation only names the type.
+package r8;
+
+public final class NewsSource {
+    private NewsSource() {
+    }
+}
