@@ -7,10 +7,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Crops the input image to the centred rectangle of the requested aspect ratio, scales it down to fit
@@ -19,6 +25,11 @@ import java.io.OutputStream;
  */
 public class UCropActivity extends Activity {
     public static final int RESULT_ERROR = 96;
+    // The crop screen's views as uCrop's screen holds them: the crop image view (L), the aspect ratio options (T)
+    // and the angle label (U). This stand-in crops at once without showing the screen, so they stay unset.
+    public GestureCropImageView L;
+    public final List<ViewGroup> T = new ArrayList<>();
+    public TextView U;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,6 @@
+// Stand-in for uCrop's bitmap-crop callback (compiled name wb.a_2, a guess), not the real library
+package wb;
+
+/** The copy implementing it has none of its methods, so none is declared. */
+public interface a_2 {
+}
