@@ -6,10 +6,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-# The sources that are built: src/main/java less the files listed in build/excluded/*.txt (not joined yet)
+# The sources that are built: all of src/main/java
 rm -rf $T/src-main
 cp -r src/main/java $T/src-main
-cat build/excluded/*.txt 2>/dev/null | while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done
 
 mkdir -p $T/aars $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 
