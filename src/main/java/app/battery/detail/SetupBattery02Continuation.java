@@ -1,6 +1,6 @@
 package app.battery.detail;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps loadBatteryInfo's state across a suspension. liveData holds the target holder for the
@@ -13,7 +13,7 @@ public final class SetupBattery02Continuation extends ic.c_2 {
 
     public int label;
 
-    public c0_2 liveData;
+    public MutableLiveData liveData;
 
     public final CardboardBoxDetail01ViewModelImpl viewModel;
 

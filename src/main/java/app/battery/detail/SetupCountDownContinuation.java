@@ -1,6 +1,6 @@
 package app.battery.detail;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps loadBannerImage's state across a suspension. liveData holds the target holder until the
@@ -13,7 +13,7 @@ public final class SetupCountDownContinuation extends ic.c_2 {
 
     public int label;
 
-    public c0_2 liveData;
+    public MutableLiveData liveData;
 
     public final BatteryDetailViewModel viewModel;
 
