@@ -1,12 +1,12 @@
 package app.home
 
+import com.evronor.widget.R
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBindingBase
-import app.news.HomeViewModel
 import com.evronor.widget.presentation.view.home.HomeActivity
 import com.evronor.widget.presentation.view.home.HomeTestSupport
 import com.evronor.widget.signin.SignInSteps
@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,7 +49,7 @@ class SettingsSheetTest {
     @Test
     fun theSheetShowsTheSignInRowThenTheAccountIdAndOpensLinksAndLicences() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        activity.getViewModel<HomeViewModel>().openMenu()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_menu
         HomeTestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("settings")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("settings") as SettingsBottomSheet
         val binding = DataBindingUtil.getBinding<SettingsBindingBase>(sheet.requireView())!!

@@ -175,6 +175,15 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         val navController = navHostFragment.navController
         val bottomNavView = binding.bottomNavView
         NavigationUI.setupWithNavController(bottomNavView, navController)
+        // The menu item opens the settings sheet (OpenMenu) instead of a destination.
+        bottomNavView.setOnNavigationItemSelectedListener { item ->
+            if (item.itemId == R.id.navigation_menu) {
+                mailEvents.openMenu()
+                false
+            } else {
+                NavigationUI.onNavDestinationSelected(item, navController)
+            }
+        }
 
         // Show the message passed in the launching Intent, only on a fresh start
         if (savedInstanceState == null) {

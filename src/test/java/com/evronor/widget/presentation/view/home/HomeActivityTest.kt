@@ -55,12 +55,14 @@ class HomeActivityTest {
         val host = fm.findFragmentById(R.id.fragment_container) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!
-        assertEquals(4, nav.menu.size())
+        assertEquals(5, nav.menu.size())
         assertEquals(R.id.navigation_home, nav.selectedItemId)
 
         val events = activity.getViewModel<HomeViewModel>()
-        events.openMenu()
+        // The menu item opens the settings sheet and keeps the home tab selected
+        nav.selectedItemId = R.id.navigation_menu
         HomeTestSupport.waitUntil { fm.findFragmentByTag("settings") is SettingsBottomSheet }
+        assertEquals(R.id.navigation_home, nav.selectedItemId)
         events.openFeedback()
         HomeTestSupport.waitUntil { fm.findFragmentById(R.id.fragment_full_content_container) is NewsFragment }
         events.openHome()
