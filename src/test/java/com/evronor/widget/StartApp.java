@@ -1,6 +1,13 @@
 package com.evronor.widget;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric from its manifest: the launcher activity, or the activity named as the
- * first argument (a class name, or one starting with "." under the app's package). Activities that forward to
+ * first argument (a class name, or one starting with "." under the app's package); or, with a widget
+ * provider as the second argument, places that widget (see placeWidget). Activities that forward to
  * another one are followed. What the screen shows is written to target/screen.txt (view tree) and
  * target/screen.png.
  */
@@ -38,6 +46,8 @@ public final class StartApp {
 
     public static void main(String[] args) {
         System.setProperty("start.activity", args.length > 0 ? args[0] : "");
+        System.setProperty("start.widget", args.length > 1 ? args[1] : "");
+        System.setProperty("start.choice", args.length > 2 ? args[2] : "");
         Result result = new JUnitCore().run(Screen.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -59,6 +69,11 @@ public final class StartApp {
             // The outside hosts' stand-ins: the file server (stubs/data) and Firebase's start-up
             stub.StubServer.start();
             com.evronor.widget.presentation.view.home.HomeTestSupport.start(context);
+            String widget = System.getProperty("start.widget", "");
+            if (!widget.isEmpty()) {
+                placeWidget(context, new ComponentName(context.getPackageName(), widget.startsWith(".") ? context.getPackageName() + widget : widget));
+                return;
+            }
             Activity activity = launch(intent);
             for (int hop = 0; hop < 5 && activity.isFinishing(); hop++) {
                 Intent next = shadowOf(activity).getNextStartedActivity();
@@ -79,6 +94,56 @@ public final class StartApp {
         private static Activity launch(Intent intent) throws ClassNotFoundException {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
+        }
+
+        /**
+         * Places a widget of the provider as a launcher does: binds a new id, runs the provider's configure
+         * activity (clicking the view named by -Dchoice, if any) and writes what the widget then shows.
+         */
+        private static void placeWidget(Context context, ComponentName provider) throws Exception {
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            shadowOf(manager).setAllowedToBindAppWidgets(true);
+            AppWidgetHost host = new AppWidgetHost(context, 1);
+            shadowOf(host).setAppWidgetIdToAllocate(1);
+            int id = host.allocateAppWidgetId();
+            manager.bindAppWidgetIdIfAllowed(id, provider);
+            ActivityInfo receiver = context.getPackageManager().getReceiverInfo(provider, PackageManager.GET_META_DATA);
+            String configure = null;
+            try (XmlResourceParser xml = context.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))) {
+                while (xml.next() != XmlResourceParser.END_DOCUMENT && configure == null) {
+                    if (xml.getEventType() == XmlResourceParser.START_TAG) {
+                        configure = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "configure");
+                    }
+                }
+            }
+            View shown = null;
+            if (configure != null) {
+                Activity activity = launch(new Intent().setClassName(context, configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+                String choice = System.getProperty("start.choice", "");
+                if (!choice.isEmpty()) {
+                    activity.findViewById(context.getResources().getIdentifier(choice, "id", context.getPackageName())).performClick();
+                }
+                for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                if (!activity.isFinishing()) {
+                    System.out.println("The configure screen waits for a choice (-Dchoice=<view id>):");
+                    shown = activity.getWindow().getDecorView();
+                }
+            }
+            for (int i = 0; i < 200 && shown == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                shown = shadowOf(manager).getViewFor(id);
+                Thread.sleep(20);
+            }
+            StringBuilder tree = new StringBuilder("widget " + id + " of " + provider.getClassName()).append('\n');
+            describe(shown, 0, tree);
+            File out = new File("target");
+            out.mkdirs();
+            java.nio.file.Files.write(new File(out, "screen.txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
+            System.out.print(tree);
+            writePng(shown, new File(out, "screen.png"));
         }
 
         private static void describe(View view, int depth, StringBuilder out) {
