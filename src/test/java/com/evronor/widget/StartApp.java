@@ -81,8 +81,12 @@ public final class StartApp {
                 activity = launch(next);
             }
             System.out.println("Showing " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-            View root = activity.getWindow().getDecorView();
-            StringBuilder tree = new StringBuilder(activity.getClass().getName()).append('\n');
+            writeScreen(activity.getClass().getName(), activity.getWindow().getDecorView());
+        }
+
+        /** Writes the view tree under the title to target/screen.txt (and prints it) and the view to target/screen.png. */
+        private static void writeScreen(String title, View root) throws IOException {
+            StringBuilder tree = new StringBuilder(title).append('\n');
             describe(root, 0, tree);
             File out = new File("target");
             out.mkdirs();
@@ -137,13 +141,7 @@ public final class StartApp {
                 shown = shadowOf(manager).getViewFor(id);
                 Thread.sleep(20);
             }
-            StringBuilder tree = new StringBuilder("widget " + id + " of " + provider.getClassName()).append('\n');
-            describe(shown, 0, tree);
-            File out = new File("target");
-            out.mkdirs();
-            java.nio.file.Files.write(new File(out, "screen.txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
-            System.out.print(tree);
-            writePng(shown, new File(out, "screen.png"));
+            writeScreen("widget " + id + " of " + provider.getClassName(), shown);
         }
 
         private static void describe(View view, int depth, StringBuilder out) {
