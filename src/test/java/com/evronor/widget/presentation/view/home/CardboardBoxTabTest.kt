@@ -14,7 +14,6 @@ import app.databinding.AbstractPhotoBinding
 import app.databinding.ViewPagerLayoutBinding
 import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreViewModelImpl
-import app.user.UserInfoSource
 import auth.AuthStateDao
 import com.evronor.widget.R
 import datetime.DateTimeGetter
@@ -43,7 +42,6 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class CardboardBoxTabTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = context.getSharedPreferences("cardboard_box_test", Context.MODE_PRIVATE)
     private val signIns = mutableListOf<Fragment>()
 
     /** 2026-03-05, a Thursday, in the machine's zone. */
@@ -55,7 +53,6 @@ class CardboardBoxTabTest {
     fun setUp() {
         loadKoinModules(module {
             single { dateTimeGetter as DateTimeGetter }
-            single<UserInfoSource> { user.UserInfoGetterImpl(AuthStateDao(prefs)) }
             single<SignInOutLogicDelegate> { RecordingSignIn(signIns) }
         })
     }
@@ -128,7 +125,7 @@ class CardboardBoxTabTest {
         val request = TokenRequest.Builder(config, "client").setGrantType("refresh_token").setRefreshToken("r").build()
         val state = AuthState()
         state.update(TokenResponse.Builder(request).setIdToken(idToken).setAccessToken("a").build(), null)
-        AuthStateDao(prefs).save(state)
+        org.koin.core.context.GlobalContext.get().get<AuthStateDao>().save(state)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -14,16 +14,10 @@ import app.news.HomeEvent
 import app.news.HomeViewModel
 import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreViewModelImpl
-import app.user.UserInfoSource
 import app.widget.WidgetRepository
 import app.widget.WidgetGroup
-import app.widget.WidgetItem
-import app.widget.WidgetItemId
-import app.widget.WidgetType
-import text.PlainText
 import auth.AuthStateDao
 import com.evronor.widget.R
-import datetime.DateTimeGetter
 import fan.detail.WidgetViewModelImpl
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -37,6 +31,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
@@ -55,32 +51,11 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class FanWidgetTabTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = context.getSharedPreferences("fan_widget_test", Context.MODE_PRIVATE)
     private val signIns = mutableListOf<Fragment>()
-    private val myWidgets = mutableListOf<WidgetItem>()
-
-    /** The widget catalogue as the test sets it: a group's one item and wallpaper; saved widgets go to myWidgets. */
-    private val repository = object : WidgetRepository {
-        override fun getUri(group: WidgetGroup) = Uri.parse("file:///android_asset/preview.webp")
-        override fun getState(id: WidgetItemId) = throw UnsupportedOperationException()
-        override suspend fun saveState(id: WidgetItemId) = Unit
-        override suspend fun saveWidgets(widgets: List<WidgetItem>) {
-            myWidgets += widgets
-        }
-        override suspend fun loadAll(): List<WidgetItem> = myWidgets
-        override fun listImages(group: WidgetGroup) = arrayListOf(
-            WidgetItem(WidgetItemId.item1_1, group, WidgetType.PhotoWithDate, PlainText("calendar"), emptyList(), Uri.EMPTY, null, Uri.EMPTY),
-        )
-        override fun getImageUri(group: WidgetGroup) =
-            Uri.parse("file:///android_asset/arashi_wallpaper_0" + group.raw.substringAfter('-') + ".webp")
-    }
 
     @Before
     fun setUp() {
         loadKoinModules(module {
-            single { DateTimeGetter() }
-            single<UserInfoSource> { user.UserInfoGetterImpl(AuthStateDao(prefs)) }
-            single<WidgetRepository> { repository }
             single<SignInOutLogicDelegate> { RecordingSignIn(signIns) }
         })
     }
@@ -124,7 +99,7 @@ class FanWidgetTabTest {
         binding.previousButton.performClick()
         idle()
         assertEquals(R.string.finish_set_to_mywidget, lastSnackbar(activity))
-        assertEquals(listOf(WidgetGroup.arashiWidget1), myWidgets.map { it.group })
+        assertEquals(setOf(WidgetGroup.arashiWidget1), runBlocking { GlobalContext.get().get<WidgetRepository>().loadAll() }.map { it.group }.toSet())
 
         // The photo widget page offers creating one instead, and has no wallpaper
         binding.pager.setCurrentItem(5, false)
@@ -172,7 +147,7 @@ class FanWidgetTabTest {
         val request = TokenRequest.Builder(config, "client").setGrantType("refresh_token").setRefreshToken("r").build()
         val state = AuthState()
         state.update(TokenResponse.Builder(request).setIdToken(idToken).setAccessToken("a").build(), null)
-        AuthStateDao(prefs).save(state)
+        GlobalContext.get().get<AuthStateDao>().save(state)
     }
 
     private fun lastSnackbarOrNull(activity: AppCompatActivity) = activity.getViewModel<HomeViewModel>().events.value

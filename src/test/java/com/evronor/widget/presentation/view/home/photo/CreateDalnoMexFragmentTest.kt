@@ -34,17 +34,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import photo.PhotoItem
-import photo.PhotoStore
 
 @RunWith(RobolectricTestRunner::class)
 class CreateDalnoMexFragmentTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val store = PreferencePhotoStore(context.getSharedPreferences("Arashi03PhotoStore", Context.MODE_PRIVATE))
+    private val store = PreferencePhotoStore(context.getSharedPreferences(app.di.PrefStoreKey.Arashi03PhotoStore.prefName, Context.MODE_PRIVATE))
     private val ratePrefs = context.getSharedPreferences(app.di.PrefStoreKey.Arashi03PhotoRefreshRate.prefName, Context.MODE_PRIVATE)
 
     // Koin is started by the app; the screen's definitions are loaded over it.
     private val photoModule = module {
-        single<PhotoStore> { store }
         single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = Instant.now() } }
     }
 

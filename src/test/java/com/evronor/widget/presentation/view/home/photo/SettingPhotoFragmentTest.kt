@@ -32,18 +32,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import photo.PhotoItem
-import photo.PhotoStore
 
 @RunWith(RobolectricTestRunner::class)
 class SettingPhotoFragmentTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val prefs = context.getSharedPreferences("Arashi03PhotoStore", Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences(app.di.PrefStoreKey.Arashi03PhotoStore.prefName, Context.MODE_PRIVATE)
     private val store = PreferencePhotoStore(prefs)
     private var now = Instant.parse("2026-12-16T10:00:00Z")
 
     // Koin is started by the app; the screen's definitions are loaded over it.
     private val photoModule = module {
-        single<PhotoStore> { store }
         single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = now.also { now = now.plusSeconds(1) } } }
     }
 
