@@ -1,15 +1,9 @@
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's Intrinsics (forwards): checkNotNullParameter.
+ * Kotlin's Intrinsics (forwards): checkNotNullParameter, as app.collect.Intrinsics gives it.
  */
-public final class NullChecks {
+public final class NullChecks extends app.collect.Intrinsics {
     private NullChecks() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 }

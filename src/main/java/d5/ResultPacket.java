@@ -1,5 +1,5 @@
-// Play services' com.google.android.gms.tasks.Task under the name that the compiled continuation keeps a pending task in.
+// Play services' com.google.android.gms.tasks.Task under the name that the compiled continuation keeps a pending task in: tasks.ResultPacket.
 package d5;
 
-public abstract class ResultPacket<TResult> extends com.google.android.gms.tasks.Task<TResult> {
+public abstract class ResultPacket<TResult> extends tasks.ResultPacket<TResult> {
 }

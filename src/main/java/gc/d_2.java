@@ -1,5 +1,5 @@
 // Kotlin's kotlin.coroutines.Continuation under the short name that the compiled continuations name.
 package gc;
 
-public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
+public interface d_2<T> extends coroutines.Continuation<T> {
 }

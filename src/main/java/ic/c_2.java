@@ -2,7 +2,7 @@
 package ic;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public abstract class c_2 extends ContinuationImpl {
     public c_2(Continuation<Object> completion) {

@@ -1,23 +1,23 @@
 package app.collect;
 
 /**
- * Kotlin's Intrinsics under the name that the compiled classes call, with its short names from
- * qc.j.
+ * Kotlin's Intrinsics under the name that the compiled classes call: its full names over qc.j's short
+ * ones.
  */
 public class Intrinsics extends qc.j {
     public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        f(value, name);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        e(value, expression);
     }
 
     public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        c(value);
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return a(first, second);
     }
 }

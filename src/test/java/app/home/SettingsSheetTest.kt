@@ -35,7 +35,7 @@ class SettingsSheetTest {
         server = StubServer.start()
         standIn = SignInStandIn.start()
         SignInSteps.installBrowser(app)
-        HomeTestSupport.start(app)
+        HomeTestSupport.start()
         // the widget providers are not part of this job
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.forEach { app.unregisterReceiver(it) }
     }

@@ -68,7 +68,7 @@ public final class StartApp {
                     : new Intent().setClassName(context, name.startsWith(".") ? context.getPackageName() + name : name);
             // The outside hosts' stand-ins: the file server (stubs/data) and Firebase's start-up
             stub.StubServer.start();
-            com.evronor.widget.presentation.view.home.HomeTestSupport.start(context);
+            com.evronor.widget.presentation.view.home.HomeTestSupport.start();
             String widget = System.getProperty("start.widget", "");
             if (!widget.isEmpty()) {
                 placeWidget(context, new ComponentName(context.getPackageName(), widget.startsWith(".") ? context.getPackageName() + widget : widget));

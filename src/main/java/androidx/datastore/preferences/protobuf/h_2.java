@@ -2,19 +2,12 @@ package androidx.datastore.preferences.protobuf;
 
 import definition.BeanDefinition;
 import dsl.ModuleDefinition;
-import instance.InstanceFactory;
 
 /**
  * The outlined body of Koin's Module.single: one factory for the definition, saved under its key.
  */
 public final class h_2 {
-    public static <T> InstanceFactory<T> i(BeanDefinition<T> definition, ModuleDefinition module, String key, boolean allowOverride) {
-        InstanceFactory<T> factory = new ug.c_2<>(definition);
-        module.save(key, factory);
-        return factory;
-    }
-
-    public static <T> ug.c_2<T> i(sg.a_2<T> definition, wg.a_2 module, String key, boolean allowOverride) {
+    public static <T> ug.c_2<T> i(BeanDefinition<T> definition, ModuleDefinition module, String key, boolean allowOverride) {
         ug.c_2<T> factory = new ug.c_2<>(definition);
         module.save(key, factory);
         return factory;

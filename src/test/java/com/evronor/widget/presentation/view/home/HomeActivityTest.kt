@@ -35,7 +35,7 @@ class HomeActivityTest {
     @Before
     fun setUp() {
         server = StubServer.start()
-        HomeTestSupport.start(RuntimeEnvironment.getApplication())
+        HomeTestSupport.start()
     }
 
     @After

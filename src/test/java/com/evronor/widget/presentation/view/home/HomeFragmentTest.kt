@@ -32,7 +32,7 @@ class HomeFragmentTest {
 
     private fun start(server: StubServer): HomeActivity {
         this.server = server
-        HomeTestSupport.start(RuntimeEnvironment.getApplication())
+        HomeTestSupport.start()
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 

@@ -31,7 +31,7 @@ class HomeListsTest {
     @Before
     fun setUp() {
         server = StubServer.start()
-        HomeTestSupport.start(RuntimeEnvironment.getApplication())
+        HomeTestSupport.start()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 

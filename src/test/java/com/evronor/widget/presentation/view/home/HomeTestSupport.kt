@@ -1,6 +1,5 @@
 package com.evronor.widget.presentation.view.home
 
-import android.content.Context
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -10,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 /** Starts what the home screens need beside the app's own Koin modules: Firebase, as its provider does. */
 object HomeTestSupport {
     @JvmStatic
-    fun start(@Suppress("UNUSED_PARAMETER") context: Context) {
+    fun start() {
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evronor.widget.firebaseinitprovider")
     }

@@ -25,7 +25,7 @@ class NotificationPermissionTest {
     @Before
     fun setUp() {
         server = StubServer.start()
-        HomeTestSupport.start(RuntimeEnvironment.getApplication())
+        HomeTestSupport.start()
     }
 
     @After
