@@ -55,7 +55,9 @@ class SettingsSheetTest {
         val binding = DataBindingUtil.getBinding<SettingsBindingBase>(sheet.requireView())!!
         HomeTestSupport.waitUntil { binding.signInRow.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.signedInRow.visibility)
-        assertEquals("2.0.0 (59) - release", binding.ossLicenseText.text.toString())
+        // The version shown is the one the manifest gives the app
+        val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
+        assertEquals("${info.versionName} (${info.longVersionCode}) - release", binding.ossLicenseText.text.toString())
 
         binding.aboutAppRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()

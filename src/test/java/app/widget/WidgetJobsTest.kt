@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.os.BatteryManager
 import android.widget.Button
 import com.evronor.widget.R
 import com.evronor.widget.presentation.widget.battery.BatterySelectConfigureActivity
@@ -83,6 +84,24 @@ class WidgetJobsTest {
         sendBroadcastEvent(context, WidgetAction.ForceUpdateAction(null))
         assertEquals(R.id.close_root, WidgetPlacement.awaitView(context, analog).id)
         assertEquals(R.id.close_root, WidgetPlacement.awaitView(context, battery).id)
+    }
+
+    @Test
+    fun theSystemsBatteryChangeReachesThePlacedBatteryWidget() {
+        val id = WidgetPlacement.bind(context, BatteryWidgetProvider::class.java)
+        assertNull(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id))
+        // Sent sticky, as the system sends it, to receivers registered at run time only
+        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        assertEquals(R.id.close_root, WidgetPlacement.awaitView(context, id).id)
+    }
+
+    @Test
+    fun aConfigurationChangeReachesTheWidgetsThroughTheWrapper() {
+        val id = WidgetPlacement.bind(context, DigitalClockWidgetProvider::class.java)
+        context.sendBroadcast(Intent(Intent.ACTION_CONFIGURATION_CHANGED))
+        assertEquals(R.id.close_root, WidgetPlacement.awaitView(context, id).id)
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
+            .count { it.action == "com.evronor.widget.intent.action.wrapper.CONFIGURATION_CHANGED" })
     }
 
     @Test

@@ -1,17 +1,21 @@
 package com.evronor.widget
 
 import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
 import app.di.PrefsModule
 import app.di2.AppModules
 import app.widget.di.WidgetModules
 import app.wiring.alroVoModule
+import com.evronor.widget.presentation.broadcast.InfoUpdaterReceiver
+import com.evronor.widget.ui.widget.battery.BatteryWidgetProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
 /**
  * Starts the Koin container with the app's module lists: app/di, app/di2, app/widget/di and the
- * wiring with its content gate.
+ * wiring with its content gate, and registers the receivers of the battery and configuration changes.
  */
 class WidgetApplication : Application() {
 
@@ -23,6 +27,9 @@ class WidgetApplication : Application() {
             modules((AppModules.ALL_MODULES + WidgetModules.modules).map { (it as wg.a_2).module() })
             modules(app.wiring.AppModules.module.module(), alroVoModule)
         }
+        // Android delivers these two broadcasts only to receivers registered at run time
+        registerReceiver(BatteryWidgetProvider(), IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        registerReceiver(InfoUpdaterReceiver(), IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED))
     }
 
     override fun onTerminate() {

@@ -1,6 +1,7 @@
 package com.evronor.widget;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -96,6 +97,10 @@ public final class StartApp {
         }
 
         private static Activity launch(Intent intent) throws ClassNotFoundException {
+            // Only what the manifest declares can be started
+            if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+                throw new ActivityNotFoundException("Not in the manifest: " + intent.getComponent());
+            }
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
         }

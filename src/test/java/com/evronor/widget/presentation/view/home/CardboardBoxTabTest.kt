@@ -14,13 +14,8 @@ import app.databinding.AbstractPhotoBinding
 import app.databinding.ViewPagerLayoutBinding
 import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreViewModelImpl
-import auth.AuthStateDao
 import com.evronor.widget.R
 import datetime.DateTimeGetter
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
-import java.util.Base64
 
 /** The cardboard box tab, hosted as the home shell hosts it, for a non-member and for a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +69,7 @@ class CardboardBoxTabTest {
         assertEquals(listOf<Fragment>(fragment), signIns)
 
         // A member gets the two pages of widget previews instead
-        signIn()
+        HomeTestSupport.signIn()
         val (memberTab, memberBinding) = openTab()
         assertMemberPages(memberTab, memberBinding)
     }
@@ -117,16 +111,6 @@ class CardboardBoxTabTest {
         return fragment to DataBindingUtil.getBinding<ViewPagerLayoutBinding>(fragment.requireView())!!
     }
 
-    /** Stores the signed-in state the sign-in flow would leave: an ID token with the membership claims. */
-    private fun signIn() {
-        val claims = """{"customer_id":"c-1","fan_id":"A","term_period":"2099-01-01T00:00:00+09:00"}"""
-        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://signin.test/auth"), Uri.parse("https://signin.test/token"))
-        val request = TokenRequest.Builder(config, "client").setGrantType("refresh_token").setRefreshToken("r").build()
-        val state = AuthState()
-        state.update(TokenResponse.Builder(request).setIdToken(idToken).setAccessToken("a").build(), null)
-        org.koin.core.context.GlobalContext.get().get<AuthStateDao>().save(state)
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -2,7 +2,6 @@ package com.evronor.widget.presentation.view.home
 
 import android.content.ContentUris
 import android.content.Context
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -16,13 +15,8 @@ import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreViewModelImpl
 import app.widget.WidgetRepository
 import app.widget.WidgetGroup
-import auth.AuthStateDao
 import com.evronor.widget.R
 import fan.detail.WidgetViewModelImpl
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -45,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.util.Base64
 
 /** The fan widget tab, hosted as the home shell hosts it, for a non-member and for members. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +73,7 @@ class FanWidgetTabTest {
 
     @Test
     fun memberDownloadsTheWallpaperAndSetsTheGroupToMyWidgets() {
-        signIn("A", "2099-01-01T00:00:00+09:00")
+        HomeTestSupport.signIn()
         val (activity, _, binding) = openTab()
         assertEquals(View.GONE, binding.doneButton.visibility)
         assertEquals(View.VISIBLE, binding.previousButton.visibility)
@@ -111,7 +104,7 @@ class FanWidgetTabTest {
 
     @Test
     fun membersOfAnotherClubOrExpiredMembersGetNoWallpaper() {
-        signIn("K8", "2099-01-01T00:00:00+09:00")
+        HomeTestSupport.signIn("K8", "2099-01-01T00:00:00+09:00")
         val (activity, _, binding) = openTab()
         val viewModel = (activity.supportFragmentManager.fragments.single() as FanWidgetFragment).getViewModel<WidgetViewModelImpl>()
         binding.skipButton.performClick()
@@ -119,7 +112,7 @@ class FanWidgetTabTest {
         assertEquals(context.getString(R.string.fail_sign_in_not_type_arashi), ShadowToast.getTextOfLatestToast())
         assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
 
-        signIn("A", "2020-01-01T00:00:00+09:00")
+        HomeTestSupport.signIn("A", "2020-01-01T00:00:00+09:00")
         viewModel.downloadWallpaper(activity, app.widget.WidgetGroup.arashiWidget2)
         idle()
         assertEquals(context.getString(R.string.expired_user), ShadowToast.getTextOfLatestToast())
@@ -139,16 +132,6 @@ class FanWidgetTabTest {
         return Triple(activity, fragment, binding)
     }
 
-    /** Stores the signed-in state the sign-in flow would leave: an ID token with the membership claims. */
-    private fun signIn(fanId: String, termPeriod: String) {
-        val claims = """{"customer_id":"c-1","fan_id":"$fanId","term_period":"$termPeriod"}"""
-        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
-        val config = AuthorizationServiceConfiguration(Uri.parse("https://signin.test/auth"), Uri.parse("https://signin.test/token"))
-        val request = TokenRequest.Builder(config, "client").setGrantType("refresh_token").setRefreshToken("r").build()
-        val state = AuthState()
-        state.update(TokenResponse.Builder(request).setIdToken(idToken).setAccessToken("a").build(), null)
-        GlobalContext.get().get<AuthStateDao>().save(state)
-    }
 
     private fun lastSnackbarOrNull(activity: AppCompatActivity) = activity.getViewModel<HomeViewModel>().events.value
 

@@ -1,6 +1,10 @@
 package com.evronor.widget.presentation.view.home
 
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import java.time.Duration
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.home.MailDetailFragment
@@ -24,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 import text.PlainText
 
@@ -69,6 +74,14 @@ class HomeActivityTest {
         HomeTestSupport.waitUntil { fm.findFragmentByTag("news_fragment") == null }
         events.openContact()
         HomeTestSupport.waitUntil { fm.findFragmentById(R.id.fragment_full_content_container) is MailFragment }
+        // The mail list covers the bar: a tap where the fan tab shows (the snackbar gone) reaches the list, not the tab
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val tab = IntArray(2).also { nav.findViewById<View>(R.id.navigation_fan_widget)!!.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, tab[0] + 5f, tab[1] + 5f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_home, nav.selectedItemId)
         events.openMailDetail(MailItem("m1", PlainText("Title"), PlainText("Body text"), PlainText("2026.12.01"), true))
         HomeTestSupport.waitUntil { fm.findFragmentByTag("mail_detail_fragment") is MailDetailFragment }
         assertEquals("Body text", activity.findViewById<TextView>(R.id.txt_body)!!.text.toString())

@@ -32,7 +32,9 @@ class OnboardingActivityTest {
     fun showsTheMessageThenStartStoresTheFlagAndOpensHome() {
         val context: Context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, OnboardingActivity::class.java).putExtra("msg_key", R.string.onboarding_sub_title)
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        // The manifest declares the screen, so the intent resolves
+        val declared = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val activity = Robolectric.buildActivity(Class.forName(declared) as Class<OnboardingActivity>, intent).setup().get()
         val snackbar = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(context.getString(R.string.onboarding_sub_title), snackbar!!.text.toString())
 

@@ -3,37 +3,39 @@ package com.evronor.widget.presentation.view.home.photo
 import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.NavAction
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.OnboardingButtonsBinding
 import app.prefs.PreferencePhotoStore
 import com.evronor.widget.R
+import com.evronor.widget.presentation.view.home.FanWidgetFragment
+import com.evronor.widget.presentation.view.home.HomeActivity
+import com.evronor.widget.presentation.view.home.HomeTestSupport
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import datetime.DateTimeGetter
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import photo.PhotoItem
+import stub.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CreateDalnoMexFragmentTest {
@@ -46,26 +48,39 @@ class CreateDalnoMexFragmentTest {
         single<DateTimeGetter> { object : DateTimeGetter() { override fun now() = Instant.now() } }
     }
 
+    private lateinit var server: StubServer
+
     @Before
     fun setUp() {
         loadKoinModules(photoModule)
+        server = StubServer.start()
+        HomeTestSupport.start()
     }
 
     @After
     fun tearDown() {
         unloadKoinModules(photoModule)
+        server.close()
     }
 
     @Test
-    fun showsCountAndRateChangesTheRateAndOpensThePhotoSettings() {
+    fun fanTabOpensTheCreateScreenWhichChangesTheRateAndOpensThePhotoSettings() {
         runBlocking {
             repeat(6) { store.savePhoto(PhotoItem(Uri.parse("file:///photos/$it.png"), Instant.ofEpochSecond(it.toLong()))) }
         }
         ratePrefs.edit().putString("Arashi03PhotoRefreshRateStore_key", "hour1").commit()
-        val fragment = host(CreateDalnoMexFragment())
-        val view = fragment.requireView()
-        val navController = testNavController()
-        Navigation.setViewNavController(view, navController)
+        HomeTestSupport.signIn()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val screens = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).childFragmentManager
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_fan_widget
+        idleUntil { screens.primaryNavigationFragment is FanWidgetFragment }
+        val buttons = DataBindingUtil.getBinding<OnboardingButtonsBinding>(screens.primaryNavigationFragment!!.requireView())!!
+        // The photo widget page's create button
+        buttons.pager.setCurrentItem(5, false)
+        idleUntil { buttons.nextButton.visibility == View.VISIBLE }
+        buttons.nextButton.performClick()
+        idleUntil { screens.primaryNavigationFragment is CreateDalnoMexFragment }
+        val view = screens.primaryNavigationFragment!!.requireView()
         idleUntil { view.findViewById<TextView>(R.id.create_photo_refresh_text)!!.text.isNotEmpty() }
         assertEquals("6枚登録済み", view.findViewById<TextView>(R.id.create_photo_add_count)!!.text.toString())
         assertEquals("1時間ごと", view.findViewById<TextView>(R.id.create_photo_refresh_text)!!.text.toString())
@@ -80,37 +95,20 @@ class CreateDalnoMexFragmentTest {
         assertEquals("day1", ratePrefs.getString("Arashi03PhotoRefreshRateStore_key", null))
         assertEquals("1日ごと", view.findViewById<TextView>(R.id.create_photo_refresh_text)!!.text.toString())
 
+        // The add row opens the photo settings; Back returns, and the toolbar's up button goes back to the tab
         view.findViewById<View>(R.id.create_photo_add_container)!!.performClick()
-        assertEquals(SETTING, navController.currentDestination!!.id)
+        idleUntil { screens.primaryNavigationFragment is SettingPhotoFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { screens.primaryNavigationFragment is CreateDalnoMexFragment }
+        val toolbar = view.findViewById<ViewGroup>(R.id.create_photo_widget_toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idleUntil { screens.primaryNavigationFragment is FanWidgetFragment }
+        assertTrue(screens.primaryNavigationFragment is FanWidgetFragment)
     }
 
     private fun findPicker(view: View): NumberPicker? = when (view) {
         is NumberPicker -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPicker(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** The home graph's two photo screens, with the create screen's action to the settings screen. */
-    private fun testNavController(): NavController {
-        val navController = NavController(context)
-        val screens = object : Navigator<NavDestination>() {
-            override fun createDestination() = NavDestination("screen")
-            override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) = destination
-            override fun popBackStack() = true
-        }
-        navController.navigatorProvider.addNavigator("screen", screens)
-        val graph = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
-        val create = screens.createDestination().apply { id = CREATE }
-        create.putAction(R.id.action_create_photo_widget_to_setting_photo, NavAction(SETTING))
-        graph.addDestination(create)
-        graph.addDestination(screens.createDestination().apply { id = SETTING })
-        graph.startDestination = CREATE
-        navController.graph = graph
-        return navController
-    }
-
-    private companion object {
-        const val CREATE = 1
-        const val SETTING = 2
     }
 }
