@@ -75,6 +75,12 @@ object WidgetPlacement {
         return id
     }
 
+    /** A bound id and the provider's configure activity started for it. */
+    fun configure(context: Context, activity: Class<out Activity>, provider: Class<*>): Pair<Int, Activity> {
+        val id = bind(context, provider)
+        return id to Robolectric.buildActivity(activity, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+    }
+
     /** Runs the main looper until the widget's views arrive from the update's coroutine. */
     fun awaitView(context: Context, id: Int): View {
         val manager = shadowOf(AppWidgetManager.getInstance(context))

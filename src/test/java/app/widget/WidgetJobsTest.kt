@@ -19,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,16 +48,10 @@ class WidgetJobsTest {
         WidgetTestKoin.load()
     }
 
-    private fun configure(activity: Class<out Activity>, provider: Class<*>): Pair<Int, Activity> {
-        val id = WidgetPlacement.bind(context, provider)
-        val started = Robolectric.buildActivity(activity, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
-        return id to started
-    }
-
     @Test
     fun digitalClockAndCountDownStoreTheirItemsAndDrawClosed() {
-        val (clock, _) = configure(DigitalClockConfigureActivity::class.java, DigitalClockWidgetProvider::class.java)
-        val (countDown, _) = configure(CountDownConfigureActivity::class.java, CountDownWidgetProvider::class.java)
+        val (clock, _) = WidgetPlacement.configure(context, DigitalClockConfigureActivity::class.java, DigitalClockWidgetProvider::class.java)
+        val (countDown, _) = WidgetPlacement.configure(context, CountDownConfigureActivity::class.java, CountDownWidgetProvider::class.java)
         assertEquals("{\"id\":\"1-2\",\"type\":4,\"aid\":$clock}", states.getString("P_Widget_State_$clock", null))
         assertEquals("{\"id\":\"1-4\",\"type\":2,\"aid\":$countDown}", states.getString("P_Widget_State_$countDown", null))
         assertEquals(R.id.close_root, WidgetPlacement.awaitView(context, clock).id)
@@ -67,7 +60,7 @@ class WidgetJobsTest {
 
     @Test
     fun batteryConfigureStoresTheChosenLook() {
-        val (id, activity) = configure(BatterySelectConfigureActivity::class.java, BatteryWidgetProvider::class.java)
+        val (id, activity) = WidgetPlacement.configure(context, BatterySelectConfigureActivity::class.java, BatteryWidgetProvider::class.java)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         activity.findViewById<Button>(R.id.battery02_select)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -87,8 +80,8 @@ class WidgetJobsTest {
 
     @Test
     fun removingAWidgetForgetsItsState() {
-        val (id, _) = configure(DigitalClockConfigureActivity::class.java, DigitalClockWidgetProvider::class.java)
-        val (kept, _) = configure(CountDownConfigureActivity::class.java, CountDownWidgetProvider::class.java)
+        val (id, _) = WidgetPlacement.configure(context, DigitalClockConfigureActivity::class.java, DigitalClockWidgetProvider::class.java)
+        val (kept, _) = WidgetPlacement.configure(context, CountDownConfigureActivity::class.java, CountDownWidgetProvider::class.java)
         context.sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
                 .setClass(context, DigitalClockWidgetProvider::class.java)
