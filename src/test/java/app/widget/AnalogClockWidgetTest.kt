@@ -38,11 +38,7 @@ class AnalogClockWidgetTest {
 
     @Test
     fun configureStoresTheClockAndTheUpdateDrawsTheClosedLayout() {
-        val id = WidgetPlacement.bind(context, AnalogClockWidgetProvider::class.java)
-        val activity = Robolectric.buildActivity(
-            AnalogClockConfigureActivity::class.java,
-            Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id),
-        ).setup().get()
+        val (id, activity) = WidgetPlacement.configure(context, AnalogClockConfigureActivity::class.java, AnalogClockWidgetProvider::class.java)
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
