@@ -1,11 +1,14 @@
 package com.evronor.widget
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.di.PrefsModule
 import app.di2.AppModules
 import app.widget.di.WidgetModules
+import app.widget.delegate.WidgetProviderBase
 import app.wiring.alroVoModule
 import com.evronor.widget.presentation.broadcast.InfoUpdaterReceiver
 import com.evronor.widget.ui.widget.battery.BatteryWidgetProvider
@@ -27,9 +30,14 @@ class WidgetApplication : Application() {
             modules((AppModules.ALL_MODULES + WidgetModules.modules).map { (it as wg.a_2).module() })
             modules(app.wiring.AppModules.module.module(), alroVoModule)
         }
-        // Android delivers these two broadcasts only to receivers registered at run time
-        registerReceiver(BatteryWidgetProvider(), IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-        registerReceiver(InfoUpdaterReceiver(), IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED))
+        // Android delivers these two broadcasts only to receivers registered at run time. They are not of the
+        // manifest receivers' classes, so that a broadcast addressed to one of those is not handled twice.
+        registerReceiver(object : WidgetProviderBase() {
+            override fun getWidgetType() = BatteryWidgetProvider().type
+        }, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = InfoUpdaterReceiver().onReceive(context, intent)
+        }, IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED))
     }
 
     override fun onTerminate() {

@@ -56,14 +56,18 @@ class InfoUpdaterReceiverTest {
         shadowOf(operation).savedIntent.getIntExtra("retryCounterKey", -1)
 
     @Test
-    fun theCheckAlarmRefreshesTheTokensAndSchedulesTheNextCheckEarlyOnTheDayTheyExpire() {
+    fun theCheckAlarmRefreshesTheTokensOnceAndSchedulesTheNextCheckEarlyOnTheDayTheyExpire() {
         standIn.setMembership("A", "2099-12-31T23:59+09:00")
         standIn.setRefreshExpiresIn(Duration.ofDays(10).seconds)
         SignInSteps.signInAndStore(standIn.url)
         val requests = standIn.tokenRequests
 
-        send(INFO_UPDATER)
+        // fired as AlarmManager fires it: to the manifest's receiver, and to no other
+        InfoUpdaterReceiver.scheduleAlarm(context, OffsetDateTime.now(), 0)
+        alarms.fireAlarm(alarms.scheduledAlarms.single())
         SignInSteps.idleUntil { alarms.scheduledAlarms.isNotEmpty() }
+        Thread.sleep(200)
+        SignInSteps.idleUntil { true }
 
         assertEquals(requests + 1, standIn.tokenRequests)
         val next = nextCheck.getNextCheckingTime()!!
