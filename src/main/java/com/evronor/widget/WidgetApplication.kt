@@ -7,11 +7,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.di.PrefsModule
 import app.di2.AppModules
+import app.widget.WidgetType
 import app.widget.di.WidgetModules
 import app.widget.delegate.WidgetProviderBase
 import app.wiring.alroVoModule
 import com.evronor.widget.presentation.broadcast.InfoUpdaterReceiver
-import com.evronor.widget.ui.widget.battery.BatteryWidgetProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -33,7 +33,7 @@ class WidgetApplication : Application() {
         // Android delivers these two broadcasts only to receivers registered at run time. They are not of the
         // manifest receivers' classes, so that a broadcast addressed to one of those is not handled twice.
         registerReceiver(object : WidgetProviderBase() {
-            override fun getWidgetType() = BatteryWidgetProvider().type
+            override fun getWidgetType() = WidgetType.Battery
         }, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) = InfoUpdaterReceiver().onReceive(context, intent)
