@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
@@ -32,9 +33,13 @@ public final class HomeEventObserver<T> implements Observer {
             final boolean b = homeNavigation instanceof HomeNavigation.GoToOtherService;
             final HomeFragment fragment = this.fragment;
             if (b) {
-                // Any activity that handles a VIEW intent for the URI may open it. The return
-                // keeps the later branches from running.
-                fragment.startActivity(new Intent("android.intent.action.VIEW", ((HomeNavigation.GoToOtherService) homeNavigation).uri));
+                // Any activity that handles a VIEW intent for the URI may open it; with none, the
+                // tap does nothing. The return keeps the later branches from running.
+                try {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", ((HomeNavigation.GoToOtherService) homeNavigation).uri));
+                } catch (final ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
                 return;
             }
             if (homeNavigation instanceof HomeNavigation.GoToWebsite) {

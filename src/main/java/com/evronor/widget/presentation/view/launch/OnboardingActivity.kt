@@ -54,8 +54,11 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
 
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        // The fragment is added under the tag "onboard_fragment".
-        transaction.add(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
+        // The fragment is added under the tag "onboard_fragment", on the first creation only: a
+        // re-created activity gets the saved one back from the fragment manager.
+        if (savedInstanceState == null) {
+            transaction.add(binding.fragmentContainer.id, OnboardingFragment(), "onboard_fragment")
+        }
         transaction.commit()
 
         // A message id on the launch intent shows one snackbar. Without it, nothing is shown.

@@ -13,6 +13,7 @@ import app.signin.SignInStateStoreViewModelImpl
 import com.evronor.widget.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,12 @@ class HomeFragmentTest {
         val sns = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sns.action)
         assertEquals("https://x.com/sample_artist", sns.dataString)
+        // With no app installed for the link, the tap opens nothing and the home screen stays
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity).clearNextStartedActivities()
+        activity.findViewById<RecyclerView>(R.id.recycler_view_sns)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

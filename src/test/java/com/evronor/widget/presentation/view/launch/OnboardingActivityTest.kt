@@ -34,7 +34,10 @@ class OnboardingActivityTest {
         val intent = Intent(context, OnboardingActivity::class.java).putExtra("msg_key", R.string.onboarding_sub_title)
         // The manifest declares the screen, so the intent resolves
         val declared = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        val activity = Robolectric.buildActivity(Class.forName(declared) as Class<OnboardingActivity>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(declared) as Class<OnboardingActivity>, intent).setup()
+        // A re-created screen (a rotation) still holds one onboarding page
+        val activity = controller.recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is OnboardingFragment })
         val snackbar = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(context.getString(R.string.onboarding_sub_title), snackbar!!.text.toString())
 
