@@ -180,9 +180,9 @@ class PhotoWithDateWidgetUpdater(
         val requirePath = String.format("%02d.webp", month)
         Logger2.instance.log("require path : $requirePath")
         // indexOf matches the name anywhere in the path, so a full path ending in "03.webp" counts
-        // as a match.
+        // as a match; an image with no path never does.
         val selectedImage =
-            item02.images.firstOrNull { it.path?.indexOf(requirePath) != -1 }
+            item02.images.firstOrNull { (it.path?.indexOf(requirePath) ?: -1) != -1 }
                 ?: item02.images.last()
         val image = fetchImg(context, selectedImage, getLoadOptions(WidgetType.PhotoWithDate, context)) {
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)

@@ -64,11 +64,12 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, PossiblyE
         // Only the first argument is kept. It is null when the annotation is absent or has no
         // arguments.
         this.firstArgument = arguments != null ? (JavaAnnotationArgument) CollectionsKt.firstOrNull(arguments) : null;
+        boolean isIdeExternal = false;
         if (javaAnnotation != null) {
-            javaAnnotation.isIdeExternalAnnotation();
+            isIdeExternal = javaAnnotation.isIdeExternalAnnotation();
         }
-        // isIdeExternal is always false, whatever the Java annotation reports.
-        this.isIdeExternal = false;
+        // isIdeExternal is what the Java annotation reports, and false when there is none.
+        this.isIdeExternal = isIdeExternal;
     }
 
     @Override

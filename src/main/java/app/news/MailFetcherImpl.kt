@@ -60,6 +60,8 @@ class MailFetcherImpl(
             Logger2.debug("success fetch mails ${mailItems.size}")
             mailItems
         } catch (ignore: Throwable) {
+            // A cancelled caller is not a failed fetch: it stops here with no list.
+            if (ignore is kotlinx.coroutines.CancellationException) throw ignore
             Logger2.error(ignore)
             listOf()
         }

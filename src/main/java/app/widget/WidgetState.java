@@ -23,9 +23,9 @@ public final class WidgetState {
 
     // Bit 8 of i resets currentImage to null, bit 0x10 uses the default text padding.
     public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId, Uri currentImage, int i) {
-        // No parameter sets textPadding directly; only the 0x10 flag does. With i = 0x18 the state
-        // gets a null image and WidgetConfig.DEFAULT.
-        WidgetConfig textPadding = null;
+        // No parameter sets textPadding, so every state gets WidgetConfig.DEFAULT, whether the
+        // 0x10 flag is set or not. With i = 0x18 the state also gets a null image.
+        WidgetConfig textPadding = WidgetConfig.DEFAULT;
         if ((i & 8) != 0) {
             currentImage = null;
         }

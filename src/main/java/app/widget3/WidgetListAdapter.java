@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
+import coil.util.CoilUtils;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -94,7 +95,7 @@ public final class WidgetListAdapter extends ListAdapter {
                         widgetIcon.setVisibility(0);
                         Uri imageUri = widgetItem.thumbnail;
                         // The thumbnail takes priority. If both uris are null, no request is
-                        // queued and the icon is left as it was.
+                        // queued and the icon is emptied, as holders are reused.
                         if (imageUri == null) {
                             imageUri = widgetItem.preview;
                         }
@@ -111,6 +112,9 @@ public final class WidgetListAdapter extends ListAdapter {
                             // The same radius on all four corners gives uniformly rounded corners.
                             builder.transformations(ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(radius, radius, radius, radius)}));
                             loader.enqueue(builder.build());
+                        } else {
+                            CoilUtils.dispose(widgetIcon);
+                            widgetIcon.setImageDrawable(null);
                         }
                         WidgetItemId editableId = WidgetItemId.item2_3;
                         WidgetItemId id = widgetItem.id;

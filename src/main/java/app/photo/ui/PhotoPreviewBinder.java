@@ -7,6 +7,7 @@ import app.databinding.CreateDalnoMexBinding;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -71,8 +72,7 @@ public final class PhotoPreviewBinder extends Lambda implements Function1
             else {
                 imageView2 = binding.createPhotoPreview1;
             }
-            // With fewer than five photos, the unused slots are not cleared and keep whatever they
-            // last showed.
+            // With fewer than five photos, the unused slots are emptied after this loop.
             if (imageView2 != null) {
                 final Uri a = photoItem.uri;
                 final ImageLoader a2 = Coil.imageLoader(imageView2.getContext());
@@ -82,6 +82,12 @@ public final class PhotoPreviewBinder extends Lambda implements Function1
                 a2.enqueue(imageRequestBuilder.build());
             }
             n = index;
+        }
+        // Slots past the last photo drop what they showed, so a removed photo does not stay.
+        final ImageView[] slots = {binding.createPhotoPreview1, binding.createPhotoPreview2, binding.createPhotoPreview3, binding.createPhotoPreview4, binding.createPhotoPreview5};
+        for (int slot = n; slot < slots.length; slot++) {
+            CoilUtils.dispose(slots[slot]);
+            slots[slot].setImageDrawable(null);
         }
         return Unit.INSTANCE;
     }

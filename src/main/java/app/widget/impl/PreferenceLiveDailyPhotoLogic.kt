@@ -29,7 +29,7 @@ class PreferenceLiveDailyPhotoLogic(pref: SharedPreferences) : PreviewUriResolve
 
         val shuffled = buildList { addAll(CompatUtils.shuffledCopy(item.images)) }
         // There is no minimum image count here. Days after the last image get no key, so a call on
-        // such a day reshuffles the whole month.
+        // such a day reshuffles the whole month and finds no photo.
         val podah = if (shuffled.firstOrNull() == lastWeekPodahUri) {
             // skip the photo shown on the last day of the previous month
             shuffled.subList(1, shuffled.size)
@@ -52,8 +52,8 @@ class PreferenceLiveDailyPhotoLogic(pref: SharedPreferences) : PreviewUriResolve
         async2.apply()
 
         // apply() has already updated the in-memory values, so this lookup finds today's entry if
-        // one was assigned.
-        return resolvePreviewUri(item, today)
+        // one was assigned; a day past the last image gets none.
+        return prefs.getString(todayUriKey, null)?.toUri()
     }
 
 }

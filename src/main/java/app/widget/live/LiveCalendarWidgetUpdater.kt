@@ -114,14 +114,14 @@ class LiveCalendarWidgetUpdater(
 
         views.setLaunchClickIntent(context, R.id.bg_background_img)
 
-        // Month is zero-padded, so June gives "06.webp". An image with a null path also matches,
+        // Month is zero-padded, so June gives "06.webp". An image with a null path never matches,
         // and the first one found wins.
         val requirePath = String.format("%02d.webp", YearMonth.from(dateTimeGetter.today()).monthValue)
         Logger2.log("require path : $requirePath")
 
         // the image for the current month, else the first one
         val image =
-            widgetItem.images.find { it.path == null || requirePath in it.path!! } ?: widgetItem.images.first()
+            widgetItem.images.find { it.path?.contains(requirePath) == true } ?: widgetItem.images.first()
         val widgetConfig = DefinitionHelper.loadOptions(WidgetType.LivePhotoWithDate, context)
 
         fetchImg(context, image, widgetConfig, block = {

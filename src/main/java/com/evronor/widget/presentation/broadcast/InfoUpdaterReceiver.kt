@@ -42,11 +42,15 @@ class InfoUpdaterReceiver : BroadcastReceiver(), KoinComponent {
         if (actionBoot()) {
             val pendingResult = this.goAsync()
             scope.launch {
-                setNextUpdateAlarm(context,nextUpdateProvider)
-                widgetUpdater.scheduleHardEnd(context)
                 try {
-                    pendingResult.finish()
-                } catch (e: IllegalStateException) { Logger2.error(e,"catch error") }
+                    setNextUpdateAlarm(context,nextUpdateProvider)
+                    widgetUpdater.scheduleHardEnd(context)
+                } finally {
+                    // Released even when scheduling throws, so the broadcast is not held.
+                    try {
+                        pendingResult.finish()
+                    } catch (e: IllegalStateException) { Logger2.error(e,"catch error") }
+                }
             }
         } else if (action == WidgetAction.InfoUpdaterAction.instance) {
             val pendingResult = this.goAsync()

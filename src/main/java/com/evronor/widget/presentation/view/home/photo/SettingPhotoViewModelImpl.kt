@@ -101,7 +101,7 @@ class SettingPhotoViewModelImpl(
       require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
       val path = uri.path ?: throw IllegalArgumentException("Uri path is null: $uri")
       val file = File(path)
-      file.deleteOnExit()
+      file.delete()
       photoStore.removePhoto(uri)
       photoItems.value = photoStore.getAllPhotos()
     }

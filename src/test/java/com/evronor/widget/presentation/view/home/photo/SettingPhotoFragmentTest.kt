@@ -128,6 +128,8 @@ class SettingPhotoFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The newest photo is the first row, so it is the one removed.
         assertEquals(listOf(first), runBlocking { store.getAllPhotos() }.map { it.uri })
+        // and its cropped file is gone from storage, the other kept
+        assertEquals(listOf(true, false), listOf(first, second).map { File(it.path!!).exists() })
         idleUntil { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
     }
