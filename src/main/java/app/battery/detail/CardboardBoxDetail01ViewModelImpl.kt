@@ -113,8 +113,8 @@ class CardboardBoxDetail01ViewModelImpl(
         val monthNum = YearMonth.from(now).monthValue
         // For example, March gives "03.webp" and December gives "12.webp".
         val monthFileName = String.format("%02d.webp", monthNum)
-        // First image whose path names this month's file (or has no path), else the fallback image
-        defaultImage.value = firstImageState.images.firstOrNull { it.path?.indexOf(monthFileName) != -1 } ?: firstImageState.images.last()
+        // First image whose path names this month's file (one with no path never does), else the fallback image
+        defaultImage.value = firstImageState.images.firstOrNull { (it.path?.indexOf(monthFileName) ?: -1) != -1 } ?: firstImageState.images.last()
         // The color is read first because buildDateLabel takes it.
         val textColor = PhotoWithDateWidgetUpdater.PhotoDateTextHelper.getTextColor(context, dateTimeGetter)
         dateText.value = PhotoWithDateWidgetUpdater.PhotoDateTextHelper.buildDateLabel(context, dateTimeGetter, textColor)
