@@ -150,10 +150,10 @@ public final class FanWidgetEventObserver<T> implements Observer {
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SetToWidgetFinished.INSTANCE)) {
                         // Both confirmations are shown through the HomeActions held by the
                         // repository lazy.
-                        HomeActions value2 = (HomeActions) fragment.getRepository();
+                        HomeActions value2 = (HomeActions) fragment.getHomeViewModel();
                         value2.showSnackbar(new ResourceMessage(R.string.finish_set_to_mywidget));
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.DownloadSucceeded.INSTANCE)) {
-                        HomeActions value3 = (HomeActions) fragment.getRepository();
+                        HomeActions value3 = (HomeActions) fragment.getHomeViewModel();
                         value3.showSnackbar(new ResourceMessage(R.string.finish_download_wallpaper));
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.CreateDalnoMexRequested.INSTANCE)) {
                         FanWidgetFragment fanWidgetFragment = fragment;

@@ -2,15 +2,16 @@ package app.home
 
 import android.view.View
 import app.news.HomeViewModel
+import app.compat.CompatUtils
 import com.evronor.widget.R
 import com.evronor.widget.databinding.MailDetailFragmentBinding
-import p1.k_2
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 
-class MailDetailFragment : k_2(R.layout.mail_detail_fragment) {
+class MailDetailFragment : Fragment(R.layout.mail_detail_fragment) {
 
     @JvmField val viewModel: Lazy<HomeViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, HomeViewModel::class)
+        CompatUtils.getViewModel(this, HomeViewModel::class) as HomeViewModel
     }
 
     companion object {}
@@ -19,7 +20,7 @@ class MailDetailFragment : k_2(R.layout.mail_detail_fragment) {
 
         val callback = SearchBackCallback(this)
 
-        N().c().a(o(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(MailDetailFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
@@ -27,7 +28,7 @@ class MailDetailFragment : k_2(R.layout.mail_detail_fragment) {
             }
 
             // Arguments are required; opening this screen without them throws here.
-            val bundle = f ?: throw IllegalStateException(
+            val bundle = arguments ?: throw IllegalStateException(
                 "Fragment ${this@MailDetailFragment} does not have any arguments.",
             )
 

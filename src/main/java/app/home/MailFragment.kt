@@ -6,24 +6,25 @@ import app.news.HomeViewModel
 import app.news.MailListAdapter
 import app.news.NewsListView
 import app.news.MailViewModelImpl
+import app.compat.CompatUtils
 import com.evronor.widget.R
 import com.evronor.widget.databinding.MailFragmentBinding
 import kotlinx.coroutines.launch
-import p1.k_2
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import android.os.Bundle
 
-class MailFragment : k_2(R.layout.mail_fragment) {
+class MailFragment : Fragment(R.layout.mail_fragment) {
 
     /**
      * SYNCHRONIZED lazy creates the view model once, even if two threads touch it first.
      */
     @JvmField val viewModel: Lazy<NewsListView> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.Z(this, MailViewModelImpl::class)
+        CompatUtils.getScopedViewModel(this, MailViewModelImpl::class) as NewsListView
     }
 
     @JvmField val sharedViewModel: Lazy<HomeViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, HomeViewModel::class)
+        CompatUtils.getViewModel(this, HomeViewModel::class) as HomeViewModel
     }
 
     companion object {}
@@ -31,7 +32,7 @@ class MailFragment : k_2(R.layout.mail_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val callback = ReloadBackCallback(this)
-        N().c().a(o(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(MailFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
@@ -39,7 +40,7 @@ class MailFragment : k_2(R.layout.mail_fragment) {
             }
 
             val dividerItemDecoration =
-                DividerItemDecoration(O(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             // The !! throws if the divider drawable lookup returns null.
             val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
@@ -48,9 +49,9 @@ class MailFragment : k_2(R.layout.mail_fragment) {
             // The adapter is attached before the fetch, so the list shows empty until the items
             // load.
             recyclerView.adapter = adapter
-            recyclerView.i(dividerItemDecoration)
+            recyclerView.addItemDecoration(dividerItemDecoration)
 
-            n4.a_2.U(this@MailFragment).launch {
+            CompatUtils.getLifecycleScope(this@MailFragment).launch {
                 val items = viewModel.value.fetchMailResource()
 
                 adapter.submitList(items)
@@ -59,7 +60,7 @@ class MailFragment : k_2(R.layout.mail_fragment) {
             // Inside with, this is the MailFragmentBinding, so the observer gets both the fragment
             // and its binding.
             viewModel.value.viewLifecycleOwner.observe(
-                o(),
+                viewLifecycleOwner,
                 SelectedItemObserver<Any>(this@MailFragment, this),
             )
         }

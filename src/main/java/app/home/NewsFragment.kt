@@ -5,15 +5,16 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.news.HomeViewModel
 import app.news.NewsListAdapter
 import app.news.SnsViewModel
+import app.compat.CompatUtils
 import com.evronor.widget.R
 import com.evronor.widget.databinding.NewsFragmentBinding
 import kotlinx.coroutines.launch
-import p1.k_2
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import android.os.Bundle
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class NewsFragment : k_2(R.layout.news_fragment) {
+class NewsFragment : Fragment(R.layout.news_fragment) {
 
     /**
      * SYNCHRONIZED lazy: the first access from any thread creates the view model exactly once.
@@ -25,7 +26,7 @@ class NewsFragment : k_2(R.layout.news_fragment) {
      * NONE lazy takes no lock, so its first access must happen on a single thread.
      */
     @JvmField val sharedViewModel: Lazy<HomeViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        n4.a_2.X(this, HomeViewModel::class)
+        CompatUtils.getViewModel(this, HomeViewModel::class) as HomeViewModel
     }
 
     companion object {}
@@ -33,7 +34,7 @@ class NewsFragment : k_2(R.layout.news_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val callback = DismissBackCallback(this)
-        N().c().a(o(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(NewsFragmentBinding.bind(view)) {
             toolbar.setNavigationOnClickListener {
@@ -41,7 +42,7 @@ class NewsFragment : k_2(R.layout.news_fragment) {
             }
 
             val dividerItemDecoration =
-                DividerItemDecoration(O(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             // The !! throws if the divider drawable lookup returns null.
             val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
@@ -50,16 +51,16 @@ class NewsFragment : k_2(R.layout.news_fragment) {
             // The adapter is attached before the fetch, so the list stays empty until the items
             // arrive.
             recyclerView.adapter = adapter
-            recyclerView.i(dividerItemDecoration)
+            recyclerView.addItemDecoration(dividerItemDecoration)
 
-            n4.a_2.U(this@NewsFragment).launch {
+            CompatUtils.getLifecycleScope(this@NewsFragment).launch {
                 val items = viewModel.fetchWhatsNewResource()
 
                 adapter.submitList(items)
             }
 
             viewModel.viewLifecycleOwner.observe(
-                o(),
+                viewLifecycleOwner,
                 ActivityLaunchObserver<Any>(this@NewsFragment),
             )
         }

@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.auth.SignInActivityResultContract
-import app.signin.SignInLauncherFactory
+import androidx.activity.result.ActivityResultLauncher
+import errors.SignInErrorHandler
+import app.signin.SignInOutLogicDelegate
 import app.signin.SignInStateStoreViewModel
 import app.signin.SignInStateStoreViewModelImpl
 import settings.viewmodel.SettingsViewModel
@@ -17,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evronor.widget.databinding.SettingsFragmentBinding
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.compat.CompatUtils
 import com.evronor.widget.R
 import org.koin.android.ext.android.get
 import timber.log.Timber
@@ -24,7 +26,7 @@ import timber.log.Timber
 class SettingsBottomSheet : BottomSheetDialogFragment() {
 
     val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.Z(this, SettingsViewModelImpl::class)
+        CompatUtils.getScopedViewModel(this, SettingsViewModelImpl::class) as SettingsViewModel
     }
     /**
      * NONE lazy takes no lock, so its first access must come from a single thread.
@@ -32,22 +34,22 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     @JvmField val sharedViewModel = lazy<SignInStateStoreViewModel>(
         LazyThreadSafetyMode.NONE,
     ) {
-        n4.a_2.X(this, SignInStateStoreViewModelImpl::class)
+        CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class) as SignInStateStoreViewModel
     }
-    @JvmField val launcherFactory = lazy<SignInLauncherFactory>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<SignInLauncherFactory>()
+    @JvmField val launcherFactory = lazy<SignInOutLogicDelegate>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<SignInOutLogicDelegate>()
     }
-    private val contract: SignInActivityResultContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<SignInActivityResultContract>()
+    private val errorHandler: SignInErrorHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<SignInErrorHandler>()
     }
     /**
-     * Assigned only in y; reading it before then throws UninitializedPropertyAccessException.
+     * Assigned only in onCreate; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var resultLauncher: f.c_2<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
-            // The cast throws ClassCastException unless super.W returns a BottomSheetDialog.
+            // The cast throws ClassCastException unless super.onCreateDialog returns a BottomSheetDialog.
             setOnShowListener(BottomSheetShowListener(this as BottomSheetDialog))
         }
 
@@ -58,9 +60,9 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 
         Timber.d("setupActivityResultLauncher")
 
-        // This first access creates launcherFactory, sharedViewModel and contract through their
+        // This first access creates launcherFactory, sharedViewModel and errorHandler through their
         // lazy delegates.
-        resultLauncher = launcherFactory.value.createLauncher(this, sharedViewModel.value, contract)
+        resultLauncher = launcherFactory.value.createLauncher(this, sharedViewModel.value, errorHandler)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ class SignInLauncherResultHandler(
     private val host: HostScreen,
     private val resultLauncher: SignInResultContract,
     private val errorHandler: SignInErrorHandler,
-    private val stateStore: SignInStateStoreContract,
+    private val stateStore: SignInStateStoreViewModel,
 ) {
     suspend fun handleResult() {
         // Assumes the launcher result is a SignInRequestResult. Any other subtype throws

@@ -11,7 +11,7 @@ interface SignInOutLogicDelegate {
 
     fun createLauncher(
         host: Fragment,
-        signInStateStoreViewModel: SignInStateStoreContract,
+        signInStateStoreViewModel: SignInStateStoreViewModel,
         defaultErrorHandler: SignInErrorHandler,
     ): ActivityResultLauncher<Intent>
 }

@@ -86,7 +86,7 @@ class SignInOutLogicDelegateImpl constructor(
     }
 
     override fun createLauncher(
-        host: HostScreen, signInStateStoreViewModel: SignInStateStoreContract, defaultErrorHandler: SignInErrorHandler
+        host: HostScreen, signInStateStoreViewModel: SignInStateStoreViewModel, defaultErrorHandler: SignInErrorHandler
     ): ScreenResultLauncher {
         val launcherCallback = SignInLauncherCallback(defaultErrorHandler, host, this, signInStateStoreViewModel)
         Logger2.logger.debug("call createSignInLauncher")

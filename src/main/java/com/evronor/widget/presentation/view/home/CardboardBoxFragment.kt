@@ -7,39 +7,40 @@ import app.battery.detail.CardboardBoxPagerAdapter
 import app.battery.detail.CardboardBoxViewModel
 import app.battery.detail.CardboardBoxViewModelImpl
 import app.databinding.ViewPagerLayoutBinding
-import app.error.SignInErrorHandler
 import app.home.CardboardBoxEventObserver
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModel
 import app.signin.SignInStateStoreViewModelImpl
+import app.compat.CompatUtils
 import com.evronor.widget.R
-import d1.f_2
-import f.c_2
-import p1.k_2
+import androidx.databinding.ViewDataBinding
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import errors.SignInErrorHandler
 import androidx.databinding.DataBindingUtil
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
-class CardboardBoxFragment : k_2(R.layout.cardboard_box_fragment) {
+class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
     private val viewModel: CardboardBoxViewModel by lazy {
-        n4.a_2.Z(this, CardboardBoxViewModelImpl::class) as CardboardBoxViewModel
+        CompatUtils.getScopedViewModel(this, CardboardBoxViewModelImpl::class) as CardboardBoxViewModel
     }
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
      */
-    private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreContract
+    private val signInState: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getActivityViewModel<SignInStateStoreViewModelImpl>()
     }
     val launcherFactory: SignInOutLogicDelegate by lazy {
         get<SignInOutLogicDelegate>()
     }
-    private val preferences: SignInErrorHandler by lazy {
+    private val errorHandler: SignInErrorHandler by lazy {
         get<SignInErrorHandler>()
     }
-    lateinit var launcher: c_2<Intent>
+    lateinit var launcher: ActivityResultLauncher<Intent>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = DataBindingUtil.bind<f_2>(
+        val binding = DataBindingUtil.bind<ViewDataBinding>(
             view,
         ) as ViewPagerLayoutBinding
         // The adapter is set on the pager before attachPager so the indicator observes it and
@@ -48,7 +49,7 @@ class CardboardBoxFragment : k_2(R.layout.cardboard_box_fragment) {
         binding.apply {
             lifecycleOwner = this@CardboardBoxFragment.viewLifecycleOwner
             viewModel = this@CardboardBoxFragment.viewModel
-            item = scope
+            item = signInState
             pager.adapter = adapter
             // Keeps one page on each side of the current one alive.
             pager.offscreenPageLimit = 1
@@ -64,7 +65,7 @@ class CardboardBoxFragment : k_2(R.layout.cardboard_box_fragment) {
         super.onCreate(bundle)
         viewModel.setup()
         // The launcher is lateinit, so it must not be read before this runs.
-        launcher = launcherFactory.createLauncher(this, scope, preferences)
+        launcher = launcherFactory.createLauncher(this, signInState, errorHandler)
     }
 
     companion object {

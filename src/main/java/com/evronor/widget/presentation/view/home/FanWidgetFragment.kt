@@ -4,64 +4,65 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.OnboardingButtonsBinding
-import app.error.SignInErrorHandler
 import app.home.FanWidgetEventObserver
 import app.home.FanWidgetPageChangeCallback
 import app.news.HomeViewModel
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModel
 import app.signin.SignInStateStoreViewModelImpl
+import app.compat.CompatUtils
 import com.evronor.widget.R
-import d1.f_2
-import f.c_2
-import fan.detail.FanWidgetPagerAdapter
+import androidx.databinding.ViewDataBinding
+import androidx.activity.result.ActivityResultLauncher
+import fanwidget.FanWidgetPageHelper
 import fan.detail.WidgetViewModel
 import fan.detail.WidgetViewModelImpl
-import p1.k_2
+import androidx.fragment.app.Fragment
+import errors.SignInErrorHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
-class FanWidgetFragment : k_2(R.layout.fan_widget_fragment) {
+class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
     val viewModel: WidgetViewModel by lazy {
-        n4.a_2.Z(this, WidgetViewModelImpl::class) as WidgetViewModel
+        CompatUtils.getScopedViewModel(this, WidgetViewModelImpl::class) as WidgetViewModel
     }
-    private val scope: SignInStateStoreContract by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModel<SignInStateStoreViewModelImpl>() as SignInStateStoreContract
+    private val signInState: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getActivityViewModel<SignInStateStoreViewModelImpl>()
     }
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
      */
-    val repository: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getActivityViewModel<HomeViewModel>()
     }
     val launcherFactory: SignInOutLogicDelegate by lazy {
         get<SignInOutLogicDelegate>()
     }
-    val preferences: SignInErrorHandler by lazy {
+    val errorHandler: SignInErrorHandler by lazy {
         get<SignInErrorHandler>()
     }
-    lateinit var launcher: c_2<Intent>
-    lateinit var pickerLauncher: c_2<String>
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var pickerLauncher: ActivityResultLauncher<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = FanWidgetPagerAdapter(childFragmentManager, lifecycle)
-        val binding = DataBindingUtil.bind<f_2>(view) as OnboardingButtonsBinding
+        val adapter = FanWidgetPageHelper(childFragmentManager, lifecycle)
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as OnboardingButtonsBinding
         binding.apply {
             lifecycleOwner = this@FanWidgetFragment.viewLifecycleOwner
             viewModel = this@FanWidgetFragment.viewModel
-            item = scope
-            // Created each time J runs, replacing any earlier launcher.
+            item = signInState
+            // Created each time onViewCreated runs, replacing any earlier launcher.
             launcher = this@FanWidgetFragment.launcherFactory.createLauncher(
                 this@FanWidgetFragment,
-                scope,
-                this@FanWidgetFragment.preferences,
+                signInState,
+                this@FanWidgetFragment.errorHandler,
             )
             // A grant starts the download that asked for it.
             pickerLauncher = this@FanWidgetFragment.registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
-            ) { granted -> if (granted) this@FanWidgetFragment.viewModel.downloadWallpaper(requireContext(), FanWidgetPagerAdapter.toPage(pager.currentItem)) }
+            ) { granted -> if (granted) this@FanWidgetFragment.viewModel.downloadWallpaper(requireContext(), FanWidgetPageHelper.toPage(pager.currentItem)) }
             pager.adapter = adapter
             // Keeps up to five pages on each side of the current one alive.
             pager.offscreenPageLimit = 5

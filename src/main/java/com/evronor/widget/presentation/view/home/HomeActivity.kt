@@ -8,33 +8,32 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import com.github.daneko.android.text.Text
+import text.FormattedText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
 import app.compat.CompatUtils
-import app.compat.a
-import handler.IntentHandler
+import message.MessageIntentHandler
 import app.home.MailDetailFragment
 import app.home.MailFragment
 import app.home.NewsFragment
 import app.home.SettingsBottomSheet
-import l3.b_2
-import log.Logger2
+import text.ResourceMessage
+import logging.Logger2
 import app.news.HomeEvent
 import app.news.HomeEventSource
 import app.news.HomeViewModel
 import com.evronor.widget.databinding.HomeActivityBinding
-import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModel
 import app.signin.SignInStateStoreViewModelImpl
 
 /**
- * Hosts the home screen. It handles intents through IntentHandler and shows home events as
+ * Hosts the home screen. It handles intents through MessageIntentHandler and shows home events as
  * fragments, a bottom sheet or a snackbar.
  */
-class HomeActivity : AppCompatActivity(), IntentHandler {
+class HomeActivity : AppCompatActivity(), MessageIntentHandler {
 
-    private val startup: SignInStateStoreContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val startup: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
     }
     private val mailEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -122,8 +121,8 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
                                     val arguments = Bundle()
                                     // The Text values are resolved to strings now because a Bundle
                                     // cannot hold them.
-                                    arguments.putString("title", mailItem.title.a(this).toString())
-                                    arguments.putString("body", mailItem.body.a(this).toString())
+                                    arguments.putString("title", mailItem.title.format(this).toString())
+                                    arguments.putString("body", mailItem.body.format(this).toString())
                                     detailFragment.arguments = arguments
                                     // add, not replace, puts the detail on top of the current
                                     // fragment. OpenAbout removes it by tag.
@@ -188,7 +187,7 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         // Show the message passed in the launching Intent, only on a fresh start
         if (savedInstanceState == null) {
             intent.getMessageId()?.let {
-                showSnackbar(b_2(it))
+                showSnackbar(ResourceMessage(it))
             }
         }
     }
@@ -200,11 +199,11 @@ class HomeActivity : AppCompatActivity(), IntentHandler {
         return if (resourceId == -1) null else resourceId
     }
 
-    private fun showSnackbar(text: Text) {
+    private fun showSnackbar(text: FormattedText) {
         Logger2.log("show snackbar")
         Snackbar.make(
             binding.fragmentContainer,
-            text.a(this),
+            text.format(this),
             Snackbar.LENGTH_SHORT
         ).show()
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import coil.load
 import com.evronor.widget.R
 import com.evronor.widget.databinding.HomeFragmentBinding
-import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModel
 import app.signin.SignInStateStoreViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import gb.InAppReviewManager
@@ -35,7 +35,6 @@ import app.home.HomeListUpdater
 import app.home.setupHomeNews
 import app.home.TopTwoSubmitter
 import app.home.SpacerVisibilityUpdater
-import app.news.HomeEventSourceImpl
 import app.news.HomeViewModel
 import app.news.HomeViewModelImpl
 import app.news.SnsScreenContract
@@ -55,13 +54,13 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
     val homeViewModel: SnsScreenContract by viewModel<HomeViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    val notificationViewModel: HomeViewModel by sharedViewModel<HomeEventSourceImpl>()
+    val notificationViewModel: HomeViewModel by sharedViewModel<HomeViewModel>()
 
     /** Koin에서 리뷰 요청 인스턴스를 지연 주입. */
     private val reviewService: InAppReviewManager by inject()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
-    private val configViewModel: SignInStateStoreContract by sharedViewModel<SignInStateStoreViewModelImpl>()
+    private val configViewModel: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
 
     /** 알림 권한 요청 Result 콜백 옵저버. */
     val postNotificationObserver: PostNotificationObserver by lazy {
@@ -69,7 +68,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         // access is in onCreate, where the activity is available.
         PostNotificationObserver(
             requireActivity().activityResultRegistry,
-            deniedCallback = NotificationDeniedAction(this),
+            deniedCallback = NotificationPermissionDialogAction(this),
         )
     }
     /** 시스템 알림 설정 복귀 Result 콜백 옵저버. */
@@ -78,7 +77,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         // lifecycle, so the registration is dropped when the fragment is destroyed.
         NotificationSettingsObserver(
             requireActivity().activityResultRegistry,
-            NotificationSettingsReturnAction(this),
+            LaunchHomeActivityAction(this),
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evronor.widget.R
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerLayoutBinding
-import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModel
 import app.signin.SignInStateStoreViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ import app.home.ViewModelRefresher
 import app.home.ListSubmitter
 import app.home.WidgetEventObserver
 import app.news.HomeEventSource
-import app.news.HomeEventSourceImpl
+import app.news.HomeViewModel
 import app.widget3.WidgetListAdapter
 import app.widget3.WidgetScreenCallbacks
 import app.widget3.WidgetViewModelImpl
@@ -33,10 +33,10 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
     val myWidgetViewModel: WidgetScreenCallbacks by viewModel<WidgetViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeEventSourceImpl>()
+    private val sharedViewModel: HomeEventSource by sharedViewModel<HomeViewModel>()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
-    private val configViewModel: SignInStateStoreContract by sharedViewModel<SignInStateStoreViewModelImpl>()
+    private val configViewModel: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
 
     /**
      * View 생성 완료 후 RecyclerView, Toolbar, Observer 초기화.

@@ -2,13 +2,14 @@ package com.evronor.widget.presentation.view.launch
 
 import android.os.Bundle
 import com.evronor.widget.R
-import cydeno.t_2
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 
-class CloseActivity : i.d_2() {
+class CloseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.close_activity)
-        val callback: t_2 = object : t_2(true) {
+        val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Runs only after the callback is registered below; finishAffinity then closes
                 // this activity and those below it in the task.

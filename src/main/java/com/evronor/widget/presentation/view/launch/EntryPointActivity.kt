@@ -2,8 +2,9 @@ package com.evronor.widget.presentation.view.launch
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 
-class EntryPointActivity : i.d_2() {
+class EntryPointActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,50 +5,53 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import text.FormattedText as Text
+import androidx.appcompat.app.AppCompatActivity
+import text.FormattedText
+import text.ResourceMessage
 import com.google.android.material.snackbar.Snackbar
 import com.evronor.widget.R
 import com.evronor.widget.presentation.view.home.HomeActivity
 import app.event.LiveEvent
 import databinding.OnboardingActivityBinding
-import logging.Logger
+import logging.Logger2
 import message.MessageIntentHandler
-import onboarding.RoutingViewModel
+import app.onboarding.LifecycleViewModel
+import app.compat.CompatUtils
 
-class OnboardingActivity : i.d_2(), MessageIntentHandler {
+class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
 
     lateinit var binding: OnboardingActivityBinding
 
-    private val viewModel: RoutingViewModel by lazy(
+    private val viewModel: LifecycleViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        n4.a_2.Z(
+        CompatUtils.getScopedViewModel(
             this,
             LaunchViewModel::class,
-        )
+        ) as LifecycleViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val layoutInflater =
+        val root =
             getLayoutInflater().inflate(R.layout.onboarding_activity, null, false)
 
         // The view was inflated with no parent, so the container is looked up by ID. A missing
         // view fails here with its resource name, not at a later cast.
-        val view = n4.a_2.F(layoutInflater, R.id.fragment_container)
+        val fragmentContainer = CompatUtils.findChildViewById<View>(root, R.id.fragment_container)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
-                    layoutInflater.getResources().getResourceName(
+                    root.getResources().getResourceName(
                         R.id.fragment_container
                     )
                 }",
             )
 
         // The root of onboarding_activity must be a ConstraintLayout, or this cast throws.
-        val constraintLayout = layoutInflater as ConstraintLayout
+        val constraintLayout = root as ConstraintLayout
 
-        binding = OnboardingActivityBinding(constraintLayout, view as FragmentContainerView)
+        binding = OnboardingActivityBinding(constraintLayout, fragmentContainer as FragmentContainerView)
 
         setContentView(constraintLayout)
 
@@ -65,14 +68,14 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
         val msg = intent.getMessageId()
 
         msg?.let {
-            showSnackbar(l3.b_2(msg))
+            showSnackbar(ResourceMessage(msg))
         }
 
         viewModel.lifecycleOwner.observe(
             this,
         ) { value ->
             val event = (value as LiveEvent<*>).content ?: return@observe
-            Logger.d("get routing event : $event")
+            Logger2.d("get routing event : $event")
             // Only Started routes to home. Finishing the affinity keeps onboarding out of the back
             // stack.
             if (event == LaunchEvent.Started.INSTANCE) {
@@ -101,7 +104,7 @@ class OnboardingActivity : i.d_2(), MessageIntentHandler {
         return if (intExtra != -1) intExtra else null
     }
 
-    private fun showSnackbar(text: Text) {
+    private fun showSnackbar(text: FormattedText) {
         Snackbar.make(binding.fragmentContainer, text.format(this), Snackbar.LENGTH_SHORT).show()
     }
 

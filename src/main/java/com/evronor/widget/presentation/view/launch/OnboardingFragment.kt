@@ -6,18 +6,19 @@ import androidx.databinding.DataBindingUtil
 import com.evronor.widget.R
 import app.databinding.TextLayoutBinding
 import app.onboarding.OnboardingViewModelImpl
-import p1.k_2
-import ui.IndexedClickListener
+import androidx.fragment.app.Fragment
+import app.compat.CompatUtils
+import app.photo.ui.ActionClickListener
 
-class OnboardingFragment : k_2(R.layout.onboarding_fragment) {
+class OnboardingFragment : Fragment(R.layout.onboarding_fragment) {
 
     val viewModel: OnboardingViewModelImpl by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        n4.a_2.Z(
+        CompatUtils.getScopedViewModel(
             this,
             OnboardingViewModelImpl::class,
-        )
+        ) as OnboardingViewModelImpl
     }
 
     /**
@@ -27,17 +28,17 @@ class OnboardingFragment : k_2(R.layout.onboarding_fragment) {
     val fragmentViewModel: LaunchViewModel by lazy(
         LazyThreadSafetyMode.NONE,
     ) {
-        n4.a_2.X(
+        CompatUtils.getViewModel(
             this,
             LaunchViewModel::class,
-        )
+        ) as LaunchViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(DataBindingUtil.bind<TextLayoutBinding>(view)!!) {
             lifecycleOwner = this@OnboardingFragment.viewLifecycleOwner
             // Clicks on the title report index 2 to this fragment.
-            titleView.setOnClickListener(IndexedClickListener(2, this@OnboardingFragment))
+            titleView.setOnClickListener(ActionClickListener(2, this@OnboardingFragment))
         }
     }
 

@@ -1,3 +1,0 @@
-package app.signin
-
-typealias SignInLauncherFactory = SignInOutLogicDelegate

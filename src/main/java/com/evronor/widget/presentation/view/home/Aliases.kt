@@ -1,4 +1,0 @@
-package com.evronor.widget.presentation.view.home
-
-typealias NotificationDeniedAction = NotificationPermissionDialogAction
-typealias NotificationSettingsReturnAction = LaunchHomeActivityAction
