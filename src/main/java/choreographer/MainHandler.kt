@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 internal class MainHandler {
     companion object {
@@ -14,9 +16,9 @@ internal class MainHandler {
          * Any reflection or construction failure leaves this null instead of failing class
          * initialization.
          */
-        private val handlerProvider: SettingsProvider? =
+        private val mainDispatcher: HandlerDispatcher? =
             runCatching {
-                HandlerWrapper(
+                HandlerContext(
                     createHandler(Looper.getMainLooper())
                 )
             }.getOrNull()
@@ -27,7 +29,7 @@ internal class MainHandler {
         // Creates an asynchronous handler, falling back to a plain handler when the hidden constructor is missing.
         @SuppressLint("PrivateApi")
         fun createHandler(mainLooper: Looper): Handler =
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Static method, so the receiver passed to invoke is null.
                 Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                     .invoke(null, mainLooper) as Handler

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.activity.OnBackPressedDispatcher;
 
 /**
- * Bound zero-argument reference; each call invokes e() on the stored receiver as a d.a0_2.
+ * Bound zero-argument reference; each call invokes hasEnabledCallbacks() on the stored receiver as an OnBackPressedDispatcher.
  */
 public final class BackCallbackReference extends FunctionReferenceImpl implements Function0 {
 
-    public BackCallbackReference(int $arity, Object receiver, Class owner, String name, String signature, int flags) {
-        super($arity, receiver, owner, name, signature, flags);
+    public BackCallbackReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package cydeno;
 
-import app.collect.j;
 import android.window.BackEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,7 @@ public final class BackEventCompat {
      * BackEvent.
      */
     public BackEventCompat(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         this.touchX = BackEventHelper.INSTANCE.getBackEventTouchX(backEvent);
         this.touchY = BackEventHelper.INSTANCE.getBackEventTouchY(backEvent);
         this.progress = BackEventHelper.INSTANCE.getBackEventProgress(backEvent);

@@ -1,6 +1,5 @@
 package cydeno;
 
-import app.collect.j;
 import android.window.BackEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,22 +20,22 @@ public final class BackEventHelper {
     }
 
     public final float getBackEventProgress(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getBackEventSwipeEdge(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getBackEventTouchX(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getBackEventTouchY(BackEvent backEvent) {
-        j.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

@@ -1,7 +1,7 @@
 package cydeno;
 
 /**
- * Lifecycle owner that also exposes a d.a0_2 through getOnBackPressedDispatcher.
+ * Lifecycle owner that also exposes an OnBackPressedDispatcher through getOnBackPressedDispatcher.
  */
 public interface OnBackPressedOwner extends androidx.lifecycle.LifecycleOwner {
 

@@ -1,10 +1,9 @@
 package app.analytics;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.collect.j;
-
-import w6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsHolder
 {
@@ -23,15 +22,15 @@ public final class AnalyticsHolder
         if (AnalyticsHolder.analytics == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.analytics == null) {
-                    final e_2 firebaseApp = e_2.c();
-                    firebaseApp.a();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    final FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.getApplicationContext();
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                 }
             }
         }
         // Reads the field once, so the value checked is the value returned.
         final FirebaseAnalytics analytics = AnalyticsHolder.analytics;
-        j.c(analytics);
+        Intrinsics.checkNotNull(analytics);
         return analytics;
     }
 }

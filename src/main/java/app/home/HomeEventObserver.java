@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ public final class HomeEventObserver<T> implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final LiveEvent liveEvent = (LiveEvent) value;
-        qc.j.f(liveEvent, "event");
+        Intrinsics.checkNotNullParameter(liveEvent, "event");
         final Object content = liveEvent.getContent();
         if (content != null) {
             final HomeNavigation homeNavigation = (HomeNavigation) content;

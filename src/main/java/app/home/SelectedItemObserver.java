@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ public final class SelectedItemObserver<T> implements Observer {
     @Override
     public final void onChanged(final Object value) {
         final LiveEvent liveEvent = (LiveEvent) value;
-        qc.j.f(liveEvent, "event");
+        Intrinsics.checkNotNullParameter(liveEvent, "event");
         final Object content = liveEvent.getContent();
         if (content != null) {
             final NewsListEvent newsListEvent = (NewsListEvent) content;
@@ -41,7 +42,7 @@ public final class SelectedItemObserver<T> implements Observer {
                 // present.
                 homeActions.openMailDetail(selected);
                 final MailFragmentBinding binding = this.binding;
-                qc.j.c(binding);
+                Intrinsics.checkNotNull(binding);
                 final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 androidx.recyclerview.widget.ListAdapter vVar;
                 // Any adapter other than MailListAdapter leaves the list untouched.
@@ -55,14 +56,14 @@ public final class SelectedItemObserver<T> implements Observer {
                     // A new list is built rather than changing the current one, because
                     // ListAdapter ignores a submit of the same list instance.
                     final List currentList = vVar.getCurrentList();
-                    qc.j.e(currentList, "getCurrentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     final Iterable list = (Iterable) currentList;
                     final ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         MailItem mailItem = (MailItem) iterator.next();
                         // Replaces the selected item with its read copy
-                        if (qc.j.a(mailItem.id, selected.id)) {
+                        if (Intrinsics.areEqual(mailItem.id, selected.id)) {
                             mailItem = MailItem.markAsRead(mailItem);
                         }
                         list2.add(mailItem);

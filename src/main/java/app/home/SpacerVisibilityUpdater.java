@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,13 +38,13 @@ public final class SpacerVisibilityUpdater extends kotlin.jvm.internal.Lambda im
                 root = (ConstraintLayout) rootObject;
                 break;
         }
-        qc.j.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         settingsStatus.getClass();
         final boolean b = settingsStatus instanceof SettingsStatus.SignedIn;
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no space.
         root.setVisibility(b ? 0 : 8);
         final View spacer = holder.spacer;
-        qc.j.e(spacer, "spacer");
+        Intrinsics.checkNotNullExpressionValue(spacer, "spacer");
         spacer.setVisibility(b ? 0 : 8);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.news.MailListAdapter;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class TopTwoSubmitter extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(final Object value) {
         final List list = (List) value;
-        qc.j.c(list);
+        Intrinsics.checkNotNull(list);
         // A list of five shows items 0 and 1. Shorter lists, including an empty one, are submitted
         // whole.
         this.adapter.submitList(kotlin.collections.CollectionsKt.take((Iterable) list, 2));

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fh.Logger2
-import j3.LiveEvent
+import logging.Logger2
+import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import app.compat.emitEvent
 import app.compat.sendEvent
-import oa.FlagStore
+import flags.FlagStore
 
 /** ホームをとりつかさどるViewModel。*/
 class HomeViewModelImpl(
@@ -18,7 +18,7 @@ class HomeViewModelImpl(
     private val mailFetcher: MailRepository,
 ) : ViewModel(), SnsScreenContract, NewsFetcher {
 
-    internal val homeStateHolder = RemoteNewsSource.instance
+    internal val newsSource = RemoteNewsSource.instance
     private val navigationEvents = MutableLiveData<LiveEvent<HomeNavigation>?>()
     private val mailItems = MutableLiveData<List<MailItem>>()
 
@@ -28,7 +28,7 @@ class HomeViewModelImpl(
     override fun getReadItems(): MutableLiveData<List<MailItem>> = mailItems
 
     override suspend fun fetchWhatsNewResource(): List<NewsItem> {
-        return homeStateHolder.fetchWhatsNewResource()
+        return newsSource.fetchWhatsNewResource()
     }
 
 
@@ -45,12 +45,12 @@ class HomeViewModelImpl(
 
     override fun openLink(item: NewsItem) {
         // Opening a link emits at once and touches no read flag.
-        val uri = Uri.parse(item.link.url)
+        val uri = Uri.parse(item.link.toString())
         navigationEvents.sendEvent(HomeNavigation.GoToWebsite(uri))
     }
 
     override fun onSnsClicked(item : SnsItem) {
-        val uri = Uri.parse(item.link.url)
+        val uri = Uri.parse(item.link.toString())
         navigationEvents.sendEvent(HomeNavigation.GoToOtherService(uri))
     }
 

@@ -2,15 +2,15 @@ package app.news
 
 import com.google.firebase.storage.FirebaseStorage
 import com.evronor.widget.presentation.view.home.home.MailItemSrc
-import fh.Logger2
+import logging.Logger2
 import kotlinx.coroutines.tasks.await
 import app.compat.compareNullable
 import app.compat.toAttributed
-import oa.FlagStore
+import flags.FlagStore
 import qa.DateDefaults
-import com.squareup.moshi.Moshi as JsonMapper
-import widget.json.JsonTypes
-import ub.UnknownFieldHandler
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
@@ -33,12 +33,12 @@ class MailFetcherImpl(
 
             val json = bytes.toString(Charsets.UTF_8)
 
-            val type = JsonTypes.newParameterizedType(List::class.java, MailItemSrc::class.java)
+            val type = Types.newParameterizedType(List::class.java, MailItemSrc::class.java)
 
-            val jacksonStyle = JsonMapper.Builder().apply {
-                this.registerExtension(UnknownFieldHandler())
+            val builder = Moshi.Builder().apply {
+                this.add(KotlinJsonAdapterFactory())
             }
-            val mapper = jacksonStyle.build()
+            val mapper = builder.build()
             // A null parse result becomes an empty list.
             val list = mapper.adapter<List<MailItemSrc>>(type).fromJson(json) ?: listOf()
 

@@ -3,10 +3,10 @@ package app.news
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import j3.LiveEvent
+import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import app.compat.emitEvent
-import oa.FlagStore
+import flags.FlagStore
 
 /** メール一覧画面をとりつかさどるViewModel。 */
 class MailViewModelImpl(

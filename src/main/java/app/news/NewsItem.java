@@ -1,5 +1,6 @@
 package app.news;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import text.FormattedText;
 
@@ -27,7 +28,7 @@ public final class NewsItem {
             return false;
         }
         NewsItem newsItem = (NewsItem) obj;
-        return qc.j.a(this.title, newsItem.title) && qc.j.a(this.date, newsItem.date) && qc.j.a(this.link, newsItem.link) && this.isNew == newsItem.isNew;
+        return Intrinsics.areEqual(this.title, newsItem.title) && Intrinsics.areEqual(this.date, newsItem.date) && Intrinsics.areEqual(this.link, newsItem.link) && this.isNew == newsItem.isNew;
     }
 
     public final int hashCode() {

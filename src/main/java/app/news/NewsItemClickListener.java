@@ -30,15 +30,15 @@ public final class NewsItemClickListener implements View.OnClickListener {
             case 0:
                 NewsItemCallback newsItemCallback = (NewsItemCallback) this.target;
                 NewsItem newsItem = (NewsItem) this.payload;
-                qc.j.f(newsItemCallback, "$itemCallback");
-                qc.j.f(newsItem, "$item");
+                Intrinsics.checkNotNullParameter(newsItemCallback, "$itemCallback");
+                Intrinsics.checkNotNullParameter(newsItem, "$item");
                 newsItemCallback.onItemClick(newsItem);
                 break;
             default:
                 WidgetActionListener widgetActionListener = (WidgetActionListener) this.target;
                 WidgetItem widgetItem = (WidgetItem) this.payload;
-                qc.j.f(widgetActionListener, "$callbacks");
-                qc.j.f(widgetItem, "$item");
+                Intrinsics.checkNotNullParameter(widgetActionListener, "$callbacks");
+                Intrinsics.checkNotNullParameter(widgetItem, "$item");
                 widgetActionListener.onSelect(widgetItem);
                 break;
 

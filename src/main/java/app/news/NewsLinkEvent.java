@@ -1,5 +1,6 @@
 package app.news;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 public abstract class NewsLinkEvent {
@@ -21,7 +22,7 @@ public abstract class NewsLinkEvent {
             if (!(obj instanceof GoToWebsite)) {
                 return false;
             }
-            return qc.j.a(this.uri, ((GoToWebsite) obj).uri);
+            return Intrinsics.areEqual(this.uri, ((GoToWebsite) obj).uri);
         }
 
         public final int hashCode() {

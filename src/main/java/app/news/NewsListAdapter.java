@@ -1,5 +1,6 @@
 package app.news;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public final class NewsListAdapter extends ListAdapter {
         // Compares the whole item.
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
-            return qc.j.a((NewsItem) obj, (NewsItem) obj2);
+            return Intrinsics.areEqual((NewsItem) obj, (NewsItem) obj2);
         }
 
         // Compares only the item links.
@@ -24,7 +25,7 @@ public final class NewsListAdapter extends ListAdapter {
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             NewsItem newsItem = (NewsItem) obj;
             NewsItem newsItem2 = (NewsItem) obj2;
-            return qc.j.a(newsItem.link, newsItem2.link);
+            return Intrinsics.areEqual(newsItem.link, newsItem2.link);
         }
     };
     public final NewsItemCallback itemCallback;

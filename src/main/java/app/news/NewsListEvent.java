@@ -1,5 +1,6 @@
 package app.news;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class NewsListEvent {
 
     /**
@@ -9,7 +10,7 @@ public abstract class NewsListEvent {
         public final MailItem item;
 
         public GoToDetailView(MailItem mailItem) {
-            qc.j.f(mailItem, "item");
+            Intrinsics.checkNotNullParameter(mailItem, "item");
             this.item = mailItem;
         }
 
@@ -20,7 +21,7 @@ public abstract class NewsListEvent {
             if (!(obj instanceof GoToDetailView)) {
                 return false;
             }
-            return qc.j.a(this.item, ((GoToDetailView) obj).item);
+            return Intrinsics.areEqual(this.item, ((GoToDetailView) obj).item);
         }
 
         public final int hashCode() {

@@ -10,6 +10,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.tasks.await
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.compat.CompatUtils
+import timber.log.Timber
 
 object RemoteNewsSource : NewsFetcher {
     @JvmField
@@ -27,19 +29,19 @@ object RemoteNewsSource : NewsFetcher {
 
         // Failures while waiting are only logged; the value is read from whatever config is available.
         try {
-            fh.a_2.a.a("await start")
+            Timber.d("await start")
             fetchJob.await()
             setDefaults.await()
             fetchAndActivate.await()
-            fh.a_2.a.a("await end")
+            Timber.d("await end")
         } catch (e: Exception) {
-            fh.a_2.a.e(e, "error")
+            Timber.e(e, "error")
         }
 
         val value = firebaseRemoteConfig.getString("android_news")
-        fh.a_2.a.a("value $value")
+        Timber.d("value $value")
 
-        fh.a_2.a.a("remote config value : $value")
+        Timber.d("remote config value : $value")
 
         val listType = Types.newParameterizedType(List::class.java, NewsItemSrc::class.java)
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
@@ -49,7 +51,7 @@ object RemoteNewsSource : NewsFetcher {
         val parsed = runCatching { adapter.fromJson(value) }
         val error = parsed.exceptionOrNull()
         if (error != null) {
-            timber.log.Timber.e(error)
+            Timber.e(error)
             return emptyList()
         }
         // fromJson returns null when the payload is the JSON literal null, which also gives an
@@ -57,10 +59,10 @@ object RemoteNewsSource : NewsFetcher {
         val newsList = parsed.getOrNull() ?: return emptyList()
         // Sorting runs on the parsed source items before mapping. toHttpUrl throws on an invalid
         // url, and nothing here catches that.
-        return newsList.sortedWith(NewsComparator()).map { src ->
+        return newsList.sortedWith(NewsIdDescComparator<NewsItemSrc>()).map { src ->
             NewsItem(
-                n4.a_2.d(src.title),
-                n4.a_2.d(src.date),
+                CompatUtils.textOf(src.title),
+                CompatUtils.textOf(src.date),
                 src.url.toHttpUrl(),
                 src.new
             )

@@ -2,21 +2,21 @@ package app.signin
 
 import com.evronor.widget.R
 import errors.SignInErrorHandler
-import message.ResourceMessage
-import ui.HostScreen
+import androidx.fragment.app.Fragment
+import text.ResourceMessage
 import widget.alarm.sendDefaultEvent
 
 class SignInLauncherResultHandler(
     private val delegate: SignInOutLogicDelegateImpl,
-    private val host: HostScreen,
-    private val resultLauncher: SignInResultContract,
+    private val host: Fragment,
+    private val result: SignInResultContract,
     private val errorHandler: SignInErrorHandler,
     private val stateStore: SignInStateStoreViewModel,
 ) {
     suspend fun handleResult() {
         // Assumes the launcher result is a SignInRequestResult. Any other subtype throws
         // ClassCastException here, before afterSignInProcess runs.
-        val authState = (resultLauncher as SignInResultContract.SignInRequestResult).authState
+        val authState = (result as SignInResultContract.SignInRequestResult).authState
 
         val result =
             delegate.afterSignInProcess(host, authState)

@@ -11,17 +11,17 @@ import account.membership.RefreshTimerRegisterUseCase
 import com.evronor.widget.presentation.broadcast.InfoUpdaterReceiver
 import auth.AuthEnvironment
 import datetime.DateTimeGetter
-import contract.StartForResultContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import errors.SignInErrorHandler
 import launcher.SignInResultCallback
 import logging.Logger2
 import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.b_2
-import oauth.EndpointConfig
-import net.openid.appauth.AuthorizationRequest as SignInRequest
-import results.ResultLauncher
 import ui.HostScreen
-import ui.ScreenResultLauncher
 import org.json.JSONObject
 
 class SignInOutLogicDelegateImpl constructor(
@@ -35,17 +35,17 @@ class SignInOutLogicDelegateImpl constructor(
 ) : SignInOutLogicDelegate {
 
     override fun launchSignIn(
-        host: HostScreen,
-        resultLauncher: ResultLauncher<Intent>
+        host: Fragment,
+        resultLauncher: ActivityResultLauncher<Intent>
     ) {
         Logger2.logger.debug("call requestSignIn")
 
-        val serviceConfig = EndpointConfig(
+        val serviceConfig = AuthorizationServiceConfiguration(
             authEnv.authorizationEndpoint,
             authEnv.tokenEndpoint,
             null
         )
-        val builder = SignInRequest.Builder(
+        val builder = AuthorizationRequest.Builder(
             serviceConfig,
             authEnv.clientId,
             "code",
@@ -61,7 +61,7 @@ class SignInOutLogicDelegateImpl constructor(
             val scopes = " +".toPattern().split("openid")
             builder.setScopes(scopes.asList())
         }
-        // The extra parameters are checked against SignInRequest.RESERVED_PARAMS before being
+        // The extra parameters are checked against AuthorizationRequest.RESERVED_PARAMS before being
         // attached. The claims value asks for the same three claims in both the ID token and
         // userinfo.
         // ui_locales and claims are among those reserved ones, so they have their own setters.
@@ -86,11 +86,11 @@ class SignInOutLogicDelegateImpl constructor(
     }
 
     override fun createLauncher(
-        host: HostScreen, signInStateStoreViewModel: SignInStateStoreViewModel, defaultErrorHandler: SignInErrorHandler
-    ): ScreenResultLauncher {
+        host: Fragment, signInStateStoreViewModel: SignInStateStoreViewModel, defaultErrorHandler: SignInErrorHandler
+    ): ActivityResultLauncher<Intent> {
         val launcherCallback = SignInLauncherCallback(defaultErrorHandler, host, this, signInStateStoreViewModel)
         Logger2.logger.debug("call createSignInLauncher")
-        return host.registerForActivityResult(StartForResultContract(), SignInResultCallback(launcherCallback, this))
+        return host.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultCallback(launcherCallback, this))
     }
 
     /**

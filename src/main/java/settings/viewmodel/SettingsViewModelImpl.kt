@@ -8,8 +8,8 @@ import app.compat.fromString
 import app.compat.postWrappedValue
 import app.compat.setWrappedValue
 import app.event.LiveEvent
-import app.logging.Logger2
-import app.text.FormattedText
+import logging.Logger2
+import text.FormattedText
 import app.user.SettingsSource
 import app.user.UserInfoSource
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class SettingsViewModelImpl(
 ) : ViewModel(), SettingsViewModel {
 
     override val navigationEvents =
-        MutableLiveData<LiveEvent<SessionDirectories>>()
+        MutableLiveData<LiveEvent<SettingsEvent>>()
 
     override val uiState =
         MutableLiveData<FormattedText>()

@@ -1,7 +1,7 @@
 package com.evronor.widget.presentation.view.home.home
 
 import androidx.annotation.Keep
-import widget.json.p_2
+import com.squareup.moshi.Json
 
 /**
  * Kept so code shrinking cannot rename or drop these properties.
@@ -12,6 +12,6 @@ data class NewsItemSrc(
     var title: String,
     var date: String,
     var url: String,
-    @p_2(name = "is_new")
+    @Json(name = "is_new")
     var new: Boolean
 )

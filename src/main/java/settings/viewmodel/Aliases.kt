@@ -1,3 +1,0 @@
-package settings.viewmodel
-
-typealias SessionDirectories = settings.SettingsEvent
