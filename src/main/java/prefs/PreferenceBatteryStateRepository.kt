@@ -2,7 +2,7 @@ package prefs
 
 import android.content.SharedPreferences
 import android.net.Uri
-import time.DateTimeGetter
+import datetime.DateTimeGetter
 import widget.battery.BatteryState
 import widget.battery.BatteryStateRepository
 import java.time.Instant

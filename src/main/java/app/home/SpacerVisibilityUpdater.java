@@ -40,12 +40,12 @@ public final class SpacerVisibilityUpdater extends kotlin.jvm.internal.Lambda im
         }
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         settingsStatus.getClass();
-        final boolean b = settingsStatus instanceof SettingsStatus.SignedIn;
-        // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no space.
-        root.setVisibility(b ? 0 : 8);
+        final boolean signedIn = settingsStatus instanceof SettingsStatus.SignedIn;
+        // Hidden views are GONE, so they take no space.
+        root.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         final View spacer = holder.spacer;
         Intrinsics.checkNotNullExpressionValue(spacer, "spacer");
-        spacer.setVisibility(b ? 0 : 8);
+        spacer.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,15 +44,12 @@ public final class MailListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerView.ViewHolder viewHolder = (PlaceholderViewHolder) holder;
-        Object o = getItem(i);
+        Object o = getItem(position);
         MailItem item = (MailItem) o;
         MailItemCallback itemCallback = callback;
-        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        String message = "bind : " + item;
-        int visible = 0;
-        logger.d(message);
+        timber.log.Timber.Forest.d("bind : " + item);
         // The view binding throws if a required view is missing from the inflated layout.
         ItemNewsBinding binding = ItemNewsBinding.bind(viewHolder.itemView);
         StrategyClickListener listener = new StrategyClickListener(itemCallback, 0, item);
@@ -62,8 +59,8 @@ public final class MailListAdapter extends ListAdapter {
         TextView publishDate = (TextView) binding.dateView;
         CompatUtils.setText(publishDate, item.date);
         View imgNewIcon = (ImageView) binding.iconView;
-        // 8 is View.GONE and 0 is View.VISIBLE; read items drop the badge and give up its space.
-        imgNewIcon.setVisibility(!item.isNew ? 8 : visible);
+        // Read items drop the badge (GONE) and give up its space.
+        imgNewIcon.setVisibility(!item.isNew ? View.GONE : View.VISIBLE);
     }
 
     @Override

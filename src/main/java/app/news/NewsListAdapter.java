@@ -2,6 +2,7 @@ package app.news;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evronor.widget.R;
 import app.databinding.ItemNewsBinding;
+import app.compat.CompatUtils;
 
 public final class NewsListAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
@@ -36,11 +38,11 @@ public final class NewsListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // The cast holds because g is the only place holders are created, and it always builds a
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // The cast holds because onCreateViewHolder is the only place holders are created, and it always builds a
         // NewsItemViewHolder.
         NewsItemViewHolder newsItemViewHolder = (NewsItemViewHolder) viewHolder;
-        Object item = getItem(i);
+        Object item = getItem(position);
         NewsItem newsItem = (NewsItem) item;
         NewsItemCallback newsItemCallback = this.itemCallback;
         timber.log.Timber.Forest.d("bind : " + newsItem);
@@ -49,12 +51,12 @@ public final class NewsListAdapter extends ListAdapter {
         // click target.
         bind.rootView.setOnClickListener(new NewsItemClickListener(newsItemCallback, 0, newsItem));
         TextView textView = bind.titleView;
-        n4.a_2.L0(textView, newsItem.title);
+        CompatUtils.setTextFrom(textView, newsItem.title);
         TextView textView2 = (TextView) bind.dateView;
-        n4.a_2.L0(textView2, newsItem.date);
+        CompatUtils.setTextFrom(textView2, newsItem.date);
         ImageView imageView = (ImageView) bind.iconView;
-        // 0 is View.VISIBLE and 8 is View.GONE, so items that are not new leave no gap.
-        imageView.setVisibility(newsItem.isNew ? 0 : 8);
+        // Items that are not new are GONE, so they leave no gap.
+        imageView.setVisibility(newsItem.isNew ? View.VISIBLE : View.GONE);
     }
 
     @Override

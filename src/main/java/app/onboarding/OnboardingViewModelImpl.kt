@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flag.OnboardFlagRepository
+import onboarding.OnboardFlagRepository
 import kotlinx.coroutines.launch
 
 /**

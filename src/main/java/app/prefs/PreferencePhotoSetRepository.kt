@@ -8,7 +8,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import photo.PhotoImageSet
 import photo.PhotoImageSetRepository
-import photo.PhotoItem
+import app.photo.domain.PhotoItem
 import photo.PhotoStore
 
 class PreferencePhotoSetRepository(

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.core.content.edit
 import java.time.Instant
-import photo.PhotoItem
+import app.photo.domain.PhotoItem
 import photo.PhotoStore
 
 class PreferencePhotoStore(private val pref: SharedPreferences) : PhotoStore {

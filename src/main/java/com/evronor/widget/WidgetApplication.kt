@@ -12,6 +12,7 @@ import app.widget.di.WidgetModules
 import app.widget.delegate.WidgetProviderBase
 import app.wiring.alroVoModule
 import com.evronor.widget.presentation.broadcast.InfoUpdaterReceiver
+import dsl.ModuleDefinition
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -27,7 +28,7 @@ class WidgetApplication : Application() {
         startKoin {
             androidContext(this@WidgetApplication)
             modules(PrefsModule.prefsModule.module())
-            modules((AppModules.ALL_MODULES + WidgetModules.modules).map { (it as wg.a_2).module() })
+            modules((AppModules.ALL_MODULES + WidgetModules.modules).map { (it as ModuleDefinition).module() })
             modules(app.wiring.AppModules.module.module(), alroVoModule)
         }
         // Android delivers these two broadcasts only to receivers registered at run time. They are not of the
