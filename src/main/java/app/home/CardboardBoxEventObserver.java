@@ -17,9 +17,9 @@ import app.signin.SignInOutLogicDelegate;
 public final class CardboardBoxEventObserver<T> implements Observer {
     public final CardboardBoxFragment fragment;
 
-    public CardboardBoxEventObserver(CardboardBoxFragment obj) {
+    public CardboardBoxEventObserver(CardboardBoxFragment fragmentIn) {
         super();
-        fragment = obj;
+        fragment = fragmentIn;
     }
 
     @Override

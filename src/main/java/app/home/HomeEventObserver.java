@@ -54,7 +54,7 @@ public final class HomeEventObserver<T> implements Observer {
             }
             // Navigation types other than these three fall through and are ignored.
             if (homeNavigation instanceof HomeNavigation.GoToMailDetailView) {
-                ((HomeActions) fragment.getNotificationViewModel()).openMailDetail(((HomeNavigation.GoToMailDetailView) homeNavigation).item);
+                ((HomeActions) fragment.getSharedViewModel()).openMailDetail(((HomeNavigation.GoToMailDetailView) homeNavigation).item);
             }
         }
     }

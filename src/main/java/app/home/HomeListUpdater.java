@@ -22,24 +22,24 @@ public final class HomeListUpdater extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final HomeFragmentBinding binding;
 
-    public HomeListUpdater(HomeFragment obj, HomeFragmentBinding settingsBottomSheetBinding) {
+    public HomeListUpdater(HomeFragment fragmentIn, HomeFragmentBinding bindingIn) {
         super(1);
-        fragment = obj;
-        binding = settingsBottomSheetBinding;
+        fragment = fragmentIn;
+        binding = bindingIn;
     }
 
     @Override
     public Object invoke(Object item) {
         ReadMail readMail = (ReadMail) item;
-        HomeFragmentBinding $this$apply = binding;
-        Intrinsics.checkNotNullExpressionValue($this$apply, "$this_apply");
+        HomeFragmentBinding homeBinding = binding;
+        Intrinsics.checkNotNullExpressionValue(homeBinding, "$this_apply");
         MailItem mailItem = readMail.item;
         HomeFragment localHomeFragment = fragment;
         localHomeFragment.getClass();
         // The item is the ReadMail passed in. The list is taken from the adapter of the bound
         // RecyclerView.
-        RecyclerView.Adapter adapter = $this$apply.mailItems.recyclerView.getAdapter();
-        Object obj = adapter;
+        RecyclerView.Adapter adapter = homeBinding.mailItems.recyclerView.getAdapter();
+        Object adapterObject = adapter;
         Object listAdapter = null;
         // If the adapter is null or not a MailListAdapter, nothing changes and Unit is still
         // returned.
@@ -47,22 +47,22 @@ public final class HomeListUpdater extends Lambda implements Function1 {
             listAdapter = adapter;
         }
         if ((MailListAdapter) listAdapter != null) {
-            List currentList = ((MailListAdapter) obj).getCurrentList();
+            List currentList = ((MailListAdapter) adapterObject).getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             Iterable readList = (Iterable) currentList;
             // A new list is built instead of editing the current one, and item order is kept.
             ArrayList mutableList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readList, 10));
             // Replace the matching item with its read copy, keeping the order.
             for (Object element : readList) {
-                MailItem mailItem2 = (MailItem) element;
+                MailItem listItem = (MailItem) element;
                 // Matching is by id, so every item sharing that id is replaced. If none matches, a
                 // list with the same items is still submitted.
-                if (Intrinsics.areEqual(mailItem2.id, mailItem.id)) {
-                    mailItem2 = MailItem.markAsRead(mailItem2);
+                if (Intrinsics.areEqual(listItem.id, mailItem.id)) {
+                    listItem = MailItem.markAsRead(listItem);
                 }
-                mutableList.add(mailItem2);
+                mutableList.add(listItem);
             }
-            ((MailListAdapter) obj).submitList(mutableList);
+            ((MailListAdapter) adapterObject).submitList(mutableList);
         }
         return Unit.INSTANCE;
     }

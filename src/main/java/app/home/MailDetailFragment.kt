@@ -18,7 +18,7 @@ class MailDetailFragment : Fragment(R.layout.mail_detail_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val callback = SearchBackCallback(this)
+        val callback = MailDetailBackCallback(this)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 

@@ -31,7 +31,7 @@ class MailFragment : Fragment(R.layout.mail_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val callback = ReloadBackCallback(this)
+        val callback = MailBackCallback(this)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(MailFragmentBinding.bind(view)) {
@@ -59,7 +59,7 @@ class MailFragment : Fragment(R.layout.mail_fragment) {
 
             // Inside with, this is the MailFragmentBinding, so the observer gets both the fragment
             // and its binding.
-            viewModel.value.viewLifecycleOwner.observe(
+            viewModel.value.itemEvents.observe(
                 viewLifecycleOwner,
                 SelectedItemObserver<Any>(this@MailFragment, this),
             )

@@ -33,7 +33,7 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val callback = DismissBackCallback(this)
+        val callback = NewsBackCallback(this)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         with(NewsFragmentBinding.bind(view)) {
@@ -59,7 +59,7 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
                 adapter.submitList(items)
             }
 
-            viewModel.viewLifecycleOwner.observe(
+            viewModel.itemEvents.observe(
                 viewLifecycleOwner,
                 ActivityLaunchObserver<Any>(this@NewsFragment),
             )

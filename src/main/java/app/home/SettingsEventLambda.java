@@ -11,9 +11,9 @@ import app.signin.SettingsStatus;
 public final class SettingsEventLambda extends Lambda implements Function1 {
     public final SettingsBottomSheet fragment;
 
-    public SettingsEventLambda(SettingsBottomSheet obj) {
+    public SettingsEventLambda(SettingsBottomSheet fragmentIn) {
         super(1);
-        fragment = obj;
+        fragment = fragmentIn;
     }
 
     @Override

@@ -10,17 +10,17 @@ public interface HomeActions {
 
     void showSnackbar(ResourceMessage message);
 
-    void openAbout();
+    void closeMailDetail();
 
     androidx.lifecycle.MutableLiveData getReadItems();
 
-    void openContact();
+    void openMail();
 
-    void openFeedback();
+    void openNews();
 
-    void openHelp();
+    void closeMail();
 
-    void openHome();
+    void closeNews();
 
     void openMenu();
 }

@@ -10,16 +10,16 @@ import text.ResourceMessage;
  * enough for them.
  */
 public interface HomeEvent {
-    final class OpenHelp implements HomeEvent {
-        public static final HomeEvent.OpenHelp INSTANCE = new HomeEvent.OpenHelp();
+    final class CloseMail implements HomeEvent {
+        public static final HomeEvent.CloseMail INSTANCE = new HomeEvent.CloseMail();
     }
 
-    final class OpenHome implements HomeEvent {
-        public static final HomeEvent.OpenHome INSTANCE = new HomeEvent.OpenHome();
+    final class CloseNews implements HomeEvent {
+        public static final HomeEvent.CloseNews INSTANCE = new HomeEvent.CloseNews();
     }
 
-    final class OpenAbout implements HomeEvent {
-        public static final HomeEvent.OpenAbout INSTANCE = new HomeEvent.OpenAbout();
+    final class CloseMailDetail implements HomeEvent {
+        public static final HomeEvent.CloseMailDetail INSTANCE = new HomeEvent.CloseMailDetail();
     }
 
     /**
@@ -76,11 +76,11 @@ public interface HomeEvent {
         }
     }
 
-    final class OpenContact implements HomeEvent {
-        public static final HomeEvent.OpenContact INSTANCE = new HomeEvent.OpenContact();
+    final class OpenMail implements HomeEvent {
+        public static final HomeEvent.OpenMail INSTANCE = new HomeEvent.OpenMail();
     }
 
-    final class OpenFeedback implements HomeEvent {
-        public static final HomeEvent.OpenFeedback INSTANCE = new HomeEvent.OpenFeedback();
+    final class OpenNews implements HomeEvent {
+        public static final HomeEvent.OpenNews INSTANCE = new HomeEvent.OpenNews();
     }
 }

@@ -35,9 +35,9 @@ public final class HomeViewModel extends ViewModel implements HomeEventSource {
     }
 
     @Override
-    public final void openAbout() {
+    public final void closeMailDetail() {
         // Events without data carry nothing, so repeated taps post the same instance.
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenAbout.INSTANCE);
+        CompatUtils.postWrappedValue(events, HomeEvent.CloseMailDetail.INSTANCE);
     }
 
     @Override
@@ -46,23 +46,23 @@ public final class HomeViewModel extends ViewModel implements HomeEventSource {
     }
 
     @Override
-    public final void openContact() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenContact.INSTANCE);
+    public final void openMail() {
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenMail.INSTANCE);
     }
 
     @Override
-    public final void openFeedback() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenFeedback.INSTANCE);
+    public final void openNews() {
+        CompatUtils.postWrappedValue(events, HomeEvent.OpenNews.INSTANCE);
     }
 
     @Override
-    public final void openHelp() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenHelp.INSTANCE);
+    public final void closeMail() {
+        CompatUtils.postWrappedValue(events, HomeEvent.CloseMail.INSTANCE);
     }
 
     @Override
-    public final void openHome() {
-        CompatUtils.postWrappedValue(events, HomeEvent.OpenHome.INSTANCE);
+    public final void closeNews() {
+        CompatUtils.postWrappedValue(events, HomeEvent.CloseNews.INSTANCE);
     }
 
     @Override

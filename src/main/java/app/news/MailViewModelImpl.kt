@@ -15,7 +15,7 @@ class MailViewModelImpl(
 ) : ViewModel(), NewsListView, MailRepository {
 
     private val mailItems = MutableLiveData<LiveEvent<NewsListEvent>?>()
-    override fun getViewLifecycleOwner(): MutableLiveData<LiveEvent<NewsListEvent>?> =
+    override fun getItemEvents(): MutableLiveData<LiveEvent<NewsListEvent>?> =
         mailItems
 
     override suspend fun fetchMailResource(): List<MailItem> = mailFetcher.fetchMailResource()

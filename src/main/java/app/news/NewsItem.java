@@ -10,11 +10,11 @@ public final class NewsItem {
     public final boolean isNew;
     public final FormattedText title;
 
-    public NewsItem(FormattedText formattedText, FormattedText formattedText2, HttpUrl link, boolean z) {
-        this.title = formattedText;
-        this.date = formattedText2;
+    public NewsItem(FormattedText title, FormattedText date, HttpUrl link, boolean isNew) {
+        this.title = title;
+        this.date = date;
         this.link = link;
-        this.isNew = z;
+        this.isNew = isNew;
     }
 
     /**

@@ -4,7 +4,7 @@ public interface NewsSelectionView extends NewsFetcher {
     /**
      * Extends NewsFetcher, so implementers must also provide fetchWhatsNewResource.
      */
-    androidx.lifecycle.MutableLiveData getViewLifecycleOwner();
+    androidx.lifecycle.MutableLiveData getItemEvents();
 
     void onNewsItemSelected(NewsItem newsItem);
 }

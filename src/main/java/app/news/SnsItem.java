@@ -71,7 +71,7 @@ public final class SnsItem {
 
     @Override
     public final int hashCode() {
-        // For icon 7 this starts at 7 * 31 = 217; the title and link.i hashes are then folded in
+        // For icon 7 this starts at 7 * 31 = 217; the title and link hashes are then folded in
         // the same way.
         int i = Integer.hashCode(icon) * 31;
         int i1 = (title.hashCode() + i) * 31;

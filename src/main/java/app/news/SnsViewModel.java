@@ -24,7 +24,7 @@ public final class SnsViewModel extends ViewModel implements NewsSelectionView, 
     }
 
     @Override
-    public final androidx.lifecycle.MutableLiveData getViewLifecycleOwner() {
+    public final androidx.lifecycle.MutableLiveData getItemEvents() {
         return events;
     }
 

@@ -33,10 +33,10 @@ import app.signin.SignInStateStoreViewModelImpl
  */
 class HomeActivity : AppCompatActivity(), MessageIntentHandler {
 
-    private val startup: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val signInState: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
     }
-    private val mailEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val homeEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CompatUtils.getViewModel(this, HomeViewModel::class)
     }
 
@@ -49,7 +49,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sign-in check starts before any view is inflated.
-        startup.checkSignInState()
+        signInState.checkSignInState()
 
         // With no parent, the root's own layout params are dropped. The root is attached later by
         // setContentView.
@@ -74,7 +74,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
 
                     // Tied to this activity's lifecycle, so events arrive only while it is
                     // started. A null from getValueForFirstHandler means the event is skipped.
-                    mailEvents.events.observe(this) { event ->
+                    homeEvents.events.observe(this) { event ->
                         event.getValueForFirstHandler()?.let { mailEvent ->
                             when (mailEvent) {
                                 is HomeEvent.ShowMessageUsingSnack -> {
@@ -92,23 +92,23 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
                                 }
                                 // allowStateLoss lets this commit run after state is saved. The
                                 // change may then be missing after a restore.
-                                is HomeEvent.OpenFeedback -> supportFragmentManager.commit(allowStateLoss = true) {
+                                is HomeEvent.OpenNews -> supportFragmentManager.commit(allowStateLoss = true) {
                                     // replace clears whatever is in this container, including a
-                                    // mail fragment. OpenHome finds this fragment by the same tag.
+                                    // mail fragment. CloseNews finds this fragment by the same tag.
                                     replace(binding.fragmentFullContentContainer.id, NewsFragment(), "news_fragment")
                                 }
                                 // Does nothing when no fragment carries the tag.
-                                is HomeEvent.OpenHome -> {
+                                is HomeEvent.CloseNews -> {
                                     supportFragmentManager.findFragmentByTag("news_fragment")?.let { fragment ->
                                         supportFragmentManager.commit(allowStateLoss = true) {
                                             remove(fragment)
                                         }
                                     }
                                 }
-                                is HomeEvent.OpenContact -> supportFragmentManager.commit(allowStateLoss = true) {
+                                is HomeEvent.OpenMail -> supportFragmentManager.commit(allowStateLoss = true) {
                                     replace(binding.fragmentFullContentContainer.id, MailFragment(), "mail_fragment")
                                 }
-                                is HomeEvent.OpenHelp -> {
+                                is HomeEvent.CloseMail -> {
                                     supportFragmentManager.findFragmentByTag("mail_fragment")?.let { fragment ->
                                         supportFragmentManager.commit(allowStateLoss = true) {
                                             remove(fragment)
@@ -125,7 +125,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
                                     arguments.putString("body", mailItem.body.format(this).toString())
                                     detailFragment.arguments = arguments
                                     // add, not replace, puts the detail on top of the current
-                                    // fragment. OpenAbout removes it by tag.
+                                    // fragment. CloseMailDetail removes it by tag.
                                     supportFragmentManager.commit(allowStateLoss = true) {
                                         add(
                                             binding.fragmentFullContentContainer.id,
@@ -134,7 +134,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
                                         )
                                     }
                                 }
-                                is HomeEvent.OpenAbout -> {
+                                is HomeEvent.CloseMailDetail -> {
                                     supportFragmentManager.findFragmentByTag("mail_detail_fragment")?.let { fragment ->
                                         supportFragmentManager.commit(allowStateLoss = true) {
                                             remove(fragment)
@@ -177,7 +177,7 @@ class HomeActivity : AppCompatActivity(), MessageIntentHandler {
         // The menu item opens the settings sheet (OpenMenu) instead of a destination.
         bottomNavView.setOnNavigationItemSelectedListener { item ->
             if (item.itemId == R.id.navigation_menu) {
-                mailEvents.openMenu()
+                homeEvents.openMenu()
                 false
             } else {
                 NavigationUI.onNavDestinationSelected(item, navController)

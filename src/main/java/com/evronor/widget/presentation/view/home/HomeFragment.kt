@@ -54,7 +54,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
     val homeViewModel: SnsScreenContract by viewModel<HomeViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
-    val notificationViewModel: HomeViewModel by sharedViewModel<HomeViewModel>()
+    val sharedViewModel: HomeViewModel by sharedViewModel<HomeViewModel>()
 
     /** Koin에서 리뷰 요청 인스턴스를 지연 주입. */
     private val reviewService: InAppReviewManager by inject()
@@ -115,7 +115,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         // Observing with viewLifecycleOwner detaches the observer with the view, so returning from
         // the back stack does not stack up observers.
         homeViewModel.readItems.observe(viewLifecycleOwner, Observer(TopTwoSubmitter(mailAdapter)::invoke))
-        binding.mailItems.btnShowAllItem.setOnClickListener { openHomeFromMail() }
+        binding.mailItems.btnShowAllItem.setOnClickListener { showAllMail() }
 
         configViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(SpacerVisibilityUpdater(binding)::invoke))
 
@@ -133,7 +133,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         // This runs in the fragment's lifecycleScope, not the view's, so it lives until the
         // fragment itself is destroyed.
         lifecycleScope.launch { setupHomeNews(newsAdapter) }
-        binding.newsItems.btnShowAllItem.setOnClickListener { openHomeFromNews() }
+        binding.newsItems.btnShowAllItem.setOnClickListener { showAllNews() }
 
         // SNS 목록 설정
         val snsDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -150,7 +150,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         snsAdapter.submitList(SnsItem.ITEMS)
 
         homeViewModel.events.observe(viewLifecycleOwner, HomeEventObserver<Any>(this))
-        notificationViewModel.readItems.observe(
+        sharedViewModel.readItems.observe(
             viewLifecycleOwner,
             Observer(HomeListUpdater(this, binding)::invoke),
         )
@@ -179,13 +179,13 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
     }
 
     /** 메일 섹션 '전체 보기' 클릭 처리. */
-    private fun openHomeFromMail() {
-        notificationViewModel.openContact()
+    private fun showAllMail() {
+        sharedViewModel.openMail()
     }
 
     /** 뉴스 섹션 '전체 보기' 클릭 처리. */
-    private fun openHomeFromNews() {
-        notificationViewModel.openFeedback()
+    private fun showAllNews() {
+        sharedViewModel.openNews()
     }
 
     // ───────────────────────────────────────────────────────────────

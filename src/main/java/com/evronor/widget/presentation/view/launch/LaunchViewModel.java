@@ -22,7 +22,7 @@ public final class LaunchViewModel extends LifecycleViewModel {
     }
 
     @Override
-    public final MutableLiveData getLifecycleOwner() {
+    public final MutableLiveData getEvents() {
         return eventLiveData;
     }
 }

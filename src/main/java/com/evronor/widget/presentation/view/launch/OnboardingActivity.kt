@@ -71,7 +71,7 @@ class OnboardingActivity : AppCompatActivity(), MessageIntentHandler {
             showSnackbar(ResourceMessage(msg))
         }
 
-        viewModel.lifecycleOwner.observe(
+        viewModel.events.observe(
             this,
         ) { value ->
             val event = (value as LiveEvent<*>).content ?: return@observe

@@ -68,11 +68,11 @@ class HomeActivityTest {
         nav.selectedItemId = R.id.navigation_menu
         HomeTestSupport.waitUntil { fm.findFragmentByTag("settings") is SettingsBottomSheet }
         assertEquals(R.id.navigation_home, nav.selectedItemId)
-        events.openFeedback()
+        events.openNews()
         HomeTestSupport.waitUntil { fm.findFragmentById(R.id.fragment_full_content_container) is NewsFragment }
-        events.openHome()
+        events.closeNews()
         HomeTestSupport.waitUntil { fm.findFragmentByTag("news_fragment") == null }
-        events.openContact()
+        events.openMail()
         HomeTestSupport.waitUntil { fm.findFragmentById(R.id.fragment_full_content_container) is MailFragment }
         // The mail list covers the bar: a tap where the fan tab shows (the snackbar gone) reaches the list, not the tab
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -85,9 +85,9 @@ class HomeActivityTest {
         events.openMailDetail(MailItem("m1", PlainText("Title"), PlainText("Body text"), PlainText("2026.12.01"), true))
         HomeTestSupport.waitUntil { fm.findFragmentByTag("mail_detail_fragment") is MailDetailFragment }
         assertEquals("Body text", activity.findViewById<TextView>(R.id.txt_body)!!.text.toString())
-        events.openAbout()
+        events.closeMailDetail()
         HomeTestSupport.waitUntil { fm.findFragmentByTag("mail_detail_fragment") == null }
-        events.openHelp()
+        events.closeMail()
         HomeTestSupport.waitUntil { fm.findFragmentByTag("mail_fragment") == null }
         assertNull(fm.findFragmentById(R.id.fragment_full_content_container))
     }

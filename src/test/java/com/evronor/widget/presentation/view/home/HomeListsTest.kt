@@ -47,7 +47,7 @@ class HomeListsTest {
     @Test
     fun newsListShowsAllNewsAndATapOpensTheLinkInACustomTab() {
         val fm = activity.supportFragmentManager
-        activity.getViewModel<HomeViewModel>().openFeedback()
+        activity.getViewModel<HomeViewModel>().openNews()
         HomeTestSupport.waitUntil { fm.findFragmentByTag("news_fragment") is NewsFragment }
         HomeTestSupport.waitUntil { overlayList().adapter!!.itemCount == 5 }
         assertEquals("Winter photo set", title(overlayList(), 0))
@@ -67,7 +67,7 @@ class HomeListsTest {
     @Test
     fun mailListOpensTheDetailMarksTheMailReadAndBackClosesEach() {
         val fm = activity.supportFragmentManager
-        activity.getViewModel<HomeViewModel>().openContact()
+        activity.getViewModel<HomeViewModel>().openMail()
         HomeTestSupport.waitUntil { fm.findFragmentByTag("mail_fragment") is MailFragment }
         HomeTestSupport.waitUntil { overlayList().adapter!!.itemCount == 3 }
         assertEquals(listOf("December widgets", "Maintenance notice", "Welcome to the fan club"), (0..2).map { title(overlayList(), it) })
