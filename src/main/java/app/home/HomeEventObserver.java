@@ -31,9 +31,9 @@ public final class HomeEventObserver<T> implements Observer {
         final Object content = liveEvent.getContent();
         if (content != null) {
             final HomeNavigation homeNavigation = (HomeNavigation) content;
-            final boolean b = homeNavigation instanceof HomeNavigation.GoToOtherService;
+            final boolean isOtherService = homeNavigation instanceof HomeNavigation.GoToOtherService;
             final HomeFragment fragment = this.fragment;
-            if (b) {
+            if (isOtherService) {
                 // Any activity that handles a VIEW intent for the URI may open it; with none, the
                 // tap does nothing. The return keeps the later branches from running.
                 try {

@@ -21,7 +21,7 @@ public final class HomeNotificationSettingsClickListener implements DialogInterf
     }
 
     @Override
-    public final void onClick(DialogInterface w, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         HomeFragment.NotificationSettingsObserver value = (HomeFragment.NotificationSettingsObserver) fragment.getNotificationSettingsObserver();
         Object context = fragment.requireContext();

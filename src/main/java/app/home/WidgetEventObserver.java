@@ -37,9 +37,9 @@ public final class WidgetEventObserver<T> implements Observer {
         final Object content = liveEvent.getContent();
         if (content != null) {
             final WidgetAction widgetAction = (WidgetAction) content;
-            final boolean b = widgetAction instanceof WidgetAction.SelectWidget;
+            final boolean isSelectWidget = widgetAction instanceof WidgetAction.SelectWidget;
             final MyWidgetFragment fragment = this.fragment;
-            if (b) {
+            if (isSelectWidget) {
                 final WidgetAction.SelectWidget selectWidget = (WidgetAction.SelectWidget) widgetAction;
                 // On launchers that cannot pin widgets, a select action does nothing at all.
                 if (AppWidgetManager.getInstance(fragment.requireContext()).isRequestPinAppWidgetSupported()) {

@@ -49,9 +49,9 @@ public final class SnsAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerView.ViewHolder viewHolder = (SnsViewHolder) holder;
-        Object o = getItem(i);
+        Object o = getItem(position);
         SnsItem item = (SnsItem) o;
         SnsItemCallback itemCallback = callback;
         View itemView = viewHolder.itemView;

@@ -18,17 +18,17 @@ public final class SharedPrefFlagStore implements FlagStore {
     }
 
     @Override
-    public final Boolean getFlag(String str) {
+    public final Boolean getFlag(String key) {
         // A flag that was never set reads as false.
-        return Boolean.valueOf(this.prefs.getBoolean(str, false));
+        return Boolean.valueOf(this.prefs.getBoolean(key, false));
     }
 
     @Override
-    public final Unit setFlag(String str) {
+    public final Unit setFlag(String key) {
         SharedPreferences.Editor editor = this.prefs.edit();
         // Flags can only be turned on. apply() writes asynchronously, so there is no result to
         // report.
-        editor.putBoolean(str, true);
+        editor.putBoolean(key, true);
         editor.apply();
         return Unit.INSTANCE;
     }

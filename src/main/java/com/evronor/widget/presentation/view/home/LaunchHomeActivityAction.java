@@ -14,9 +14,9 @@ public final class LaunchHomeActivityAction extends Lambda<Unit> implements kotl
 
     public final HomeFragment fragment;
 
-    public LaunchHomeActivityAction(HomeFragment $fragment) {
+    public LaunchHomeActivityAction(HomeFragment fragment) {
         super(0);
-        this.fragment = $fragment;
+        this.fragment = fragment;
     }
 
     @Override

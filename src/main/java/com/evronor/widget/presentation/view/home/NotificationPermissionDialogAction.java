@@ -11,16 +11,16 @@ import app.home.HomeNotificationSettingsClickListener;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows one of two dialogs about the notification permission, chosen by the h0.a_2.d check on
- * POST_NOTIFICATIONS.
+ * Shows one of two dialogs about the notification permission, chosen by the
+ * ActivityCompat.shouldShowRequestPermissionRationale check on POST_NOTIFICATIONS.
  */
 public final class NotificationPermissionDialogAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public final HomeFragment fragment;
 
-    public NotificationPermissionDialogAction(HomeFragment $fragment) {
+    public NotificationPermissionDialogAction(HomeFragment fragment) {
         super(0);
-        this.fragment = $fragment;
+        this.fragment = fragment;
     }
 
     @Override

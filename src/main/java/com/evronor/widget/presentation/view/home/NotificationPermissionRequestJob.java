@@ -20,15 +20,15 @@ public final class NotificationPermissionRequestJob extends SuspendLambda implem
 
     public final HomeFragment fragment;
 
-    public NotificationPermissionRequestJob(HomeFragment $fragment, Continuation<? super NotificationPermissionRequestJob> $completion) {
-        super(2, (Continuation) $completion);
-        this.fragment = $fragment;
+    public NotificationPermissionRequestJob(HomeFragment fragment, Continuation<? super NotificationPermissionRequestJob> completion) {
+        super(2, (Continuation) completion);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         Object coroutine_suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        kotlin.ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The notification permission only has to be requested at runtime from API 33 on
         if (33 <= Build.VERSION.SDK_INT
             && ContextCompat.checkSelfPermission(
@@ -56,7 +56,7 @@ public final class NotificationPermissionRequestJob extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation<Unit> create(Object $receiver, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
         // Each run gets a fresh instance bound to the same fragment.
         return (Continuation<Unit>) (Continuation) new NotificationPermissionRequestJob(
             fragment,
@@ -66,7 +66,7 @@ public final class NotificationPermissionRequestJob extends SuspendLambda implem
 
     @Override
     public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> arg) {
-        // Creates a fresh job and starts it with p_2.a as its initial result.
+        // Creates a fresh job and starts it with Unit as its initial result.
         return ((NotificationPermissionRequestJob) (Object) create(receiver, arg)).invokeSuspend(Unit.INSTANCE);
     }
 }
