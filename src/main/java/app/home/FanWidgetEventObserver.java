@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -92,7 +93,7 @@ public final class FanWidgetEventObserver<T> implements Observer {
                 if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.StoragePermissionRequested.INSTANCE)) {
                     // From API 29 the download starts without checking WRITE_EXTERNAL_STORAGE.
                     // Below 29 the permission is checked first.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Context context = fragment.requireContext();
                         OnboardingButtonsBinding binding2 = binding;
                         // Downloads the page currently shown in the pager, after mapping the pager
@@ -104,8 +105,7 @@ public final class FanWidgetEventObserver<T> implements Observer {
                         viewModel.downloadWallpaper(context, FanWidgetPageHelper.toPage(currentItem));
                     } else {
                         int checkSelfPermission = fragment.requireContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-                        // 0 is PackageManager.PERMISSION_GRANTED.
-                        boolean isHeld = (checkSelfPermission == 0);
+                        boolean isHeld = (checkSelfPermission == PackageManager.PERMISSION_GRANTED);
 
                         if (isHeld) {
                             Context context = fragment.requireContext();
@@ -114,15 +114,15 @@ public final class FanWidgetEventObserver<T> implements Observer {
                             pageHelper.getClass();
                             viewModel.downloadWallpaper(context, FanWidgetPageHelper.toPage(currentItem));
                         } else {
-                        ActivityResultLauncher pickerLauncher = fragment.pickerLauncher;
+                        ActivityResultLauncher permissionLauncher = fragment.permissionLauncher;
 
                         // The permission launcher must be set before this event arrives, otherwise
                         // this throws.
-                        if (pickerLauncher == null) {
+                        if (permissionLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("startForPermissionRequest");
                             throw null;
                         }
-                        pickerLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                        permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         }
                     }
                 } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SetWallpaperRequested.INSTANCE)) {
@@ -149,7 +149,7 @@ public final class FanWidgetEventObserver<T> implements Observer {
                         value.launchSignIn(fanWidgetFragment, signInLauncher);
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SetToWidgetFinished.INSTANCE)) {
                         // Both confirmations are shown through the HomeActions held by the
-                        // repository lazy.
+                        // homeViewModel lazy.
                         HomeActions value2 = (HomeActions) fragment.getHomeViewModel();
                         value2.showSnackbar(new ResourceMessage(R.string.finish_set_to_mywidget));
                     } else if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.DownloadSucceeded.INSTANCE)) {
@@ -159,9 +159,9 @@ public final class FanWidgetEventObserver<T> implements Observer {
                         FanWidgetFragment fanWidgetFragment = fragment;
                         // Navigates with an empty argument Bundle and no navigation options.
                         NavController localNavController = NavHostFragment.findNavController(fanWidgetFragment);
-                        Bundle pick2 = new Bundle();
+                        Bundle args = new Bundle();
                         localNavController.getClass();
-                        localNavController.navigate(R.id.action_fan_widget_to_create_photo_widget, pick2, null);
+                        localNavController.navigate(R.id.action_fan_widget_to_create_photo_widget, args, null);
                     }
                 }
             }

@@ -44,7 +44,7 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
         get<SignInErrorHandler>()
     }
     lateinit var launcher: ActivityResultLauncher<Intent>
-    lateinit var pickerLauncher: ActivityResultLauncher<String>
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = FanWidgetPageHelper(childFragmentManager, lifecycle)
@@ -60,7 +60,7 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
                 this@FanWidgetFragment.errorHandler,
             )
             // A grant starts the download that asked for it.
-            pickerLauncher = this@FanWidgetFragment.registerForActivityResult(
+            permissionLauncher = this@FanWidgetFragment.registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
             ) { granted -> if (granted) this@FanWidgetFragment.viewModel.downloadWallpaper(requireContext(), FanWidgetPageHelper.toPage(pager.currentItem)) }
             pager.adapter = adapter

@@ -60,7 +60,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
     private val reviewService: InAppReviewManager by inject()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
-    private val configViewModel: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
+    private val signInState: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
 
     /** 알림 권한 요청 Result 콜백 옵저버. */
     val postNotificationObserver: PostNotificationObserver by lazy {
@@ -117,7 +117,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
         homeViewModel.readItems.observe(viewLifecycleOwner, Observer(TopTwoSubmitter(mailAdapter)::invoke))
         binding.mailItems.btnShowAllItem.setOnClickListener { showAllMail() }
 
-        configViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer(SpacerVisibilityUpdater(binding)::invoke))
+        signInState.getStateLiveData().observe(viewLifecycleOwner, Observer(SpacerVisibilityUpdater(binding)::invoke))
 
         // 뉴스 목록 설정
         val newsDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -205,7 +205,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
          * This is set only in onCreate; reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var callback: ActivityResultLauncher<String>
+        lateinit var launcher: ActivityResultLauncher<String>
         @JvmField var requested = false
 
         /**
@@ -213,7 +213,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
          * granted.
          */
         override fun onCreate(owner: LifecycleOwner) {
-            callback =
+            launcher =
                 registry
                     .register(
                         "post_notification",

@@ -36,7 +36,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
     private val sharedViewModel: HomeEventSource by sharedViewModel<HomeViewModel>()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
-    private val configViewModel: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
+    private val signInState: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
 
     /**
      * View 생성 완료 후 RecyclerView, Toolbar, Observer 초기화.
@@ -79,7 +79,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
             onAddMenu()
         }
 
-        configViewModel.getStateLiveData().observe(viewLifecycleOwner, ViewModelRefresher(adapter)::invoke)
+        signInState.getStateLiveData().observe(viewLifecycleOwner, ViewModelRefresher(adapter)::invoke)
     } // end of onViewCreated()
 
     override fun onCreate(savedInstanceState: Bundle?) {

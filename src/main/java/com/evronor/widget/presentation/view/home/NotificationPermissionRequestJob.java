@@ -1,5 +1,6 @@
 package com.evronor.widget.presentation.view.home;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -30,11 +31,11 @@ public final class NotificationPermissionRequestJob extends SuspendLambda implem
         Object coroutine_suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(result);
         // The notification permission only has to be requested at runtime from API 33 on
-        if (33 <= Build.VERSION.SDK_INT
+        if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT
             && ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 "android.permission.POST_NOTIFICATIONS"
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             HomeFragment.PostNotificationObserver observer = (HomeFragment.PostNotificationObserver) fragment.getPostNotificationObserver();
             // The requested flag stops a second launch for the same observer.
@@ -42,7 +43,7 @@ public final class NotificationPermissionRequestJob extends SuspendLambda implem
                 // The flag is set before the launcher check, so it stays true even when the branch
                 // below throws.
                 observer.requested = true;
-                ActivityResultLauncher launcher = observer.callback;
+                ActivityResultLauncher launcher = observer.launcher;
                 // The launcher must be assigned before this runs; if it is null, this path throws.
                 if (launcher != null) {
                     launcher.launch("android.permission.POST_NOTIFICATIONS");
