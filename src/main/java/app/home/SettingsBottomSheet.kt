@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import errors.SignInErrorHandler
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreViewModel
+import app.signin.SettingsUiState
 import app.signin.SignInStateStoreViewModelImpl
 import settings.viewmodel.SettingsViewModel
 import settings.viewmodel.SettingsViewModelImpl
@@ -31,10 +31,10 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     /**
      * NONE lazy takes no lock, so its first access must come from a single thread.
      */
-    @JvmField val sharedViewModel = lazy<SignInStateStoreViewModel>(
+    @JvmField val sharedViewModel = lazy<SettingsUiState>(
         LazyThreadSafetyMode.NONE,
     ) {
-        CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class) as SignInStateStoreViewModel
+        CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class) as SettingsUiState
     }
     @JvmField val launcherFactory = lazy<SignInOutLogicDelegate>(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<SignInOutLogicDelegate>()

@@ -1,29 +1,33 @@
 package app.news;
 
-import d5.ResultPacket;
-import r8.NewsSource;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.home.NewsFetcherImpl", f = "NewsFetcher.kt", l = {40, 41, 42}, m = "fetchWhatsNewResource")
-public final class FetchWhatsNewContinuation extends ic.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.home.NewsFetcherImpl", f = "NewsFetcher.kt", l = {40, 41, 42}, m = "fetchWhatsNewResource")
+public final class FetchWhatsNewContinuation extends ContinuationImpl {
     public RemoteNewsSource fetcher;
-    public NewsSource newsSource;
-    public final RemoteNewsSource this$0;
-    public ResultPacket request;
+    public FirebaseRemoteConfig remoteConfig;
+    public final RemoteNewsSource owner;
+    public Task request;
     public Object result;
-    public ResultPacket response;
+    public Task response;
     public int label;
 
-    public FetchWhatsNewContinuation(RemoteNewsSource newsFetcherImpl, gc.d_2<? super FetchWhatsNewContinuation> continuation) {
-        super((gc.d_2) continuation);
-        this.this$0 = newsFetcherImpl;
+    public FetchWhatsNewContinuation(RemoteNewsSource ownerIn, Continuation<? super FetchWhatsNewContinuation> continuation) {
+        super((Continuation) continuation);
+        this.owner = ownerIn;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= 0x80000000;
         // Re-enters with this same object, so its saved fields are reused instead of a new state.
-        return this.this$0.fetchWhatsNewResource(this);
+        return this.owner.fetchWhatsNewResource(this);
     }
 }

@@ -10,7 +10,7 @@ class SignInLauncherCallback(
     private val errorHandler: SignInErrorHandler,
     private val host: Fragment,
     private val delegate: SignInOutLogicDelegateImpl,
-    private val stateStore: SignInStateStoreViewModel,
+    private val stateStore: SettingsUiState,
 ) {
     fun onResult(result: SignInResultContract) {
         when (result) {

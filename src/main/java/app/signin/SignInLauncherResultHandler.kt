@@ -11,7 +11,7 @@ class SignInLauncherResultHandler(
     private val host: Fragment,
     private val result: SignInResultContract,
     private val errorHandler: SignInErrorHandler,
-    private val stateStore: SignInStateStoreViewModel,
+    private val stateStore: SettingsUiState,
 ) {
     suspend fun handleResult() {
         // Assumes the launcher result is a SignInRequestResult. Any other subtype throws

@@ -11,7 +11,7 @@ interface SignInOutLogicDelegate {
 
     fun createLauncher(
         host: Fragment,
-        signInStateStoreViewModel: SignInStateStoreViewModel,
+        signInStateStoreViewModel: SettingsUiState,
         defaultErrorHandler: SignInErrorHandler,
     ): ActivityResultLauncher<Intent>
 }

@@ -86,7 +86,7 @@ class SignInOutLogicDelegateImpl constructor(
     }
 
     override fun createLauncher(
-        host: Fragment, signInStateStoreViewModel: SignInStateStoreViewModel, defaultErrorHandler: SignInErrorHandler
+        host: Fragment, signInStateStoreViewModel: SettingsUiState, defaultErrorHandler: SignInErrorHandler
     ): ActivityResultLauncher<Intent> {
         val launcherCallback = SignInLauncherCallback(defaultErrorHandler, host, this, signInStateStoreViewModel)
         Logger2.logger.debug("call createSignInLauncher")

@@ -12,7 +12,7 @@ class SignInStateStoreViewModelImpl(
     private val dateTimeGetter: DateTimeGetter,
 ) :
     ViewModel(),
-    SignInStateStoreViewModel {
+    SettingsUiState {
 
     private val stateLiveData = MutableLiveData<SettingsStatus>()
 

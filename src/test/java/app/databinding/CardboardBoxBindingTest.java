@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.battery.detail.CardboardBoxViewModel;
 import app.signin.SettingsStatus;
-import app.signin.SignInStateStoreViewModel;
+import app.signin.SettingsUiState;
 
 import com.evronor.widget.R;
 
@@ -95,7 +95,7 @@ public class CardboardBoxBindingTest {
         }
     }
 
-    private final class FakeSignInState implements SignInStateStoreViewModel {
+    private final class FakeSignInState implements SettingsUiState {
         @Override
         public LiveData<SettingsStatus> getStateLiveData() {
             return status;

@@ -9,7 +9,7 @@ import app.battery.detail.CardboardBoxViewModelImpl
 import app.databinding.ViewPagerLayoutBinding
 import app.home.CardboardBoxEventObserver
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreViewModel
+import app.signin.SettingsUiState
 import app.signin.SignInStateStoreViewModelImpl
 import app.compat.CompatUtils
 import com.evronor.widget.R
@@ -28,7 +28,7 @@ class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
     /**
      * Unsynchronized lazy, so it must only be read from one thread.
      */
-    private val signInState: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val signInState: SettingsUiState by lazy(LazyThreadSafetyMode.NONE) {
         getActivityViewModel<SignInStateStoreViewModelImpl>()
     }
     val launcherFactory: SignInOutLogicDelegate by lazy {

@@ -8,7 +8,7 @@ import app.home.FanWidgetEventObserver
 import app.home.FanWidgetPageChangeCallback
 import app.news.HomeViewModel
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreViewModel
+import app.signin.SettingsUiState
 import app.signin.SignInStateStoreViewModelImpl
 import app.compat.CompatUtils
 import com.evronor.widget.R
@@ -28,7 +28,7 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
     val viewModel: WidgetViewModel by lazy {
         CompatUtils.getScopedViewModel(this, WidgetViewModelImpl::class) as WidgetViewModel
     }
-    private val signInState: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val signInState: SettingsUiState by lazy(LazyThreadSafetyMode.NONE) {
         getActivityViewModel<SignInStateStoreViewModelImpl>()
     }
     /**

@@ -24,7 +24,7 @@ import app.news.HomeEvent
 import app.news.HomeEventSource
 import app.news.HomeViewModel
 import com.evronor.widget.databinding.HomeActivityBinding
-import app.signin.SignInStateStoreViewModel
+import app.signin.SettingsUiState
 import app.signin.SignInStateStoreViewModelImpl
 
 /**
@@ -33,7 +33,7 @@ import app.signin.SignInStateStoreViewModelImpl
  */
 class HomeActivity : AppCompatActivity(), MessageIntentHandler {
 
-    private val signInState: SignInStateStoreViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val signInState: SettingsUiState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class)
     }
     private val homeEvents: HomeEventSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

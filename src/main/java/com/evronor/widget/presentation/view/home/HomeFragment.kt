@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import coil.load
 import com.evronor.widget.R
 import com.evronor.widget.databinding.HomeFragmentBinding
-import app.signin.SignInStateStoreViewModel
+import app.signin.SettingsUiState
 import app.signin.SignInStateStoreViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 import gb.InAppReviewManager
@@ -60,7 +60,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
     private val reviewService: InAppReviewManager by inject()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
-    private val signInState: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
+    private val signInState: SettingsUiState by sharedViewModel<SignInStateStoreViewModelImpl>()
 
     /** 알림 권한 요청 Result 콜백 옵저버. */
     val postNotificationObserver: PostNotificationObserver by lazy {

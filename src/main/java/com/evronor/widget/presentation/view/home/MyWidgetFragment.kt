@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evronor.widget.R
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerLayoutBinding
-import app.signin.SignInStateStoreViewModel
+import app.signin.SettingsUiState
 import app.signin.SignInStateStoreViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,7 +36,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
     private val sharedViewModel: HomeEventSource by sharedViewModel<HomeViewModel>()
 
     /** Activity와 공유하는 로그인 상태 ViewModel. */
-    private val signInState: SignInStateStoreViewModel by sharedViewModel<SignInStateStoreViewModelImpl>()
+    private val signInState: SettingsUiState by sharedViewModel<SignInStateStoreViewModelImpl>()
 
     /**
      * View 생성 완료 후 RecyclerView, Toolbar, Observer 초기화.
