@@ -15,13 +15,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     public final Dialog dialog;
 
-    public BottomSheetShowListener(BottomSheetDialog d) {
+    public BottomSheetShowListener(BottomSheetDialog dialogIn) {
         super();
-        dialog = d;
+        dialog = dialogIn;
     }
 
     @Override
-    public final void onShow(DialogInterface w) {
+    public final void onShow(DialogInterface dialogInterface) {
         Dialog value = dialog;
         Intrinsics.checkNotNullParameter(value, "$dialog");
         // The sheet view is looked up only after the dialog is shown. checkNotNull throws if no
@@ -30,8 +30,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         Intrinsics.checkNotNull(sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) sheet);
         Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-        // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded rather than
-        // at its peek height.
-        behavior.setState(3);
+        // The sheet opens fully expanded rather than at its peek height.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -44,21 +44,21 @@ public final class SelectedItemObserver<T> implements Observer {
                 final MailFragmentBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
                 final RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
-                androidx.recyclerview.widget.ListAdapter vVar;
+                androidx.recyclerview.widget.ListAdapter mailAdapter;
                 // Any adapter other than MailListAdapter leaves the list untouched.
                 if (adapter instanceof MailListAdapter) {
-                    vVar = (MailListAdapter) adapter;
+                    mailAdapter = (MailListAdapter) adapter;
                 }
                 else {
-                    vVar = null;
+                    mailAdapter = null;
                 }
-                if (vVar != null) {
+                if (mailAdapter != null) {
                     // A new list is built rather than changing the current one, because
                     // ListAdapter ignores a submit of the same list instance.
-                    final List currentList = vVar.getCurrentList();
+                    final List currentList = mailAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     final Iterable list = (Iterable) currentList;
-                    final ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+                    final ArrayList updatedList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         MailItem mailItem = (MailItem) iterator.next();
@@ -66,10 +66,10 @@ public final class SelectedItemObserver<T> implements Observer {
                         if (Intrinsics.areEqual(mailItem.id, selected.id)) {
                             mailItem = MailItem.markAsRead(mailItem);
                         }
-                        list2.add(mailItem);
+                        updatedList.add(mailItem);
                     }
                     // Order and size are kept, and only items with the selected id are replaced.
-                    vVar.submitList(list2);
+                    mailAdapter.submitList(updatedList);
                 }
             }
         }

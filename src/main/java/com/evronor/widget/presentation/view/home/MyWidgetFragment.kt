@@ -13,7 +13,7 @@ import app.signin.SettingsUiState
 import app.signin.SignInStateStoreViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.home.ViewModelRefresher
+import app.home.WidgetListRefresher
 import app.home.ListSubmitter
 import app.home.WidgetEventObserver
 import app.news.HomeEventSource
@@ -79,7 +79,7 @@ class MyWidgetFragment : Fragment(R.layout.my_widget_fragment) {
             onAddMenu()
         }
 
-        signInState.getStateLiveData().observe(viewLifecycleOwner, ViewModelRefresher(adapter)::invoke)
+        signInState.getStateLiveData().observe(viewLifecycleOwner, WidgetListRefresher(adapter)::invoke)
     } // end of onViewCreated()
 
     override fun onCreate(savedInstanceState: Bundle?) {

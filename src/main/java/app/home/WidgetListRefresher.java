@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refreshes every widget row whenever the sign-in status changes.
  */
-public final class ViewModelRefresher extends Lambda implements Function1 {
-    public final WidgetListAdapter viewModel;
+public final class WidgetListRefresher extends Lambda implements Function1 {
+    public final WidgetListAdapter adapter;
 
-    public ViewModelRefresher(final WidgetListAdapter viewModel) {
+    public WidgetListRefresher(final WidgetListAdapter adapter) {
         super(1);
-        this.viewModel = viewModel;
+        this.adapter = adapter;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ViewModelRefresher extends Lambda implements Function1 {
         // The status is only cast, never read, so any new value triggers a full refresh.
         final SettingsStatus settingsStatus = (SettingsStatus) value;
         // Notifies the adapter's observers that the whole data set changed
-        this.viewModel.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }
