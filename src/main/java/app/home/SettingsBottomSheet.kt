@@ -15,7 +15,7 @@ import settings.viewmodel.SettingsViewModel
 import settings.viewmodel.SettingsViewModelImpl
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evronor.widget.databinding.SettingsFragmentBinding
+import app.databinding.SettingsBindingBase
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.compat.CompatUtils
@@ -78,7 +78,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View =
-        DataBindingUtil.inflate<SettingsFragmentBinding>(inflater, R.layout.settings_fragment, container, false).apply {
+        DataBindingUtil.inflate<SettingsBindingBase>(inflater, R.layout.settings_fragment, container, false).apply {
             lifecycleOwner = this@SettingsBottomSheet.viewLifecycleOwner
             // The qualified this is needed because inside apply a bare viewModel names the
             // binding's own variable, so the assignment would copy it onto itself.

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that hands the fragment an Intent for HomeActivity, using N() as the
- * Context.
+ * Zero-argument callback that hands the fragment an Intent for HomeActivity, using
+ * requireActivity() as the Context.
  */
 public final class LaunchHomeActivityAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks for POST_NOTIFICATIONS when it is not yet granted. It has no suspension
- * points, so one call to i runs it to the end.
+ * points, so one call to invokeSuspend runs it to the end.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evronor.widget.presentation.view.home.HomeFragment$onViewCreated$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class NotificationPermissionRequestJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
