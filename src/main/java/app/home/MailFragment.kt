@@ -45,7 +45,7 @@ class MailFragment : Fragment(R.layout.mail_fragment) {
             val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
 
-            val adapter = MailListAdapter(OnItemChangedListener(this@MailFragment))
+            val adapter = MailListAdapter(MailClickListener(this@MailFragment))
             // The adapter is attached before the fetch, so the list shows empty until the items
             // load.
             recyclerView.adapter = adapter

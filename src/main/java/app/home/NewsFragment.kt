@@ -47,7 +47,7 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
             val divider = ContextCompat.getDrawable(requireContext(), R.drawable.home_list_item_recycler_divider)!!
             dividerItemDecoration.setDrawable(divider)
 
-            val adapter = NewsListAdapter(MainViewModelListener(this@NewsFragment))
+            val adapter = NewsListAdapter(NewsClickListener(this@NewsFragment))
             // The adapter is attached before the fetch, so the list stays empty until the items
             // arrive.
             recyclerView.adapter = adapter
@@ -61,7 +61,7 @@ class NewsFragment : Fragment(R.layout.news_fragment) {
 
             viewModel.itemEvents.observe(
                 viewLifecycleOwner,
-                ActivityLaunchObserver<Any>(this@NewsFragment),
+                NewsLinkObserver<Any>(this@NewsFragment),
             )
         }
     }

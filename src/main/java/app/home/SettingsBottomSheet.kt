@@ -69,7 +69,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
         Timber.d("call observeEvent")
         viewModel.navigationEvents.observe(viewLifecycleOwner, SettingsEventObserver<Any>(this))
 
-        val observer = SettingsEventLambda(this)
+        val observer = UserInfoReloader(this)
         sharedViewModel.value.getStateLiveData().observe(viewLifecycleOwner, Observer(observer::invoke))
     }
 

@@ -16,7 +16,7 @@ import flags.FlagStore
 class HomeViewModelImpl(
     private val readMailIdStore: FlagStore,
     private val mailFetcher: MailRepository,
-) : ViewModel(), SnsScreenContract, NewsFetcher {
+) : ViewModel(), HomeScreenContract, NewsFetcher {
 
     internal val newsSource = RemoteNewsSource.instance
     private val navigationEvents = MutableLiveData<LiveEvent<HomeNavigation>?>()

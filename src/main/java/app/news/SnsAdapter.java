@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.CompatUtils;
-import app.home.HomeCallbackListener;
+import app.home.HomeSnsClickListener;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -42,7 +42,7 @@ public final class SnsAdapter extends ListAdapter {
     };
     public final SnsItemCallback callback;
 
-    public SnsAdapter(HomeCallbackListener callback) {
+    public SnsAdapter(HomeSnsClickListener callback) {
         // The callback must implement SnsItemCallback, because it is stored under that type.
         super(DIFF_CALLBACK);
         this.callback = callback;

@@ -26,18 +26,18 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
-import app.home.HomeActionListener
+import app.home.HomeNewsClickListener
 import app.home.HomeBackCallback
-import app.home.HomeCallbackListener
+import app.home.HomeSnsClickListener
 import app.home.HomeEventObserver
-import app.home.HomeItemListener
+import app.home.HomeMailClickListener
 import app.home.HomeListUpdater
 import app.home.setupHomeNews
 import app.home.TopTwoSubmitter
 import app.home.SpacerVisibilityUpdater
 import app.news.HomeViewModel
 import app.news.HomeViewModelImpl
-import app.news.SnsScreenContract
+import app.news.HomeScreenContract
 import app.news.MailListAdapter
 import app.news.NewsListAdapter
 import app.news.SnsAdapter
@@ -51,7 +51,7 @@ import app.news.SnsItem
 internal class HomeFragment : Fragment(R.layout.home_fragment) {
 
     /** 홈 화면 ViewModel. */
-    val homeViewModel: SnsScreenContract by viewModel<HomeViewModelImpl>()
+    val homeViewModel: HomeScreenContract by viewModel<HomeViewModelImpl>()
 
     /** Activity와 공유하는 ViewModel. */
     val sharedViewModel: HomeViewModel by sharedViewModel<HomeViewModel>()
@@ -109,7 +109,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
                 R.drawable.home_list_item_recycler_divider,
             )!!,
         )
-        val mailAdapter = MailListAdapter(HomeItemListener(this))
+        val mailAdapter = MailListAdapter(HomeMailClickListener(this))
         binding.mailItems.recyclerView.adapter = mailAdapter
         binding.mailItems.recyclerView.addItemDecoration(mailDecoration)
         // Observing with viewLifecycleOwner detaches the observer with the view, so returning from
@@ -127,7 +127,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
                 R.drawable.home_list_item_recycler_divider,
             )!!,
         )
-        val newsAdapter = NewsListAdapter(HomeActionListener(this))
+        val newsAdapter = NewsListAdapter(HomeNewsClickListener(this))
         binding.newsItems.recyclerView.adapter = newsAdapter
         binding.newsItems.recyclerView.addItemDecoration(newsDecoration)
         // This runs in the fragment's lifecycleScope, not the view's, so it lives until the
@@ -143,7 +143,7 @@ internal class HomeFragment : Fragment(R.layout.home_fragment) {
                 R.drawable.home_sns_recycler_divider,
             )!!,
         )
-        val snsAdapter = SnsAdapter(HomeCallbackListener(this))
+        val snsAdapter = SnsAdapter(HomeSnsClickListener(this))
         binding.recyclerViewSns.adapter = snsAdapter
         binding.recyclerViewSns.addItemDecoration(snsDecoration)
         // The SNS list is a fixed set, submitted once here and never observed.

@@ -8,17 +8,17 @@ import settings.viewmodel.SettingsViewModel;
 
 import app.signin.SettingsStatus;
 
-public final class SettingsEventLambda extends Lambda implements Function1 {
+public final class UserInfoReloader extends Lambda implements Function1 {
     public final SettingsBottomSheet fragment;
 
-    public SettingsEventLambda(SettingsBottomSheet fragmentIn) {
+    public UserInfoReloader(SettingsBottomSheet fragmentIn) {
         super(1);
         fragment = fragmentIn;
     }
 
     @Override
     public Object invoke(Object item) {
-        // Any status change triggers refresh(). The status value itself is not inspected.
+        // Any status change triggers loadUserInfo(). The status value itself is not inspected.
         SettingsStatus status = (SettingsStatus) item;
         SettingsViewModel value = (SettingsViewModel) fragment.getViewModel();
         value.loadUserInfo();

@@ -7,10 +7,10 @@ import com.evronor.widget.presentation.view.home.HomeFragment;
 /**
  * Forwards a mail item tap from the list to the home view model, which opens its detail.
  */
-public final class HomeItemListener implements MailItemCallback {
+public final class HomeMailClickListener implements MailItemCallback {
     public final HomeFragment fragment;
 
-    public HomeItemListener(final HomeFragment fragment) {
+    public HomeMailClickListener(final HomeFragment fragment) {
         this.fragment = fragment;
     }
 

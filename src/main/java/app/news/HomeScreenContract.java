@@ -3,7 +3,7 @@ package app.news;
 /**
  * Screen model for news, mail and SNS rows, exposing read items and events.
  */
-public interface SnsScreenContract extends NewsFetcher, androidx.lifecycle.DefaultLifecycleObserver {
+public interface HomeScreenContract extends NewsFetcher, androidx.lifecycle.DefaultLifecycleObserver {
     androidx.lifecycle.MutableLiveData getReadItems();
 
     androidx.lifecycle.MutableLiveData getEvents();

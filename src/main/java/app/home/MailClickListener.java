@@ -7,10 +7,10 @@ import app.news.NewsListView;
 /**
  * Passes a mail item tap to the fragment's list view model, which shows its detail.
  */
-public final class OnItemChangedListener implements MailItemCallback {
+public final class MailClickListener implements MailItemCallback {
     public final MailFragment fragment;
 
-    public OnItemChangedListener(final MailFragment fragment) {
+    public MailClickListener(final MailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.evronor.widget.presentation.view.home.HomeFragment;
 /**
  * Forwards a news item tap from the list to the home view model so it opens that item.
  */
-public final class HomeActionListener implements NewsItemCallback {
+public final class HomeNewsClickListener implements NewsItemCallback {
     public final HomeFragment fragment;
 
-    public HomeActionListener(final HomeFragment fragment) {
+    public HomeNewsClickListener(final HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.evronor.widget.presentation.view.home.HomeFragment;
 /**
  * Forwards an SNS item tap to the home view model's onSnsClicked handler without handling it here.
  */
-public final class HomeCallbackListener implements SnsItemCallback {
+public final class HomeSnsClickListener implements SnsItemCallback {
     public final HomeFragment fragment;
 
-    public HomeCallbackListener(final HomeFragment fragment) {
+    public HomeSnsClickListener(final HomeFragment fragment) {
         this.fragment = fragment;
     }
 

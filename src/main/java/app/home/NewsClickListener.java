@@ -7,10 +7,10 @@ import app.news.NewsSelectionView;
 /**
  * Forwards item clicks to the NewsFragment's view model.
  */
-public final class MainViewModelListener implements NewsItemCallback {
+public final class NewsClickListener implements NewsItemCallback {
     public final NewsFragment owner;
 
-    public MainViewModelListener(NewsFragment hostIn) {
+    public NewsClickListener(NewsFragment hostIn) {
         super();
         owner = hostIn;
     }

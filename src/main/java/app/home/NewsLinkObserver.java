@@ -14,10 +14,10 @@ import app.news.NewsLinkEvent;
  * Opens website links from the news screen in a custom tab. Other link events and events with no
  * content are ignored.
  */
-public final class ActivityLaunchObserver<T> implements Observer {
+public final class NewsLinkObserver<T> implements Observer {
     public final NewsFragment fragment;
 
-    public ActivityLaunchObserver(final NewsFragment fragment) {
+    public NewsLinkObserver(final NewsFragment fragment) {
         this.fragment = fragment;
     }
 
