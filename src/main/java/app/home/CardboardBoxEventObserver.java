@@ -33,7 +33,7 @@ public final class CardboardBoxEventObserver<T> implements Observer {
         if (content != null && Intrinsics.areEqual((CardboardBoxState) localContent, CardboardBoxState.Loaded.INSTANCE)) {
             int default_code = CardboardBoxFragment.DEFAULT_CODE;
             CardboardBoxFragment host = fragment;
-            SignInOutLogicDelegate value = host.getLauncherFactory();
+            SignInOutLogicDelegate value = host.getSignInDelegate();
             ActivityResultLauncher signInLauncher = host.launcher;
             // The launcher must be set before a Loaded event arrives, otherwise this throws
             // UninitializedPropertyAccessException. The throw after it is never reached.

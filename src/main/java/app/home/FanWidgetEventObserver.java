@@ -136,7 +136,7 @@ public final class FanWidgetEventObserver<T> implements Observer {
                     ActivityResultLauncher signInLauncher;
                     if (Intrinsics.areEqual(widgetEvent, FanWidgetEvent.SignInRequested.INSTANCE)) {
                         int fragment_code = FanWidgetFragment.DEFAULT_CODE;
-                        SignInOutLogicDelegate value = fragment.getLauncherFactory();
+                        SignInOutLogicDelegate value = fragment.getSignInDelegate();
                         FanWidgetFragment fanWidgetFragment = fragment;
                         signInLauncher = fanWidgetFragment.launcher;
 

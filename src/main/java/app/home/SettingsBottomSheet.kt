@@ -36,7 +36,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     ) {
         CompatUtils.getViewModel(this, SignInStateStoreViewModelImpl::class) as SettingsUiState
     }
-    @JvmField val launcherFactory = lazy<SignInOutLogicDelegate>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val signInDelegate = lazy<SignInOutLogicDelegate>(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<SignInOutLogicDelegate>()
     }
     private val errorHandler: SignInErrorHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -60,9 +60,9 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 
         Timber.d("setupActivityResultLauncher")
 
-        // This first access creates launcherFactory, sharedViewModel and errorHandler through their
+        // This first access creates signInDelegate, sharedViewModel and errorHandler through their
         // lazy delegates.
-        resultLauncher = launcherFactory.value.createLauncher(this, sharedViewModel.value, errorHandler)
+        resultLauncher = signInDelegate.value.createLauncher(this, sharedViewModel.value, errorHandler)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

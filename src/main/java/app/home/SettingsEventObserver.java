@@ -67,7 +67,7 @@ public final class SettingsEventObserver<T> implements Observer {
                 sheet.startActivity(new Intent(sheet.requireActivity(), OssLicensesMenuActivity.class));
             } else if (Intrinsics.areEqual(settingsEvent, SettingsEvent.SignInRequested.INSTANCE)) {
                 SettingsBottomSheet sheet = fragment;
-                SignInOutLogicDelegate value2 = (SignInOutLogicDelegate) sheet.launcherFactory.getValue();
+                SignInOutLogicDelegate value2 = (SignInOutLogicDelegate) sheet.signInDelegate.getValue();
                 ActivityResultLauncher signInLauncher = sheet.resultLauncher;
                 // The sign-in launcher must be set before SignInRequested arrives, otherwise this
                 // throws.

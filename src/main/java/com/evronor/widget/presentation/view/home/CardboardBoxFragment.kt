@@ -31,7 +31,7 @@ class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
     private val signInState: SettingsUiState by lazy(LazyThreadSafetyMode.NONE) {
         getActivityViewModel<SignInStateStoreViewModelImpl>()
     }
-    val launcherFactory: SignInOutLogicDelegate by lazy {
+    val signInDelegate: SignInOutLogicDelegate by lazy {
         get<SignInOutLogicDelegate>()
     }
     private val errorHandler: SignInErrorHandler by lazy {
@@ -65,7 +65,7 @@ class CardboardBoxFragment : Fragment(R.layout.cardboard_box_fragment) {
         super.onCreate(bundle)
         viewModel.setup()
         // The launcher is lateinit, so it must not be read before this runs.
-        launcher = launcherFactory.createLauncher(this, signInState, errorHandler)
+        launcher = signInDelegate.createLauncher(this, signInState, errorHandler)
     }
 
     companion object {

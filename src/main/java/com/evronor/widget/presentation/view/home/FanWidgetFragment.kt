@@ -37,7 +37,7 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
     val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getActivityViewModel<HomeViewModel>()
     }
-    val launcherFactory: SignInOutLogicDelegate by lazy {
+    val signInDelegate: SignInOutLogicDelegate by lazy {
         get<SignInOutLogicDelegate>()
     }
     val errorHandler: SignInErrorHandler by lazy {
@@ -54,7 +54,7 @@ class FanWidgetFragment : Fragment(R.layout.fan_widget_fragment) {
             viewModel = this@FanWidgetFragment.viewModel
             item = signInState
             // Created each time onViewCreated runs, replacing any earlier launcher.
-            launcher = this@FanWidgetFragment.launcherFactory.createLauncher(
+            launcher = this@FanWidgetFragment.signInDelegate.createLauncher(
                 this@FanWidgetFragment,
                 signInState,
                 this@FanWidgetFragment.errorHandler,
