@@ -45,7 +45,7 @@ suspend fun CoroutineScope.pinWidgetDialog(
 
     val hostContext = hostFragment.requireContext()
     val remoteViews = widgetItem.createPreview(hostContext)
-    val extras2 = Bundle().apply {
+    val previewExtras = Bundle().apply {
         // The launcher shows this as the preview in its pin confirmation dialog.
         putParcelable("appWidgetPreview", remoteViews)
     }
@@ -55,7 +55,7 @@ suspend fun CoroutineScope.pinWidgetDialog(
             // provider
             widgetItem.type.toComponentName(hostFragment.requireContext()),
             // extras
-            extras2,
+            previewExtras,
             // success callback
             pendingIntent
         )
