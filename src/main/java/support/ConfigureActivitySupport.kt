@@ -4,7 +4,7 @@ import alarm.sendBroadcastEvent
 import android.app.Activity.RESULT_OK
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import log.Logger2
 import app.widget.AppWidgetId
 import app.widget.WidgetActionFactory
@@ -17,7 +17,7 @@ interface ConfigureActivitySupport {
 
     val widgetStateStore: WidgetStateStore
 
-    suspend fun saveWidget(activity: d_2, itemId: WidgetItemId, type: WidgetType) {
+    suspend fun saveWidget(activity: AppCompatActivity, itemId: WidgetItemId, type: WidgetType) {
         Logger2.log("save widget $itemId / $type")
         // Missing extras and INVALID_APPWIDGET_ID both give null.
         val appWidgetId = activity.intent.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)

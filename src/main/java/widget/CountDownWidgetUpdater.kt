@@ -17,7 +17,7 @@ import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.countdown.CountDownWidgetProvider
-import e3.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import imagesize.imageSize
 
 class CountDownWidgetUpdater(

@@ -1,6 +1,5 @@
 package app.clock;
 
-import app.collect.j;
 import android.content.SharedPreferences;
 
 import app.widget.analogclock.AnalogClockStrategy;
@@ -15,7 +14,7 @@ public final class AnalogClockStrategyRepository implements StrategyHolder
     public final SharedPreferences preferences;
     
     public AnalogClockStrategyRepository(final SharedPreferences preferences) {
-        j.f(preferences, "pref");
+        Intrinsics.checkNotNullParameter(preferences, "pref");
         this.preferences = preferences;
     }
     
@@ -56,7 +55,7 @@ public final class AnalogClockStrategyRepository implements StrategyHolder
     
     @Override
     public final void setStrategy(final AnalogClockStrategy src) {
-        j.f(src, "src");
+        Intrinsics.checkNotNullParameter(src, "src");
         final SharedPreferences.Editor edit = this.preferences.edit();
         // The stored value is the ordinal itself (0 to 5). Reading it back gives the same constant
         // only while ordinals 1 to 5 stay Aiba through Matsujun in that order.

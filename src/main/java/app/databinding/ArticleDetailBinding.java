@@ -19,6 +19,7 @@ import com.evronor.widget.R;
 import com.evronor.widget.presentation.view.component.ViewPager2Indicator;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import text.FormattedText;
 
 /**
@@ -179,10 +180,10 @@ public final class ArticleDetailBinding extends ViewPagerLayoutBinding implement
             // The title is set only for a non-null value. A null title or a null view model leaves
             // the previous toolbar title in place.
             Toolbar toolbar = this.toolbar;
-            qc.j.f(toolbar, "<this>");
+            Intrinsics.checkNotNullParameter(toolbar, "<this>");
             if (sTitleCallback != null) {
                 Context context = toolbar.getContext();
-                qc.j.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 toolbar.setTitle(sTitleCallback.format(context));
             }
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.compat.CompatUtils;
 import com.google.android.material.button.MaterialButton;
 import com.evronor.widget.R;
 
@@ -47,16 +48,16 @@ public final class ItemNewsBinding {
             // Throws ClassCastException if the root is not a ConstraintLayout, before any lookup.
             ConstraintLayout rootView_ = (ConstraintLayout) rootView;
             id = R.id.img_new_icon;
-            ImageView img_new_icon = (ImageView) n4.a_2.F(rootView, R.id.img_new_icon);
+            ImageView img_new_icon = (ImageView) CompatUtils.findChildViewById(rootView, R.id.img_new_icon);
             if (img_new_icon != null) {
                 id = R.id.item_title;
-                TextView item_title = (TextView) n4.a_2.F(rootView, R.id.item_title);
+                TextView item_title = (TextView) CompatUtils.findChildViewById(rootView, R.id.item_title);
                 if (item_title != null) {
                     id = R.id.publish_date;
-                    TextView publish_date = (TextView) n4.a_2.F(rootView, R.id.publish_date);
+                    TextView publish_date = (TextView) CompatUtils.findChildViewById(rootView, R.id.publish_date);
                     if (publish_date != null) {
                         id = R.id.spacer;
-                        Space spacer = (Space) n4.a_2.F(rootView, R.id.spacer);
+                        Space spacer = (Space) CompatUtils.findChildViewById(rootView, R.id.spacer);
                         if (spacer != null) {
                             return new ItemNewsBinding(rootView_, rootView_, img_new_icon, item_title, publish_date);
                         }

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.collect.j;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +37,7 @@ public final class WidgetItemId {
      * Numbered slots use the form "group-position", such as "4-5"; the fixid ids do not follow it.
      */
     public WidgetItemId(final String raw) {
-        j.f(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         this.raw = raw;
     }
 
@@ -52,7 +51,7 @@ public final class WidgetItemId {
         }
 
         final WidgetItemId that = (WidgetItemId) o;
-        if (!j.a(raw, that.raw)) {
+        if (!Intrinsics.areEqual(raw, that.raw)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.collect.j;
 import android.net.Uri;
 
 import dimension.WidgetConfig;
@@ -32,10 +31,10 @@ public final class WidgetState {
         if ((i & 0x10) != 0) {
             textPadding = WidgetConfig.DEFAULT;
         }
-        j.f(id, "id");
-        j.f(type, "type");
-        j.f(appWidgetId, "appWidgetId");
-        j.f(textPadding, "textPadding");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(appWidgetId, "appWidgetId");
+        Intrinsics.checkNotNullParameter(textPadding, "textPadding");
         this.itemId = id;
         this.type = type;
         this.appWidgetId = appWidgetId;
@@ -48,12 +47,12 @@ public final class WidgetState {
 
         WidgetState state = (WidgetState) obj;
         WidgetItemId itemId = state.itemId;
-        if (!j.a(this.itemId, itemId)) return false;
+        if (!Intrinsics.areEqual(this.itemId, itemId)) return false;
         // type is an enum, so comparing by identity is enough.
         if (this.type != state.type) return false;
-        if (!j.a(this.appWidgetId, state.appWidgetId)) return false;
-        if (!j.a(this.currentImage, state.currentImage)) return false;
-        if (!j.a(this.textPadding, state.textPadding)) return false;
+        if (!Intrinsics.areEqual(this.appWidgetId, state.appWidgetId)) return false;
+        if (!Intrinsics.areEqual(this.currentImage, state.currentImage)) return false;
+        if (!Intrinsics.areEqual(this.textPadding, state.textPadding)) return false;
         return true;
     }
     public final int hashCode() {

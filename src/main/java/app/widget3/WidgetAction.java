@@ -1,6 +1,6 @@
 package app.widget3;
 
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.WidgetItem;
 
 /**
@@ -13,7 +13,7 @@ public abstract class WidgetAction {
 
         public CanAddWidget(WidgetItem target) {
             // Only this action rejects a null target at construction.
-            Intrinsics.f(target, "target");
+            Intrinsics.checkNotNullParameter(target, "target");
             this.target = target;
         }
 
@@ -23,7 +23,7 @@ public abstract class WidgetAction {
                 return true;
             }
             CanAddWidget canAddWidget = obj instanceof CanAddWidget ? (CanAddWidget) obj : null;
-            return canAddWidget != null && Intrinsics.a(this.target, canAddWidget.target);
+            return canAddWidget != null && Intrinsics.areEqual(this.target, canAddWidget.target);
         }
 
         @Override
@@ -52,7 +52,7 @@ public abstract class WidgetAction {
                 return true;
             }
             EditWidget editWidget = obj instanceof EditWidget ? (EditWidget) obj : null;
-            return editWidget != null && Intrinsics.a(this.target, editWidget.target);
+            return editWidget != null && Intrinsics.areEqual(this.target, editWidget.target);
         }
 
         @Override
@@ -80,7 +80,7 @@ public abstract class WidgetAction {
                 return true;
             }
             SelectWidget selectWidget = obj instanceof SelectWidget ? (SelectWidget) obj : null;
-            return selectWidget != null && Intrinsics.a(this.item, selectWidget.item);
+            return selectWidget != null && Intrinsics.areEqual(this.item, selectWidget.item);
         }
 
         @Override

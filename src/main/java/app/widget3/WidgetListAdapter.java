@@ -29,7 +29,7 @@ import app.news.StrategyClickListener;
 import com.evronor.widget.R;
 
 import kotlin.collections.ArraysKt;
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -40,12 +40,12 @@ public final class WidgetListAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
-            return Intrinsics.a((WidgetItem) obj, (WidgetItem) obj2);
+            return Intrinsics.areEqual((WidgetItem) obj, (WidgetItem) obj2);
         }
 
         @Override
         public final boolean areItemsTheSame(Object obj, Object obj2) {
-            return Intrinsics.a(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
+            return Intrinsics.areEqual(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
         }
     };
     public final WidgetActionListener callbacks;
@@ -56,7 +56,7 @@ public final class WidgetListAdapter extends ListAdapter {
      */
     public WidgetListAdapter(WidgetScreenCallbacks callbacks) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 
@@ -64,10 +64,10 @@ public final class WidgetListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WidgetViewHolder holder2 = (WidgetViewHolder) holder;
         Object item = getItem(position);
-        Intrinsics.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         WidgetItem widgetItem = (WidgetItem) item;
         WidgetActionListener listener = this.callbacks;
-        Intrinsics.f(listener, "callbacks");
+        Intrinsics.checkNotNullParameter(listener, "callbacks");
         Timber.Forest logger = Timber.Forest;
         String message = "bind : " + widgetItem;
         int visible = 0;
@@ -136,7 +136,7 @@ public final class WidgetListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new WidgetViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.my_widget_item, parent, false)

@@ -5,12 +5,12 @@ import android.view.View
 import app.databinding.FanWidgetDetailFragmentBinding
 import app.widget.WidgetGroup
 import com.evronor.widget.R
-import d1.f_2
+import androidx.databinding.ViewDataBinding
 import app.compat.a_2
-import p1.k_2
+import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 
-class DetailFragment : k_2(R.layout.fan_widget_detail_fragment) {
+class DetailFragment : Fragment(R.layout.fan_widget_detail_fragment) {
 
     /**
      * Built once on first access, even when several threads reach it together.
@@ -20,7 +20,7 @@ class DetailFragment : k_2(R.layout.fan_widget_detail_fragment) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (DataBindingUtil.bind<f_2>(view) as FanWidgetDetailFragmentBinding).also { binding ->
+        (DataBindingUtil.bind<ViewDataBinding>(view) as FanWidgetDetailFragmentBinding).also { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
             binding.item = viewModel
         }

@@ -8,9 +8,9 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fh.Logger
-import ga.PhotoImageSetRepository
-import j3.LiveEvent
+import logging.Logger2
+import photo.PhotoImageSetRepository
+import app.event.LiveEvent
 import fanwidget.FanWidgetEvent
 import fanwidget.FanWidgetPageHelper
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.compat.postValue
 import app.compat.updateValue
-import qa.DateTimeGetter
+import datetime.DateTimeGetter
 import account.membership.GroupType
 import app.user.UserInfoSource
 
@@ -83,7 +83,7 @@ class WidgetViewModelImpl(
                                     bytesCopied += bytes
                                     bytes = input.read(buffer)
                                 }
-                                Logger.log("copy size $bytesCopied")
+                                Logger2.log("copy size $bytesCopied")
                                 // Saved is posted only when the output stream opened.
                                 state.postValue(FanWidgetEvent.DownloadSucceeded)
                             }

@@ -1,6 +1,5 @@
 package widget.edit;
 
-import app.collect.j;
 import android.net.Uri;
 
 import app.databinding.ShapeHeaderBinding;
@@ -31,7 +30,7 @@ public final class BackgroundImageUpdater extends Lambda implements Function1 {
         // UriImageBinder.bind unchanged.
         Uri uri = (Uri)invokeBgImg;
         ShapeableImageView shapeableImageView = binding.imageView;
-        j.e(shapeableImageView, "bgBackgroundImg");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "bgBackgroundImg");
         UriImageBinder.bind(shapeableImageView, uri);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package widget.edit;
 
-import app.collect.j;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
@@ -32,13 +31,13 @@ public final class StrategyClickListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         int value = EditActivity.defaultValue;
         final AnalogClockStrategy[] strategies = this.strategies;
-        j.f(strategies, "$allStrategy");
+        Intrinsics.checkNotNullParameter(strategies, "$allStrategy");
         final NumberPicker numberPicker = this.numberPicker;
-        j.f(numberPicker, "$numberPicker");
+        Intrinsics.checkNotNullParameter(numberPicker, "$numberPicker");
         EditActivity editActivity = activity;
-        j.f(editActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editActivity, "this$0");
         final ShapeHeaderBinding binding = this.binding;
-        j.f(binding, "$this_setupStrategySelectView");
+        Intrinsics.checkNotNullParameter(binding, "$this_setupStrategySelectView");
         // The picker value is used as an index into strategies, so the picker range must stay
         // within 0 to strategies.length - 1. The button index n is ignored.
         value = numberPicker.getValue();

@@ -2,23 +2,24 @@ package app.battery.detail
 
 import android.os.Bundle
 import android.view.View
+import app.compat.CompatUtils
 import app.databinding.AbstractDatePhotosBinding
-import d1.f_2
-import p1.k_2
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 
 class CardboardBoxDetail01Fragment :
-    k_2(com.evronor.widget.R.layout.cardboard_box_detail01_fragment) {
+    Fragment(com.evronor.widget.R.layout.cardboard_box_detail01_fragment) {
 
     /**
      * Created on first access from J or y. SYNCHRONIZED gives every caller the same instance.
      */
     private val viewModel: Detail01ViewModelFields by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.Z(this, CardboardBoxDetail01ViewModelImpl::class)
+        CompatUtils.getScopedViewModel(this, CardboardBoxDetail01ViewModelImpl::class) as CardboardBoxDetail01ViewModelImpl
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding =
-            androidx.databinding.DataBindingUtil.bind<f_2>(view)
+            androidx.databinding.DataBindingUtil.bind<ViewDataBinding>(view)
                 as AbstractDatePhotosBinding
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(viewModel)

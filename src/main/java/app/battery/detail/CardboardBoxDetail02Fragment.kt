@@ -2,23 +2,24 @@ package app.battery.detail
 
 import android.os.Bundle
 import android.view.View
+import app.compat.CompatUtils
 import app.databinding.AbstractPhotoBinding
-import d1.f_2
-import p1.k_2
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 
-class CardboardBoxDetail02Fragment : k_2(com.evronor.widget.R.layout.cardboard_box_detail02_fragment) {
+class CardboardBoxDetail02Fragment : Fragment(com.evronor.widget.R.layout.cardboard_box_detail02_fragment) {
 
     /**
      * Typed as BatteryDetailViewModel and built as one. It is created
      * once, on first access.
      */
     private val viewModel: BatteryDetailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.Z(this, BatteryDetailViewModel::class)
+        CompatUtils.getScopedViewModel(this, BatteryDetailViewModel::class) as BatteryDetailViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding =
-            androidx.databinding.DataBindingUtil.bind<f_2>(view)
+            androidx.databinding.DataBindingUtil.bind<ViewDataBinding>(view)
                 as AbstractPhotoBinding
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(viewModel)

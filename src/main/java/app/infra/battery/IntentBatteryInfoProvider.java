@@ -1,6 +1,5 @@
 package app.infra.battery;
 
-import app.collect.j;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,7 +12,7 @@ public final class IntentBatteryInfoProvider implements BatteryInfoProvider {
     public final BatteryInfo getBatteryInfo(Context context) {
         Float rate;
         float batteryRate;
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         Intent intent = context.registerReceiver(null, intentFilter);
         if (intent != null) {

@@ -7,6 +7,7 @@ import android.widget.NumberPicker;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import app.compat.CompatUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.onboarding.Dismissible;
@@ -52,15 +53,15 @@ public final class ActionClickListener implements View.OnClickListener
             // activity.
             default: {
                 final PhotoWithDateSelectConfigureActivity photoWithDateSelectConfigureActivity = (PhotoWithDateSelectConfigureActivity)target;
-                qc.j.f(photoWithDateSelectConfigureActivity, "this$0");
-                BuildersKt.launch(n4.a_2.U(photoWithDateSelectConfigureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> photoWithDateSelectConfigureActivity.saveWidget(photoWithDateSelectConfigureActivity, WidgetItemId.item1_1, WidgetType.PhotoWithDate, continuation));
+                Intrinsics.checkNotNullParameter(photoWithDateSelectConfigureActivity, "this$0");
+                BuildersKt.launch(CompatUtils.getLifecycleScope(photoWithDateSelectConfigureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> photoWithDateSelectConfigureActivity.saveWidget(photoWithDateSelectConfigureActivity, WidgetItemId.item1_1, WidgetType.PhotoWithDate, continuation));
                 break;
             }
             // The first view model is dismissed before the second loads.
             case 2: {
                 final OnboardingFragment onboardingFragment = (OnboardingFragment)target;
                 final int defaultIndex = OnboardingFragment.DEFAULT_INDEX;
-                qc.j.f(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 ((Dismissible)onboardingFragment.getViewModel()).dismiss();
                 ((Loadable)onboardingFragment.getFragmentViewModel()).load();
                 break;
@@ -68,13 +69,13 @@ public final class ActionClickListener implements View.OnClickListener
             case 1: {
                 final SettingPhotoFragment settingPhotoFragment = (SettingPhotoFragment)target;
                 final int defaultPosition = SettingPhotoFragment.DEFAULT_POSITION;
-                qc.j.f(settingPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingPhotoFragment, "this$0");
                 // A null launcher never reaches the chooser; the branch ends in a throw.
                 final ActivityResultLauncher<Intent> imagePickerLauncher = settingPhotoFragment.imagePickerLauncher;
                 if (imagePickerLauncher != null) {
                     // ALLOW_MULTIPLE lets the gallery return several images in one pick.
                     final Intent putExtra = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*").putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    qc.j.e(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     imagePickerLauncher.launch(Intent.createChooser(putExtra, settingPhotoFragment.requireContext().getResources().getString(R.string.setting_photo_gallery_chooser)));
                     break;
                 }
@@ -83,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 0: {
                 final CreateDalnoMexFragment createDalnoMexFragment = (CreateDalnoMexFragment)target;
-                qc.j.f(createDalnoMexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createDalnoMexFragment, "this$0");
                 RefreshRate refreshRate = (RefreshRate)((RateSettingsViewModel)createDalnoMexFragment.getPhotoViewModel()).getRateLiveData().getValue();
                 // With no rate yet, the dialog starts on None.
                 if (refreshRate == null) {

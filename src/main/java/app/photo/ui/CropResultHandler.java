@@ -35,7 +35,7 @@ public final class CropResultHandler extends Lambda implements Function1, Observ
     @Override
     public final Object invoke(final Object o) {
         final List list = (List)o;
-        qc.j.c(list);
+        Intrinsics.checkNotNull(list);
         // If this yields null, nothing is launched and the call returns normally.
         final Uri uri = (Uri)CollectionsKt.firstOrNull(list);
         if (uri != null) {

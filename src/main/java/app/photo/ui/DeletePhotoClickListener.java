@@ -23,9 +23,9 @@ public final class DeletePhotoClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final SettingPhotoFragment fragment = this.fragment;
-        qc.j.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Uri item = this.item;
-        qc.j.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         final int defaultPosition = SettingPhotoFragment.DEFAULT_POSITION;
         // The deletion itself is left to the view model.
         fragment.getViewModel().deleteCroppedImage(item);

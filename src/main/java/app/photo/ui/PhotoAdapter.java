@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
+import app.compat.CompatUtils;
 import app.news.ActionClickListener;
 
 import coil.Coil;
@@ -35,21 +36,21 @@ public final class PhotoAdapter extends ListAdapter
             @Override
             public final boolean areItemsTheSame(final Object o1, final Object o2) {
                 // One check uses Uri equality; the other compares string forms.
-                return qc.j.a((Uri)o1, (Uri)o2);
+                return Intrinsics.areEqual((Uri)o1, (Uri)o2);
             }
             
             @Override
             public final boolean areContentsTheSame(final Object o1, final Object o2) {
                 final Uri uri = (Uri)o1;
                 final Uri uri2 = (Uri)o2;
-                return qc.j.a(uri.toString(), uri2.toString());
+                return Intrinsics.areEqual(uri.toString(), uri2.toString());
             }
         };
     }
     
     public PhotoAdapter(final PhotoActionCallback callback) {
         super(PhotoAdapter.DIFF_CALLBACK);
-        qc.j.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
     
@@ -58,16 +59,16 @@ public final class PhotoAdapter extends ListAdapter
         final PhotoViewHolder photoViewHolder = (PhotoViewHolder)holder;
         // The item must be a Uri; the diff callback casts it the same way.
         final Object item = this.getItem(n);
-        qc.j.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final Uri uri = (Uri)item;
         final boolean editable = this.editable;
         final View itemView = photoViewHolder.itemView;
         // missingId records which lookup failed, so the exception names the missing view.
         int missingId = R.id.item_setting_photo_delete;
-        final ImageView imageView = (ImageView)n4.a_2.F(itemView, R.id.item_setting_photo_delete);
+        final ImageView imageView = (ImageView)CompatUtils.findChildViewById(itemView, R.id.item_setting_photo_delete);
         if (imageView != null) {
             missingId = R.id.item_setting_photo_image;
-            final ShapeableImageView shapeableImageView = (ShapeableImageView)n4.a_2.F(itemView, R.id.item_setting_photo_image);
+            final ShapeableImageView shapeableImageView = (ShapeableImageView)CompatUtils.findChildViewById(itemView, R.id.item_setting_photo_image);
             if (shapeableImageView != null) {
                 final FrameLayout frameLayout = (FrameLayout)itemView;
                 final ImageLoader a = Coil.imageLoader(shapeableImageView.getContext());
@@ -96,7 +97,7 @@ public final class PhotoAdapter extends ListAdapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        qc.j.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new PhotoViewHolder(recyclerView, this.callback);
     }
 }

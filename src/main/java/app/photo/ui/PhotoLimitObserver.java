@@ -28,13 +28,13 @@ public final class PhotoLimitObserver implements Observer
     @Override
     public final void onChanged(final Object o) {
         final LiveEvent event = (LiveEvent)o;
-        qc.j.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         final Object a = event.getContent();
         // A null result from a() means there is nothing to handle, and the event is skipped.
         if (a != null) {
             final PhotoUiEvent photoUiEvent = (PhotoUiEvent)a;
             Timber.Forest.d("view event : " + photoUiEvent);
-            if (qc.j.a(photoUiEvent, PhotoUiEvent.Reload.INSTANCE)) {
+            if (Intrinsics.areEqual(photoUiEvent, PhotoUiEvent.Reload.INSTANCE)) {
                 final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.fragment.requireActivity());
                 builder.setMessage(R.string.setting_photo_cannot_save_over_30_pics);
                 builder.setPositiveButton(android.R.string.ok, null);

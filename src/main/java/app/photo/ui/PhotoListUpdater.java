@@ -34,7 +34,7 @@ public final class PhotoListUpdater extends Lambda implements Function1, Observe
         final List list = (List)o;
         final int defaultPosition = SettingPhotoFragment.DEFAULT_POSITION;
         final ListAdapter photoAdapter = (PhotoAdapter)this.fragment.getPhotoAdapter();
-        qc.j.c(list);
+        Intrinsics.checkNotNull(list);
         final Iterable iterable = (Iterable)list;
         // Capacity comes from k1; order is kept, so adapter positions follow list order.
         final ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -3,6 +3,7 @@ package app.photo.ui;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import app.compat.CompatUtils;
 import app.databinding.CreateDalnoMexBinding;
 import coil.Coil;
 import coil.ImageLoader;
@@ -34,7 +35,7 @@ public final class PhotoPreviewBinder extends Lambda implements Function1
     @Override
     public final Object invoke(final Object o) {
         final List list = (List)o;
-        qc.j.c(list);
+        Intrinsics.checkNotNull(list);
         int n = 0;
         // newest five photos, one per preview slot
         for (final Object element : CollectionsKt.take((Iterable)CollectionsKt.sortedWith((Iterable)list, new RateDescendingComparator<>()), 5)) {
@@ -42,7 +43,7 @@ public final class PhotoPreviewBinder extends Lambda implements Function1
             ImageView imageView2 = null;
             // Only reachable if the index overflows.
             if (n < 0) {
-                n4.a_2.Q0();
+                CompatUtils.throwIndexOverflow();
                 throw null;
             }
             final PhotoItem photoItem = (PhotoItem)element;

@@ -18,7 +18,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder
     public PhotoViewHolder(final ViewGroup recyclerView, final PhotoActionCallback callback) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         super(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_setting_photo, recyclerView, false));
-        qc.j.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
     

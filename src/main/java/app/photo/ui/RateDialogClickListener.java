@@ -24,11 +24,11 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final RefreshRate[] allRate = this.allRate;
-        qc.j.f(allRate, "$allRate");
+        Intrinsics.checkNotNullParameter(allRate, "$allRate");
         final NumberPicker picker = this.picker;
-        qc.j.f(picker, "$numberPicker");
+        Intrinsics.checkNotNullParameter(picker, "$numberPicker");
         final CreateDalnoMexFragment fragment = this.fragment;
-        qc.j.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPhotoViewModel().setRate(allRate[picker.getValue()]);
     }
 }

@@ -1,5 +1,6 @@
 package app.photo.ui;
 
+import app.compat.CompatUtils;
 import app.databinding.CreateDalnoMexBinding;
 import app.photo.domain.RefreshRate;
 
@@ -19,7 +20,7 @@ public final class RateTextBinder extends Lambda implements Function1
     @Override
     public final Object invoke(final Object o) {
         // The value must be a non-null RefreshRate; null fails on .label.
-        n4.a_2.L0(this.binding.createPhotoRefreshText, ((RefreshRate)o).label);
+        CompatUtils.setTextFrom(this.binding.createPhotoRefreshText, ((RefreshRate)o).label);
         return Unit.INSTANCE;
     }
 }

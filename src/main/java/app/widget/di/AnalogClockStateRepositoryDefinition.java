@@ -7,6 +7,7 @@ import datetime.DateTimeGetter;
 import app.di.PrefStoreKey;
 import app.collect.b0_2;
 import app.collect.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PreferenceAnalogClockStateRepository, which CoreModule binds as AnalogClockRepository. It
@@ -24,8 +25,8 @@ public final class AnalogClockStateRepositoryDefinition extends qc.l_2 implement
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         c0_2 reflection = b0_2.a;
         DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null);
         // The key picks which preferences this repository reads. Changing it points the repository

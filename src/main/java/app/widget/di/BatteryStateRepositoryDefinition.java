@@ -2,6 +2,7 @@ package app.widget.di;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceBatteryStateRepository;
 import datetime.DateTimeGetter;
 import app.di.PrefStoreKey;
@@ -24,8 +25,8 @@ public final class BatteryStateRepositoryDefinition extends qc.l_2 implements pc
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         c0_2 reflection = b0_2.a;
         DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null);
         // Each repository uses its own qualified preferences. Using another key here would give

@@ -2,6 +2,7 @@ package app.widget.di;
 
 import auth.AuthStateDao;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.UserInfoGetterImpl;
 
 /**
@@ -19,8 +20,8 @@ public final class BatteryStateUseCaseDefinition extends qc.l_2 implements pc.p_
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new UserInfoGetterImpl((AuthStateDao) scope.a(null, b0_2.a.b(AuthStateDao.class), null));
     }
 }

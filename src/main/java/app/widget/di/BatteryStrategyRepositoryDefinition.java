@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import batteryprefs.PreferenceBatteryStrategyRepository;
 import app.di.PrefStoreKey;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PreferenceBatteryStrategyRepository, which CoreModule binds as BatteryStrategyRepository.
@@ -22,8 +23,8 @@ public final class BatteryStrategyRepositoryDefinition extends qc.l_2 implements
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         yg.b_2 qualifier = a1.a_2.l0(PrefStoreKey.Arashi02BatteryStrategyRepository);
         SharedPreferences preferences = (SharedPreferences) scope.a(null, b0_2.a.b(SharedPreferences.class), qualifier);
         return new PreferenceBatteryStrategyRepository(preferences);

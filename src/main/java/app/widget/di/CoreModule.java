@@ -3,6 +3,7 @@ package app.widget.di;
 import app.widget.analogclock.AnalogClockRepository;
 import app.widget.analogclock.StrategyHolder;
 import androidx.datastore.preferences.protobuf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import widget.battery.BatteryStateRepository;
 import widget.battery.BatteryStrategyRepository;
 
@@ -26,7 +27,7 @@ public final class CoreModule extends qc.l_2 implements pc.l_2 {
     @Override
     public final Object u(Object moduleObject) {
         wg.a_2 module = (wg.a_2) moduleObject;
-        qc.j.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         BatteryStateRepositoryDefinition batteryStateDefinition = BatteryStateRepositoryDefinition.INSTANCE;
         sg.b_2 kind = sg.b_2.Singleton;
         yg.b_2 rootQualifier = zg.a_2.c;

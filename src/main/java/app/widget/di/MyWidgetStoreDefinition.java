@@ -6,6 +6,7 @@ import app.di.PrefStoreKey;
 import app.collect.b0_2;
 import app.widget.impl.PreferenceMyWidgetStore;
 import app.widget.impl.WallpaperRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a PreferenceMyWidgetStore on the PrefStoreKey.MyWidgetStore preferences. It returns that
@@ -22,8 +23,8 @@ public final class MyWidgetStoreDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         yg.b_2 qualifier = a1.a_2.l0(PrefStoreKey.MyWidgetStore);
         SharedPreferences preferences = (SharedPreferences) scope.a(null, b0_2.a.b(SharedPreferences.class), qualifier);
         // The inner store is not registered itself, so nothing else can obtain it from scope.

@@ -3,6 +3,7 @@ package app.widget.di;
 import android.content.SharedPreferences;
 
 import datetime.DateTimeGetter;
+import kotlin.jvm.internal.Intrinsics;
 import photo.PhotoStore;
 import app.prefs.PreferencePhotoSetRepository;
 import app.di.PrefStoreKey;
@@ -24,8 +25,8 @@ public final class PhotoImageSetDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         c0_2 reflection = b0_2.a;
         DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null);
         PhotoStore photoStore = (PhotoStore) scope.a(null, reflection.b(PhotoStore.class), null);

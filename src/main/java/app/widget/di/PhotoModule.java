@@ -4,6 +4,7 @@ import androidx.datastore.preferences.protobuf.h_2;
 
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import photo.PhotoImageSetRepository;
 import photo.PhotoStore;
 import photo.RefreshRateStore;
@@ -24,7 +25,7 @@ public final class PhotoModule extends qc.l_2 implements pc.l_2 {
     @Override
     public final Object u(Object moduleObject) {
         wg.a_2 module = (wg.a_2) moduleObject;
-        qc.j.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         PhotoRefreshRateDefinition refreshRateDefinition = PhotoRefreshRateDefinition.INSTANCE;
         sg.b_2 kind = sg.b_2.Singleton;
         yg.b_2 rootQualifier = zg.a_2.c;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.prefs.PreferencePhotoStore;
 import app.di.PrefStoreKey;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PreferencePhotoStore, which PhotoModule binds as PhotoStore. It uses the
@@ -22,8 +23,8 @@ public final class PhotoStoreDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         yg.b_2 qualifier = a1.a_2.l0(PrefStoreKey.Arashi03PhotoStore);
         SharedPreferences preferences = (SharedPreferences) scope.a(null, b0_2.a.b(SharedPreferences.class), qualifier);
         return new PreferencePhotoStore(preferences);

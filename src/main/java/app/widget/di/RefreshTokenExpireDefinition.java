@@ -6,6 +6,7 @@ import auth.AuthStateDao;
 import app.di.PrefStoreKey;
 import app.collect.b0_2;
 import app.collect.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.UserSignOutUseCaseImpl;
 
 /**
@@ -22,8 +23,8 @@ public final class RefreshTokenExpireDefinition extends qc.l_2 implements pc.p_2
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         c0_2 reflection = b0_2.a;
         AuthStateDao authStateDao = (AuthStateDao) scope.a(null, reflection.b(AuthStateDao.class), null);
         yg.b_2 tokenExpireQualifier = a1.a_2.l0(PrefStoreKey.RefreshTokenExpireStore);

@@ -7,6 +7,7 @@ import datetime.DateTimeGetter;
 import app.di.PrefStoreKey;
 import app.collect.b0_2;
 import app.collect.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PreferenceRefreshTokenExpireStore, which SettingsModule binds as TokenExpireStore. It
@@ -23,8 +24,8 @@ public final class RefreshTokenStoreDefinition extends qc.l_2 implements pc.p_2 
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // RefreshTokenExpireDefinition requests this same key, so both places must change
         // together.
         yg.b_2 qualifier = a1.a_2.l0(PrefStoreKey.RefreshTokenExpireStore);

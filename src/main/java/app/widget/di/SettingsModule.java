@@ -9,6 +9,7 @@ import java.util.HashSet;
 import account.membership.NextCheckingTimeStore;
 import account.membership.NowProvider;
 import account.membership.RefreshTimerRegisterUseCase;
+import kotlin.jvm.internal.Intrinsics;
 import onboarding.OnboardFlagRepository;
 import app.collect.b0_2;
 import app.collect.c0_2;
@@ -33,7 +34,7 @@ public final class SettingsModule extends qc.l_2 implements pc.l_2 {
     @Override
     public final Object u(Object moduleObject) {
         wg.a_2 module = (wg.a_2) moduleObject;
-        qc.j.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // Binds WallpaperRepository, which wraps PreferenceMyWidgetStore, as WidgetRepository.
         MyWidgetStoreDefinition myWidgetStoreDefinition = MyWidgetStoreDefinition.INSTANCE;
         sg.b_2 kind = sg.b_2.Singleton;

@@ -1,5 +1,6 @@
 package app.widget.di;
 
+import app.compat.CompatUtils;
 import util.arraymap.u_2;
 
 import java.util.ArrayList;
@@ -21,6 +22,6 @@ public final class WidgetModules {
         wg.a_2 settings = new wg.a_2(false);
         settingsModule.u(settings);
         // The first two modules as a list, followed by the settings module.
-        modules = u_2.M1((Collection) n4.a_2.k0(firstModules), settings);
+        modules = u_2.M1((Collection) CompatUtils.listOf(firstModules), settings);
     }
 }

@@ -2,6 +2,7 @@ package app.widget.di;
 
 import auth.TokenExpireStore;
 import datetime.DateTimeGetter;
+import kotlin.jvm.internal.Intrinsics;
 import membership.NextCheckTimeCalculator;
 import app.collect.b0_2;
 import app.collect.c0_2;
@@ -22,8 +23,8 @@ public final class WidgetUseCaseDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object scopeObject, Object parametersObject) {
         ah.b_2 scope = (ah.b_2) scopeObject;
         xg.a_2 it = (xg.a_2) parametersObject;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         c0_2 reflection = b0_2.a;
         return new NextCheckTimeCalculator((UserInfoSource) scope.a(null, reflection.b(UserInfoSource.class), null), (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null), (TokenExpireStore) scope.a(null, reflection.b(TokenExpireStore.class), null));
     }

@@ -3,7 +3,7 @@ package com.evronor.widget.presentation.widget.analogClock
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import logging.logIntent
 import org.koin.android.ext.android.getKoin
@@ -12,7 +12,7 @@ import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class AnalogClockConfigureActivity : d_2(), ConfigureWidget {
+internal class AnalogClockConfigureActivity : AppCompatActivity(), ConfigureWidget {
     override val widgetStateStore: WidgetStateStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.BatterySelectConfigureActivityBinding
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import logging.logIntent
 import org.koin.android.ext.android.getKoin
@@ -13,7 +13,7 @@ import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class BatterySelectConfigureActivity : d_2(), ConfigureWidget {
+internal class BatterySelectConfigureActivity : AppCompatActivity(), ConfigureWidget {
     /**
      * Resolved from Koin once, on first access; the synchronized lazy gives concurrent first reads
      * the same instance.

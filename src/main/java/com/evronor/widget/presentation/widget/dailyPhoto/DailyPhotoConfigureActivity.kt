@@ -6,7 +6,7 @@ import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
@@ -14,7 +14,7 @@ import widget.alarm.logIntent
 /**
  * The WidgetStateStore is looked up from Koin on first use, not when the activity is constructed.
  */
-class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
+class DailyPhotoConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {

@@ -6,12 +6,12 @@ import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 import app.widget2.WidgetConfigureHost
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class DateWithPhotosConfigureActivity : d_2(), WidgetConfigureHost {
+class DateWithPhotosConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {

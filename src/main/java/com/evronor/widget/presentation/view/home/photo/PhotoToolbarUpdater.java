@@ -1,6 +1,5 @@
 package com.evronor.widget.presentation.view.home.photo;
 
-import app.collect.j;
 import app.photo.ui.PhotoAdapter;
 
 import androidx.lifecycle.Observer;
@@ -34,14 +33,14 @@ public final class PhotoToolbarUpdater extends Lambda implements Function1, Obse
     public final Object invoke(Object arg) {
         PhotoToolbarAction action = (PhotoToolbarAction) arg;
         // Any action other than the two singletons leaves the title and the adapter unchanged.
-        if (j.a(action, PhotoToolbarAction.NormalMode.INSTANCE)) {
+        if (Intrinsics.areEqual(action, PhotoToolbarAction.NormalMode.INSTANCE)) {
             binding.titleView.setText(R.string.setting_photo_toolbar_menu_text_1);
 
             PhotoAdapter photoAdapter = (PhotoAdapter) fragment.getPhotoAdapter();
             photoAdapter.editable = false;
             // The refresh comes after the flag change, so it sees the new value.
             photoAdapter.notifyDataSetChanged();
-        } else if (j.a(action, PhotoToolbarAction.SelectMode.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, PhotoToolbarAction.SelectMode.INSTANCE)) {
             binding.titleView.setText(R.string.setting_photo_toolbar_menu_text_2);
 
             PhotoAdapter photoAdapter2 = (PhotoAdapter) fragment.getPhotoAdapter();

@@ -1,21 +1,24 @@
 package com.evronor.widget.presentation.view.home.photo
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.compat.CompatUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.yalantis.ucrop.UCrop
 import com.evronor.widget.R
 import databinding.FragmentSettingPhotoBinding
-import p1.j
-import p1.k_2
+import kotlin.reflect.KClass
+import androidx.fragment.app.Fragment
 import timber.log.Timber
 import app.photo.ui.ActionClickListener
 import app.photo.ui.CropResultHandler
@@ -25,18 +28,18 @@ import app.photo.ui.PhotoLimitObserver
 import app.photo.ui.PhotoListUpdater
 import app.photo.ui.PhotoSettingViewModel
 
-class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
+class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
   /**
    * Reading a launcher before onCreate assigns it throws UninitializedPropertyAccessException.
    */
-  lateinit var imagePickerLauncher: j
-  lateinit var imageCropperLauncher: j
+  lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
+  lateinit var imageCropperLauncher: ActivityResultLauncher<Intent>
 
   /**
    * NONE skips locking, so the first read of viewModel must not race with another thread.
    */
   val viewModel: PhotoSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    n4.a_2.X(this, SettingPhotoViewModelImpl::class)
+    CompatUtils.getViewModel(this, SettingPhotoViewModelImpl::class as KClass<*>) as SettingPhotoViewModelImpl
   }
 
   val photoAdapter: PhotoAdapter by lazy {
@@ -67,21 +70,21 @@ class SettingPhotoFragment : k_2(R.layout.fragment_setting_photo) {
   ) {
     // Resolve the layout's views one by one; the id of the first missing one is reported
     var missingId = R.id.setting_photo_add_button
-    val settingPhotoAddButton = n4.a_2.F(view, R.id.setting_photo_add_button) as MaterialButton?
+    val settingPhotoAddButton = CompatUtils.findChildViewById(view, R.id.setting_photo_add_button) as MaterialButton?
     if (settingPhotoAddButton != null) {
       missingId = R.id.setting_photo_done_button
-      val settingPhotoDoneButton = n4.a_2.F(view, R.id.setting_photo_done_button) as MaterialButton?
+      val settingPhotoDoneButton = CompatUtils.findChildViewById(view, R.id.setting_photo_done_button) as MaterialButton?
       if (settingPhotoDoneButton != null) {
         missingId = R.id.setting_photo_result_recyclerview
         val settingPhotoResultRecyclerview =
-          n4.a_2.F(view, R.id.setting_photo_result_recyclerview) as RecyclerView?
+          CompatUtils.findChildViewById(view, R.id.setting_photo_result_recyclerview) as RecyclerView?
         if (settingPhotoResultRecyclerview != null) {
           missingId = R.id.setting_photo_toolbar
           // The toolbar must be present but is not kept; the binding gets only the menu text.
-          if ((n4.a_2.F(view, R.id.setting_photo_toolbar) as Toolbar?) != null) {
+          if ((CompatUtils.findChildViewById(view, R.id.setting_photo_toolbar) as Toolbar?) != null) {
             missingId = R.id.setting_photo_toolbar_menu_text
             val settingPhotoToolbarMenuText =
-              n4.a_2.F(view, R.id.setting_photo_toolbar_menu_text) as TextView?
+              CompatUtils.findChildViewById(view, R.id.setting_photo_toolbar_menu_text) as TextView?
             if (settingPhotoToolbarMenuText != null) {
               // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
               val binding = FragmentSettingPhotoBinding(
