@@ -12,22 +12,20 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import coil.transform.RoundedCornersTransformation
-import app.image.getLoadOptions
-import app.time.DateTimeGetter
+import imagesize.imageSize
+import datetime.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
-import app.widget.WidgetItemRepository
+import app.widget.WidgetRepository
 import app.widget.WidgetState
-import app.widget.WidgetStateRepository
+import app.widget.WidgetStateStore
 import app.widget.WidgetType
 import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.calendar.CalendarWidgetProvider
 import logging.Logger2
-import util.date.formatDayOfMonth
-import util.date.getShortDayName
-import util.date.getUpperMonthName
+import app.compat.CompatUtils
 import java.time.Month
 import java.time.YearMonth
 
@@ -36,8 +34,8 @@ import java.time.YearMonth
  * supporter calls.
  */
 class PhotoWithDateWidgetUpdater(
-    private val itemRepository: WidgetItemRepository,
-    private val stateRepository: WidgetStateRepository,
+    private val itemRepository: WidgetRepository,
+    private val stateRepository: WidgetStateStore,
     private val dateTimeGetter: DateTimeGetter,
     private val supporter: WidgetSupporter
 ) : WidgetUpdater, WidgetSupporter by supporter {
@@ -144,7 +142,7 @@ class PhotoWithDateWidgetUpdater(
         views01.setTextViewText(R.id.text_date, dateText)
         views01.setLaunchClickIntent(context, R.id.bg_background_img)
         val selectedImage = item01.images.first()
-        val image = fetchImg(context, selectedImage, getLoadOptions(WidgetType.PhotoWithDate, context)) {
+        val image = fetchImg(context, selectedImage, WidgetType.PhotoWithDate.imageSize(context)) {
             // The same corner radius from widget_corner_rounded is passed for all four corners.
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
@@ -184,7 +182,7 @@ class PhotoWithDateWidgetUpdater(
         val selectedImage =
             item02.images.firstOrNull { (it.path?.indexOf(requirePath) ?: -1) != -1 }
                 ?: item02.images.last()
-        val image = fetchImg(context, selectedImage, getLoadOptions(WidgetType.PhotoWithDate, context)) {
+        val image = fetchImg(context, selectedImage, WidgetType.PhotoWithDate.imageSize(context)) {
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         }
@@ -225,7 +223,7 @@ class PhotoWithDateWidgetUpdater(
             val now = dateTimeGetter.today()
             val builder = SpannableStringBuilder()
             val monthDate =
-                "${getUpperMonthName(now)}.${formatDayOfMonth(now)}"
+                "${CompatUtils.getUpperMonthName(now)}.${CompatUtils.formatDayOfMonth(now)}"
             SpannableString(
                 monthDate
             ).let {
@@ -251,7 +249,7 @@ class PhotoWithDateWidgetUpdater(
             // The plain space between the two parts carries no span.
             builder.append(" ")
             SpannableString(
-                "[${getShortDayName(now)}]"
+                "[${CompatUtils.getShortDayName(now)}]"
             ).let {
                 it.setSpan(
                     TextAppearanceSpan(

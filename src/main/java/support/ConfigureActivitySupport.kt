@@ -1,13 +1,13 @@
 package support
 
-import alarm.sendBroadcastEvent
+import widget.alarm.sendBroadcastEvent
 import android.app.Activity.RESULT_OK
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import log.Logger2
+import logging.Logger2
 import app.widget.AppWidgetId
-import app.widget.WidgetActionFactory
+import app.widget.WidgetAction.WidgetActionFactory
 import app.widget.WidgetItemId
 import app.widget.WidgetState
 import app.widget.WidgetStateStore

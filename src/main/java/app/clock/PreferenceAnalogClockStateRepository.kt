@@ -2,7 +2,7 @@ package app.clock
 
 import android.content.SharedPreferences
 import android.net.Uri
-import app.datetime.DateTimeGetter
+import datetime.DateTimeGetter
 import app.widget.analogclock.AnalogClockRepository
 import app.widget.analogclock.Arashi02AnalogClockState
 import java.time.Instant

@@ -4,12 +4,12 @@ import app.user.UserInfoSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.LiveEvent
+import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import livedata.postWrappedValue
 import livedata.setWrappedValue
-import logging.Logger
+import logging.Logger2
 import app.widget.WidgetItem
 import app.widget.WidgetRepository
 
@@ -28,7 +28,7 @@ class WidgetViewModelImpl(
     )
 
     override fun onAdd(candidate: WidgetItem) {
-        Logger.log("canAddWidget : $candidate")
+        Logger2.log("canAddWidget : $candidate")
         // Sent from a coroutine in viewModelScope, so it is dropped once the scope is cancelled.
         viewModelScope.launch { events.setWrappedValue(WidgetAction.CanAddWidget(candidate)) }
     }
@@ -49,7 +49,7 @@ class WidgetViewModelImpl(
     }
 
     override fun onSelect(item: WidgetItem) {
-        Logger.log("onItemClick $item")
+        Logger2.log("onItemClick $item")
         events.postWrappedValue(WidgetAction.SelectWidget(item))
     }
 

@@ -1,4 +1,3 @@
 package fan.detail
 
 typealias FanWidgetPagerAdapter = fanwidget.FanWidgetPageHelper
-typealias ScreenState = fanwidget.FanWidgetEvent

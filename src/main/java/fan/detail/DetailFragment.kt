@@ -2,11 +2,11 @@ package fan.detail
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.FanWidgetDetailFragmentBinding
+import app.databinding.ShapeImageLayoutBinding
 import app.widget.WidgetGroup
 import com.evronor.widget.R
 import androidx.databinding.ViewDataBinding
-import app.compat.a_2
+import app.compat.CompatUtils
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 
@@ -16,11 +16,11 @@ class DetailFragment : Fragment(R.layout.fan_widget_detail_fragment) {
      * Built once on first access, even when several threads reach it together.
      */
     private val viewModel: DetailViewModelContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a_2.Z(this, DetailViewModel::class)
+        CompatUtils.getScopedViewModel(this, DetailViewModel::class) as DetailViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (DataBindingUtil.bind<ViewDataBinding>(view) as FanWidgetDetailFragmentBinding).also { binding ->
+        (DataBindingUtil.bind<ViewDataBinding>(view) as ShapeImageLayoutBinding).also { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
             binding.item = viewModel
         }

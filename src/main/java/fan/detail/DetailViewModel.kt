@@ -2,13 +2,13 @@ package fan.detail
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.widget.WidgetGroup
 import app.widget.WidgetRepository
 import kotlinx.coroutines.launch
 
-class DetailViewModel(private val repository: WidgetRepository) : x0_2(), DetailViewModelContract {
+class DetailViewModel(private val repository: WidgetRepository) : ViewModel(), DetailViewModelContract {
 
     override val uriLiveData = MutableLiveData<Uri?>()
 

@@ -28,7 +28,7 @@ class WidgetViewModelImpl(
     private val dateTimeGetter: DateTimeGetter,
     private val imageSetRepository: PhotoImageSetRepository
 ) : ViewModel(), WidgetViewModel {
-    private val state = MutableLiveData<LiveEvent<ScreenState>>()
+    private val state = MutableLiveData<LiveEvent<FanWidgetEvent>>()
     private val isVisible = MutableLiveData<Boolean>(false)
     override fun getState() = state
     override fun isFirstPage() = isVisible

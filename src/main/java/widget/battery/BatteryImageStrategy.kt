@@ -3,8 +3,8 @@ package widget.battery
 import android.net.Uri
 import app.definition.getImageUris
 import app.definition.toFormattedText
-import app.text.FormattedText
-import app.text.ResourceMessage
+import text.FormattedText
+import text.ResourceMessage
 import app.widget.ItemGroup
 import com.evronor.widget.R
 
@@ -36,7 +36,7 @@ enum class BatteryImageStrategy(
      * the matching ItemGroup.
      */
     suspend fun getImageUriList(
-        repo: Arashi02BatteryStateRepository,
+        repo: BatteryStateRepository,
     ): List<Uri> {
         val imageUriList = when (this) {
             // The Random list comes from whatever the repository last stored, so it can differ

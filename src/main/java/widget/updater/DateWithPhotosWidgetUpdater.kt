@@ -6,11 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
-import app.ext.day
-import app.ext.shortDayName
-import app.ext.upperMonthName
-import app.time.DateTimeGetter
-import app.util.widgetImageOptions
+import app.compat.CompatUtils
+import datetime.DateTimeGetter
+import imagesize.imageSize
 import app.widget.WidgetAction
 import app.widget.WidgetItem
 import app.widget.WidgetItemId
@@ -91,7 +89,7 @@ internal class DateWithPhotosWidgetUpdater(
         // Throws ClassCastException if the stored state is not a WidgetItem.
         val item = itemRepository.getState(WidgetItemId.item2_2) as WidgetItem
         val imageUri = item.images.first()
-        val options = widgetImageOptions(widgetType, context)
+        val options = widgetType.imageSize(context)
 
         // The image is fetched and rounded once and shared by every widget id below.
         val drawable = fetchImg(
@@ -115,9 +113,9 @@ internal class DateWithPhotosWidgetUpdater(
             val layoutId = R.layout.date_with_photos_widget_layout
             val remoteViews = RemoteViews(context.packageName, layoutId)
                 .apply {
-                    setTextViewText(R.id.month_text, today.upperMonthName())
-                    setTextViewText(R.id.day_text, today.day())
-                    setTextViewText(R.id.week_text, today.shortDayName())
+                    setTextViewText(R.id.month_text, CompatUtils.getUpperMonthName(today))
+                    setTextViewText(R.id.day_text, CompatUtils.formatDayOfMonth(today))
+                    setTextViewText(R.id.week_text, CompatUtils.getShortDayName(today))
                     // A null drawable sets a null bitmap.
                     setImageViewBitmap(R.id.bg_background_img, drawable?.toBitmap())
                     setLaunchClickIntent(context, R.id.bg_background_img)

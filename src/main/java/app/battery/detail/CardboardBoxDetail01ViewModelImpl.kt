@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.infra.battery.BatteryInfoProvider
 import app.widget.DailyPhotoLogic
 import app.widget.WidgetGroup
@@ -22,8 +22,8 @@ import text.fromString
 import kotlinx.coroutines.launch
 import dalnomex.PhotoWithDateWidgetUpdater
 import text.FormattedText
-import widget.battery.Arashi02BatteryStateRepository
-import widget.battery.Arashi02BatteryStrategyRepository
+import widget.battery.BatteryStateRepository
+import widget.battery.BatteryStrategyRepository
 import java.time.YearMonth
 
 /**
@@ -35,11 +35,11 @@ class CardboardBoxDetail01ViewModelImpl(
     private val itemRepository: WidgetRepository,
     private val analogClockStateRepository: AnalogClockRepository,
     private val analogClockStrategyRepository: StrategyHolder,
-    private val arashi02BatteryStateRepository: Arashi02BatteryStateRepository,
-    private val arashi02BatteryStrategyRepository: Arashi02BatteryStrategyRepository,
+    private val arashi02BatteryStateRepository: BatteryStateRepository,
+    private val arashi02BatteryStrategyRepository: BatteryStrategyRepository,
     private val batteryInfoGetter: BatteryInfoProvider,
     private val dailyPhotoLogic: DailyPhotoLogic,
-) : x0_2(), Detail01ViewModelFields {
+) : ViewModel(), Detail01ViewModelFields {
     private val title = MutableLiveData<Uri>()
 
     private val defaultImage = MutableLiveData<Uri>()

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import text.PlainText
 import com.evronor.widget.R
-import widget.battery.Battery02StateRepository
-import widget.battery.Battery02StrategyRepository
+import widget.battery.BatteryStateRepository
+import widget.battery.BatteryStrategyRepository
 
 internal data class BatteryInfo(
     val rate: Float
@@ -19,8 +19,8 @@ internal data class BatteryInfo(
     }
 
     suspend fun selectIconUri(
-        batteryStrategyRepository: Battery02StrategyRepository,
-        batteryStateRepository: Battery02StateRepository
+        batteryStrategyRepository: BatteryStrategyRepository,
+        batteryStateRepository: BatteryStateRepository
     ): Uri {
         val strategy = batteryStrategyRepository.getStrategy()
         val imageUriList = strategy.getImageUriList(batteryStateRepository)

@@ -3,8 +3,8 @@ package app.photo.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.rate.RefreshRate
-import app.rate.RefreshRateStore
+import app.photo.domain.RefreshRate
+import photo.RefreshRateStore
 import kotlinx.coroutines.launch
 
 class CreateDalnoMexViewModelImpl(

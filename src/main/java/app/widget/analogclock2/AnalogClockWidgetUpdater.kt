@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
-import app.datetime.DateTimeGetter
+import datetime.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetState

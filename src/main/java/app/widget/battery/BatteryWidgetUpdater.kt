@@ -9,8 +9,8 @@ import android.net.Uri
 import android.widget.RemoteViews
 import app.infra.battery.BatteryInfo
 import app.infra.battery.BatteryInfoProvider
-import app.infra.time.DateTimeGetter
-import app.log.Logger2
+import datetime.DateTimeGetter
+import logging.Logger2
 import imagesize.imageSize
 import androidx.core.graphics.drawable.toBitmap
 import coil.transform.RoundedCornersTransformation
@@ -30,8 +30,8 @@ import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import com.evronor.widget.R
 import com.evronor.widget.ui.widget.battery.BatteryWidgetProvider
-import widget.battery.Battery02StateRepository
-import widget.battery.Battery02StrategyRepository
+import widget.battery.BatteryStateRepository
+import widget.battery.BatteryStrategyRepository
 import widget.battery.BatteryImageStrategy
 import java.time.Duration
 import kotlin.math.abs
@@ -41,8 +41,8 @@ class BatteryWidgetUpdater(
   private val dateTimeGetter: DateTimeGetter,
   private val stateRepository: WidgetStateStore,
   private val itemRepository: WidgetRepository,
-  private val arashi02BatteryStateRepository: Battery02StateRepository,
-  private val arashi02BatteryStrategyRepository: Battery02StrategyRepository,
+  private val arashi02BatteryStateRepository: BatteryStateRepository,
+  private val arashi02BatteryStrategyRepository: BatteryStrategyRepository,
   private val supporter: WidgetSupporter
 ) : WidgetUpdater,
   WidgetSupporter by supporter {

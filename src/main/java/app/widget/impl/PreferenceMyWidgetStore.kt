@@ -2,7 +2,7 @@ package app.widget.impl
 
 import android.content.SharedPreferences
 import app.widget.WidgetItemId
-import util.log.Logger2
+import logging.Logger2
 
 class PreferenceMyWidgetStore(pref: SharedPreferences) : WidgetRepository {
     private val prefs = pref

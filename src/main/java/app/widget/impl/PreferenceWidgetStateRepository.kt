@@ -2,7 +2,7 @@ package app.widget.impl
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.log.Logger
+import logging.Logger2
 import app.widget.AppWidgetId
 import app.widget.WidgetItemId
 import app.widget.WidgetState
@@ -26,7 +26,7 @@ class PreferenceWidgetStateRepository(
     override suspend fun findBy(widgetItemId: WidgetItemId): List<WidgetState> = mutex.withLock {
         loadAllStates()
             .filter { it.itemId == widgetItemId }
-            .also { Logger.log("findBy WidgetItemId $widgetItemId : $it") }
+            .also { Logger2.log("findBy WidgetItemId $widgetItemId : $it") }
     }
 
     override suspend fun loadWidget(appWidgetId: AppWidgetId): WidgetState? = mutex.withLock {
@@ -34,21 +34,21 @@ class PreferenceWidgetStateRepository(
             try {
                 WidgetItemJsonParser.parse(JSONObject(json))
             } catch (e: JSONException) {
-                Logger.logException(e)
+                Logger2.logException(e)
                 null
             }.also {
-                Logger.log("findBy appWidgetId $appWidgetId : $it")
+                Logger2.log("findBy appWidgetId $appWidgetId : $it")
             }
         }
     }
 
     override suspend fun findBy(type: WidgetType): List<WidgetState> = mutex.withLock {
         loadAllStates().filter { it.type == type }
-            .also { Logger.log("findBy Type $type : $it") }
+            .also { Logger2.log("findBy Type $type : $it") }
     }
 
     override suspend fun updateState(widgetState: WidgetState): Unit = mutex.withLock {
-        Logger.log("store : $widgetState")
+        Logger2.log("store : $widgetState")
         // commit = true returns only after the write has reached disk.
         prefs.edit(commit = true) {
             putString(
@@ -72,7 +72,7 @@ class PreferenceWidgetStateRepository(
                     try {
                         WidgetItemJsonParser.parse(JSONObject(it))
                     } catch (e: JSONException) {
-                        Logger.logException(e)
+                        Logger2.logException(e)
                         null
                     }
                 }

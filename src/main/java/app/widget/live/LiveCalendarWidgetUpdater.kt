@@ -7,15 +7,15 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.datetime.DateTimeGetter
-import app.log.Logger2
+import datetime.DateTimeGetter
+import logging.Logger2
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget.definition.DefinitionHelper
+import imagesize.imageSize
 import app.widget.delegate.WidgetUpdater
 import dalnomex.PhotoWithDateWidgetUpdater
 import app.widget2.WidgetSupporter
@@ -122,7 +122,7 @@ class LiveCalendarWidgetUpdater(
         // the image for the current month, else the first one
         val image =
             widgetItem.images.find { it.path?.contains(requirePath) == true } ?: widgetItem.images.first()
-        val widgetConfig = DefinitionHelper.loadOptions(WidgetType.LivePhotoWithDate, context)
+        val widgetConfig = WidgetType.LivePhotoWithDate.imageSize(context)
 
         fetchImg(context, image, widgetConfig, block = {
             val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
 import imagesize.imageSize
-import app.image.RoundedCornersTransform
-import app.time.DateTimeGetter
+import coil.transform.RoundedCornersTransformation
+import datetime.DateTimeGetter
 import app.widget.PreviewUriResolver
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
@@ -75,7 +75,7 @@ class LiveDailyDalnoMexUpdater @Inject constructor(
                 val bitmap = fetchImg(context, uri!!, options = widgetType.imageSize(context)) {
                     val radius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                     transformations(
-                        RoundedCornersTransform(radius, radius, radius, radius)
+                        RoundedCornersTransformation(radius, radius, radius, radius)
                     )
                 }?.toBitmap()
                 // A null bitmap from a failed fetch is still passed here.

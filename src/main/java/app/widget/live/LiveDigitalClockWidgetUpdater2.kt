@@ -1,6 +1,6 @@
 package app.widget.live
 
-import app.image.toCheckedImageOptionWithCropSize
+import imagesize.imageSize
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetRepository
@@ -58,7 +58,7 @@ class LiveDigitalClockWidgetUpdater2(
                 RemoteViews(context.packageName, R.layout.digital_clock_widget_layout).apply {
                     applyTheme(context)
                     val loadOpt =
-                        widgetType.toCheckedImageOptionWithCropSize(context = context)
+                        widgetType.imageSize(context = context)
                     val bitmap = fetchImg(context = context, uri = image, options = loadOpt) {
                         val cornerRadius = context.resources.getDimension(R.dimen.widget_corner_rounded)
                         // One radius is applied to all four corners.

@@ -11,7 +11,7 @@ import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 import app.widget.delegate.WidgetUpdater
-import app.widget.util.toLoadOptions
+import imagesize.imageSize
 import app.widget2.WidgetSupporter
 import coil.transform.RoundedCornersTransformation
 import com.evronor.widget.R
@@ -61,7 +61,7 @@ class LiveDigitalClockWidgetUpdater3(
                 // target, so all targets show the same image.
                 val remoteViews = RemoteViews(context.packageName, R.layout.digital_clock_widget_layout)
                 remoteViews.applyTheme(context = context)
-                val loadOptions = liveWidgetType.toLoadOptions(context)
+                val loadOptions = liveWidgetType.imageSize(context)
                 // All four corners use the same radius. getDimension gives the dimension resource
                 // in pixels.
                 val drawable = fetchImg(

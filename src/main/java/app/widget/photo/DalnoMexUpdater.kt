@@ -8,17 +8,17 @@ import android.net.Uri
 import android.widget.RemoteViews
 import androidx.annotation.IdRes
 import androidx.core.graphics.drawable.toBitmap
-import app.logging.Logger2
-import app.photo.PhotoImageSetRepository
-import app.photo.RefreshRate
-import app.photo.RefreshRateStore
-import app.time.DateTimeGetter
+import logging.Logger2
+import photo.PhotoImageSetRepository
+import app.photo.domain.RefreshRate
+import photo.RefreshRateStore
+import datetime.DateTimeGetter
 import app.widget.WidgetAction
 import app.widget.WidgetItemId
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget.definition.DefinitionHelper
+import imagesize.imageSize
 import app.widget.delegate.WidgetUpdater
 import app.widget2.WidgetSupporter
 import coil.size.Dimension
@@ -165,7 +165,7 @@ class DalnoMexUpdater(
                     }
                     // Photo size comes from the widget type's definition, not from the square
                     // bounds.
-                    imageLoadOptions = DefinitionHelper.getImageLoadOptions(widgetType, context)
+                    imageLoadOptions = widgetType.imageSize(context)
                     fetchImg(
                         context = context, uri = uri,
                         options = imageLoadOptions, block = {}

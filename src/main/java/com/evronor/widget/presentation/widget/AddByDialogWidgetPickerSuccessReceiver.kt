@@ -18,9 +18,9 @@ import app.widget.WidgetItemIds
 import app.widget.WidgetRepository
 import app.widget.WidgetState
 import app.widget.WidgetStateStore
-import logging.Logger
-import broadcast.logIntent
-import broadcast.sendBroadcastEvent
+import logging.Logger2
+import widget.alarm.logIntent
+import widget.alarm.sendBroadcastEvent
 
 class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponent {
 
@@ -41,13 +41,13 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
         val pendingResult = try {
             goAsync()
         } catch (t: Exception) {
-            Logger.e(t, "error onReceive")
+            Logger2.e(t, "error onReceive")
             return
         }
 
         scope.launch {
             try {
-                Logger.d("start")
+                Logger2.d("start")
 
                 if (intent == null) {
                     return@launch
@@ -64,13 +64,13 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
                         widgetItemId in WidgetItemIds.items
                     } ?: return@launch
 
-                Logger.d("widgetItemId $widgetItemId")
+                Logger2.d("widgetItemId $widgetItemId")
 
                 val appWidgetId = resolveAppWidgetId(intent, widgetItemId) ?: run {
                     return@launch
                 }
 
-                Logger.d("appWidgetId $appWidgetId")
+                Logger2.d("appWidgetId $appWidgetId")
 
                 // The type comes from the stored item state and is bound to the resolved widget
                 // id.
@@ -78,7 +78,7 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
 
                 val newState = WidgetState(widgetItemId, type, appWidgetId)
 
-                Logger.d("store state : $newState")
+                Logger2.d("store state : $newState")
 
                 // The state is stored before the widget action is broadcast.
                 stateStore.updateState(newState)
@@ -87,7 +87,7 @@ class AddByDialogWidgetPickerSuccessReceiver : BroadcastReceiver(), KoinComponen
 
                 sendBroadcastEvent(context, widgetAction)
             } catch (t: Exception) {
-                Logger.e(t, "error onReceive")
+                Logger2.e(t, "error onReceive")
             } finally {
                 try {
                     pendingResult?.finish()

@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
-import logging.logIntent
+import widget.alarm.logIntent
 import org.koin.android.ext.android.getKoin
-import widgetconfig.ConfigureWidget
+import support.ConfigureActivitySupport
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class AnalogClockConfigureActivity : AppCompatActivity(), ConfigureWidget {
+internal class AnalogClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     override val widgetStateStore: WidgetStateStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }

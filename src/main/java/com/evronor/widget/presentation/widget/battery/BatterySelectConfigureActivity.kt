@@ -6,14 +6,14 @@ import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.BatterySelectConfigureActivityBinding
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
-import logging.logIntent
+import widget.alarm.logIntent
 import org.koin.android.ext.android.getKoin
-import widgetconfig.ConfigureWidget
+import support.ConfigureActivitySupport
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-internal class BatterySelectConfigureActivity : AppCompatActivity(), ConfigureWidget {
+internal class BatterySelectConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     /**
      * Resolved from Koin once, on first access; the synchronized lazy gives concurrent first reads
      * the same instance.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
+import support.ConfigureActivitySupport
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -14,7 +14,7 @@ import widget.alarm.logIntent
 /**
  * The WidgetStateStore is looked up from Koin on first use, not when the activity is constructed.
  */
-class DailyPhotoConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
+class DailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -23,7 +23,7 @@ class DailyPhotoConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
         // early then removes the widget.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("DailyPhotoConfigureActivity")
+        logIntent(intent, "DailyPhotoConfigureActivity")
         // lifecycleScope cancels this if the activity is destroyed first.
         lifecycleScope.launch {
             saveWidget(

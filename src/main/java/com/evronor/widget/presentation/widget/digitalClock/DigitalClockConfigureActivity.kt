@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
+import support.ConfigureActivitySupport
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class DigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
+class DigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {

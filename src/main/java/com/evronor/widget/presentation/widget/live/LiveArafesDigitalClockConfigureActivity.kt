@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
+import support.ConfigureActivitySupport
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveArafesDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
+class LiveArafesDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -19,7 +19,7 @@ class LiveArafesDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfi
         // Start as cancelled. Only a later RESULT_OK keeps the widget on the home screen.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("LiveArafesDigitalClockConfigureActivity")
+        logIntent(intent, "LiveArafesDigitalClockConfigureActivity")
         // The type passed here is LiveArafesDigitalClock, the same as in
         // LiveArafesDigitalClockWidgetProvider.
         lifecycleScope.launch {

@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
+import support.ConfigureActivitySupport
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
 
-class LiveCalendarConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
+class LiveCalendarConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -20,7 +20,7 @@ class LiveCalendarConfigureActivity : AppCompatActivity(), WidgetConfigureHost {
         // RESULT_OK.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("LiveCalendarConfigureActivity")
+        logIntent(intent, "LiveCalendarConfigureActivity")
         // Configures LivePhotoWithDate, the type that LiveCalendarWidgetProvider also declares.
         lifecycleScope.launch {
             saveWidget(

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import configure.WidgetConfigHost
-import logging.logIntent
+import support.ConfigureActivitySupport
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class LiveDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+class LiveDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
 
     override val widgetStateStore by inject<WidgetStateStore>()
 
@@ -22,7 +22,7 @@ class LiveDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost 
         // before setup finishes.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("LiveDigitalClockConfigureActivity")
+        logIntent(intent, "LiveDigitalClockConfigureActivity")
 
         // Setup runs in lifecycleScope, so it is cancelled if this activity is destroyed.
         lifecycleScope.launch {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import configure.WidgetConfigHost
-import logging.logIntent
+import support.ConfigureActivitySupport
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class LiveThisIsArashiDigitalClockConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+class LiveThisIsArashiDigitalClockConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
 
     override val widgetStateStore by inject<WidgetStateStore>()
 
@@ -22,7 +22,7 @@ class LiveThisIsArashiDigitalClockConfigureActivity : AppCompatActivity(), Widge
         // discard the pending widget.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("LiveThisIsArashiDigitalClockConfigureActivity")
+        logIntent(intent, "LiveThisIsArashiDigitalClockConfigureActivity")
 
         // Setup is launched in lifecycleScope, so destroying the activity cancels it; this screen
         // uses item4_5.

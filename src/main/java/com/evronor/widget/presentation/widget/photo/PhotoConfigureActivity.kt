@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import configure.WidgetConfigHost
-import logging.logIntent
+import support.ConfigureActivitySupport
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class PhotoConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+class PhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
 
     override val widgetStateStore by inject<WidgetStateStore>()
 
@@ -22,7 +22,7 @@ class PhotoConfigureActivity : AppCompatActivity(), WidgetConfigHost {
         // user exits early.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("PhotoConfigureActivity")
+        logIntent(intent, "PhotoConfigureActivity")
 
         // lifecycleScope ties setup to this activity and cancels it on destroy.
         lifecycleScope.launch {

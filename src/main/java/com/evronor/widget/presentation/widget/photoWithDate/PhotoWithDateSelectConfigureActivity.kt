@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.evronor.widget.databinding.PhotoWithDateSelectConfigureActivityBinding
-import configure.WidgetConfigHost
+import support.ConfigureActivitySupport
 import kotlinx.coroutines.launch
-import logging.logIntent
+import widget.alarm.logIntent
 import org.koin.android.ext.android.inject
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
 
-class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHost {
+class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
 
     override val widgetStateStore by inject<WidgetStateStore>()
 
@@ -23,7 +23,7 @@ class PhotoWithDateSelectConfigureActivity : AppCompatActivity(), WidgetConfigHo
         // the host discards the widget.
         setResult(RESULT_CANCELED)
 
-        intent.logIntent("PhotoWithDateSelectConfigureActivity")
+        logIntent(intent, "PhotoWithDateSelectConfigureActivity")
 
         val binding = PhotoWithDateSelectConfigureActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -12,10 +12,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.imageview.ShapeableImageView
 import com.evronor.widget.R
 import app.compat.CompatUtils
-import databinding.CreatePhotoWidgetBinding
+import app.databinding.CreateDalnoMexBinding
 import app.photo.ui.AddCountTextBinder
 import app.photo.ui.CreateDalnoMexViewModelImpl
-import dalnomex.PhotoActionClickListener
+import app.photo.ui.ActionClickListener
 import app.photo.ui.PhotoPreviewBinder
 import app.photo.ui.PhotoViewModelBase
 import app.photo.ui.RateSettingsViewModel
@@ -90,7 +90,7 @@ class CreateDalnoMexFragment : Fragment(R.layout.fragment_create_photo_widget) {
             ?: missingView(R.id.photo_image5)
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val container = view as ConstraintLayout
-        val binding = CreatePhotoWidgetBinding(
+        val binding = CreateDalnoMexBinding(
             addContainer = addContainer,
             addCount = addCount,
             refreshContainer = refreshContainer,
@@ -112,7 +112,7 @@ class CreateDalnoMexFragment : Fragment(R.layout.fragment_create_photo_widget) {
             NavHostFragment.findNavController(this).navigate(R.id.action_create_photo_widget_to_setting_photo)
         }
         refreshContainer.setOnClickListener(
-            PhotoActionClickListener(0, this)
+            ActionClickListener(0, this)
         )
 
         val addCountTextBinder = AddCountTextBinder(

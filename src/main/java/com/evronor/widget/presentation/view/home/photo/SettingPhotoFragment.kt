@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.yalantis.ucrop.UCrop
 import com.evronor.widget.R
-import databinding.FragmentSettingPhotoBinding
+import app.databinding.ItemNewsBinding
 import kotlin.reflect.KClass
 import androidx.fragment.app.Fragment
 import timber.log.Timber
@@ -87,7 +87,7 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
               CompatUtils.findChildViewById(view, R.id.setting_photo_toolbar_menu_text) as TextView?
             if (settingPhotoToolbarMenuText != null) {
               // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-              val binding = FragmentSettingPhotoBinding(
+              val binding = ItemNewsBinding(
                   view as ConstraintLayout,
                   settingPhotoAddButton,
                   settingPhotoDoneButton,

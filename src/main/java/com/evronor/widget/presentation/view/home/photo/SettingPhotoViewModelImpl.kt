@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.events.LiveEvent
+import app.event.LiveEvent
 import app.livedata.postWrappedValue
-import app.photo.data.PhotoItem
-import app.photo.data.PhotoStore
+import app.photo.domain.PhotoItem
+import photo.PhotoStore
 import app.photo.ui.PhotoSettingViewModel
-import app.util.time.DateTimeGetter
+import datetime.DateTimeGetter
 import java.io.File
 import kotlinx.coroutines.launch
 

@@ -7,18 +7,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import widget.battery.Arashi02BatteryStateRepository
-import widget.battery.Arashi02BatteryStrategyRepository
-import batteryedit.BatteryEditViewModel
-import batteryedit.BatteryEditViewModelImpl
-import batteryedit.BatteryStateBinder
-import batteryedit.BatteryStrategyBinder
+import widget.battery.BatteryStateRepository
+import widget.battery.BatteryStrategyRepository
+import widget.batteryedit.BatteryEditViewModel
+import widget.batteryedit.BatteryEditViewModelImpl
+import widget.batteryedit.BatteryStateBinder
+import widget.batteryedit.BatteryStrategyBinder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.evronor.widget.R
 import app.compat.CompatUtils
 import com.evronor.widget.databinding.MyWidgetBatteryEditActivityBinding
-import listeners.ActionClickListener
+import app.news.ActionClickListener
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -32,10 +32,10 @@ class EditActivity : AppCompatActivity() {
         getViewModel<BatteryEditViewModelImpl>()
     }
     private val batteryStateRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<Arashi02BatteryStateRepository>()
+        getKoin().get<BatteryStateRepository>()
     }
     private val batteryStrategyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<Arashi02BatteryStrategyRepository>()
+        getKoin().get<BatteryStrategyRepository>()
     }
 
     /**

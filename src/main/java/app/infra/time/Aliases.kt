@@ -1,3 +1,0 @@
-package app.infra.time
-
-typealias DateTimeGetter = datetime.DateTimeGetter

@@ -1,4 +1,0 @@
-package app.photo.data
-
-typealias PhotoItem = app.photo.domain.PhotoItem
-typealias PhotoStore = photo.PhotoStore

@@ -1,5 +1,0 @@
-package app.widget
-
-typealias WidgetItemRepository = WidgetRepository
-typealias WidgetStateRepository = WidgetStateStore
-typealias WidgetActionFactory = WidgetAction.WidgetActionFactory

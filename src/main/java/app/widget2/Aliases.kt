@@ -1,3 +1,0 @@
-package app.widget2
-
-typealias WidgetConfigureHost = support.ConfigureActivitySupport

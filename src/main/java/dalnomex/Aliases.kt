@@ -1,3 +1,0 @@
-package dalnomex
-
-typealias PhotoActionClickListener = app.photo.ui.ActionClickListener

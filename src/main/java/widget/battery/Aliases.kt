@@ -1,6 +1,0 @@
-package widget.battery
-
-typealias Arashi02BatteryStateRepository = BatteryStateRepository
-typealias Arashi02BatteryStrategyRepository = BatteryStrategyRepository
-typealias Battery02StateRepository = BatteryStateRepository
-typealias Battery02StrategyRepository = BatteryStrategyRepository
