@@ -20,7 +20,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View v) {
-        final ac.a_2 l = this.activity.L;
+        final ac.a_2 cropImageView = this.activity.L;
         final AspectRatioTextView aspectRatioTextView = (AspectRatioTextView)((ViewGroup)v).getChildAt(0);
         if (v.isSelected()) {
             // Clicking the selected ratio again swaps its sides
@@ -34,7 +34,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         }
         // The ratio is applied whether or not the option was already selected, and the image is
         // then wrapped to the new crop bounds.
-        l.setTargetAspectRatio(aspectRatioTextView.k);
+        cropImageView.setTargetAspectRatio(aspectRatioTextView.k);
         this.activity.L.setImageToWrapCropBounds(true);
         // Selection moves only on a tap of an unselected option, so that exactly the tapped group
         // ends up selected.

@@ -20,29 +20,29 @@ public final class RotateRightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final GestureCropImageView l = this.activity.L;
+        final GestureCropImageView cropImageView = this.activity.L;
         // Each click adds a fixed quarter turn about the crop rectangle's centre, so four clicks
         // return to the start.
-        final float n = 90;
-        final RectF s = l.s;
-        final float centerX = s.centerX();
-        final float centerY = s.centerY();
+        final float angle = 90;
+        final RectF cropRect = cropImageView.s;
+        final float centerX = cropRect.centerX();
+        final float centerY = cropRect.centerY();
         // The turn is fixed at 90, so this check always passes.
-        if (n != 0.0f) {
-            final Matrix g = l.g;
-            g.postRotate(n, centerX, centerY);
-            l.setImageMatrix(g);
-            final ac.c_2.a_2 j = l.j;
-            if (j != null) {
-                final float[] f = l.f;
-                g.getValues(f);
-                final double n2 = f[1];
-                g.getValues(f);
+        if (angle != 0.0f) {
+            final Matrix matrix = cropImageView.g;
+            matrix.postRotate(angle, centerX, centerY);
+            cropImageView.setImageMatrix(matrix);
+            final ac.c_2.a_2 rotateListener = cropImageView.j;
+            if (rotateListener != null) {
+                final float[] matrixValues = cropImageView.f;
+                matrix.getValues(matrixValues);
+                final double minusSine = matrixValues[1];
+                matrix.getValues(matrixValues);
                 // From 0°, one click shows 90.0°. Past 180° atan2 wraps, so 270° shows -90.0°.
-                final float n3 = (float)(-(Math.atan2(n2, f[0]) * 57.29577951308232));
-                final TextView u = ((UCropActivity$a)j).this$0.U;
-                if (u != null) {
-                    u.setText((CharSequence)String.format(Locale.getDefault(), "%.1f\u00b0", n3));
+                final float shownAngle = (float)(-(Math.atan2(minusSine, matrixValues[0]) * 57.29577951308232));
+                final TextView angleText = ((UCropActivity$a)rotateListener).this$0.U;
+                if (angleText != null) {
+                    angleText.setText((CharSequence)String.format(Locale.getDefault(), "%.1f\u00b0", shownAngle));
                 }
             }
         }

@@ -19,33 +19,33 @@ public final class RotateWheelListener implements HorizontalProgressWheelView.a_
     }
     
     @Override
-    public final void a(final float n) {
-        final GestureCropImageView l = this.activity.L;
+    public final void a(final float delta) {
+        final GestureCropImageView cropImageView = this.activity.L;
         // The wheel delta is scaled down before rotating. For example, a delta of 84 turns the
         // image 2 degrees about the crop rectangle's centre.
-        final float n2 = n / 42.0f;
-        final RectF s = l.s;
-        final float centerX = s.centerX();
-        final float centerY = s.centerY();
+        final float angle = delta / 42.0f;
+        final RectF cropRect = cropImageView.s;
+        final float centerX = cropRect.centerX();
+        final float centerY = cropRect.centerY();
         // A zero step skips both the matrix update and the label refresh.
-        if (n2 != 0.0f) {
-            final Matrix g = l.g;
-            g.postRotate(n2, centerX, centerY);
-            l.setImageMatrix(g);
-            final ac.c_2.a_2 j = l.j;
-            if (j != null) {
-                final float[] f = l.f;
-                g.getValues(f);
-                final double n3 = f[1];
-                g.getValues(f);
-                // f[1] is minus the sine and f[0] the cosine of the rotation, and 57.2957...
+        if (angle != 0.0f) {
+            final Matrix matrix = cropImageView.g;
+            matrix.postRotate(angle, centerX, centerY);
+            cropImageView.setImageMatrix(matrix);
+            final ac.c_2.a_2 rotateListener = cropImageView.j;
+            if (rotateListener != null) {
+                final float[] matrixValues = cropImageView.f;
+                matrix.getValues(matrixValues);
+                final double minusSine = matrixValues[1];
+                matrix.getValues(matrixValues);
+                // matrixValues[1] is minus the sine and matrixValues[0] the cosine of the rotation, and 57.2957...
                 // converts radians to degrees. After a 90 degree turn, atan2(-1, 0) gives -90,
                 // shown as 90.0°.
-                final float n4 = (float)(-(Math.atan2(n3, f[0]) * 57.29577951308232));
-                final TextView u = ((UCropActivity$a)j).this$0.U;
-                if (u != null) {
+                final float shownAngle = (float)(-(Math.atan2(minusSine, matrixValues[0]) * 57.29577951308232));
+                final TextView angleText = ((UCropActivity$a)rotateListener).this$0.U;
+                if (angleText != null) {
                     // One decimal, with the default locale's decimal separator.
-                    u.setText((CharSequence)String.format(Locale.getDefault(), "%.1f\u00b0", n4));
+                    angleText.setText((CharSequence)String.format(Locale.getDefault(), "%.1f\u00b0", shownAngle));
                 }
             }
         }

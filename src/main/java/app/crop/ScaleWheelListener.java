@@ -14,30 +14,30 @@ public final class ScaleWheelListener implements HorizontalProgressWheelView.a_2
     }
 
     @Override
-    public final void a(final float n) {
+    public final void a(final float delta) {
         final UCropActivity activity = this.activity;
         // Zooming in has no lower bound check here. Zooming out is skipped once the new scale
         // would drop below the minimum.
-        if (n > 0.0f) {
-            final GestureCropImageView l = activity.L;
-            final float currentScale = l.getCurrentScale();
+        if (delta > 0.0f) {
+            final GestureCropImageView cropImageView = activity.L;
+            final float currentScale = cropImageView.getCurrentScale();
             // The scale range is split into steps of 15000 units of wheel delta. With min 1, max 4
             // and delta 500, the scale grows by 0.1.
-            final float n2 = (activity.L.getMaxScale() - activity.L.getMinScale()) / 15000.0f * n + currentScale;
-            final RectF s = l.s;
-            l.k(n2, s.centerX(), s.centerY());
+            final float newScale = (activity.L.getMaxScale() - activity.L.getMinScale()) / 15000.0f * delta + currentScale;
+            final RectF cropRect = cropImageView.s;
+            cropImageView.k(newScale, cropRect.centerX(), cropRect.centerY());
         }
         else {
-            final GestureCropImageView l2 = activity.L;
-            final float currentScale2 = l2.getCurrentScale();
-            final float n3 = (activity.L.getMaxScale() - activity.L.getMinScale()) / 15000.0f * n + currentScale2;
-            final RectF s2 = l2.s;
-            final float centerX = s2.centerX();
-            final float centerY = s2.centerY();
-            if (n3 >= l2.getMinScale()) {
+            final GestureCropImageView cropImageView = activity.L;
+            final float currentScale = cropImageView.getCurrentScale();
+            final float newScale = (activity.L.getMaxScale() - activity.L.getMinScale()) / 15000.0f * delta + currentScale;
+            final RectF cropRect = cropImageView.s;
+            final float centerX = cropRect.centerX();
+            final float centerY = cropRect.centerY();
+            if (newScale >= cropImageView.getMinScale()) {
                 // Passed as a factor of the current scale. For example, going from 2.0 to 1.5
                 // passes 0.75.
-                l2.j(n3 / l2.getCurrentScale(), centerX, centerY);
+                cropImageView.j(newScale / cropImageView.getCurrentScale(), centerX, centerY);
             }
         }
     }

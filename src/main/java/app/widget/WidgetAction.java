@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class WidgetAction {
     public final String action;
 
-    public WidgetAction(String str) {
-        this.action = str;
+    public WidgetAction(String action) {
+        this.action = action;
     }
 
     /**
@@ -88,8 +88,8 @@ public abstract class WidgetAction {
          */
         public static final MyPackageReplacedAction instance = new MyPackageReplacedAction("android.intent.action.MY_PACKAGE_REPLACED");
 
-        public MyPackageReplacedAction(String str) {
-            super(str);
+        public MyPackageReplacedAction(String action) {
+            super(action);
         }
 
         @Override
@@ -149,8 +149,8 @@ public abstract class WidgetAction {
     public static final class BatteryChangedAction extends WidgetAction {
         public static final BatteryChangedAction instance = new BatteryChangedAction("android.intent.action.BATTERY_CHANGED");
 
-        public BatteryChangedAction(String str) {
-            super(str);
+        public BatteryChangedAction(String action) {
+            super(action);
         }
 
         @Override
@@ -165,8 +165,8 @@ public abstract class WidgetAction {
     public static final class BootCompletedAction extends WidgetAction {
         public static final BootCompletedAction instance = new BootCompletedAction("android.intent.action.BOOT_COMPLETED");
 
-        public BootCompletedAction(String str) {
-            super(str);
+        public BootCompletedAction(String action) {
+            super(action);
         }
 
         @Override
@@ -181,8 +181,8 @@ public abstract class WidgetAction {
     public static final class ConfigurationChangedAction extends WidgetAction {
         public static final ConfigurationChangedAction instance = new ConfigurationChangedAction("android.intent.action.CONFIGURATION_CHANGED");
 
-        public ConfigurationChangedAction(String str) {
-            super(str);
+        public ConfigurationChangedAction(String action) {
+            super(action);
         }
 
         @Override
@@ -198,8 +198,8 @@ public abstract class WidgetAction {
     public static final class WrapperConfigurationChangedAction extends WidgetAction {
         public static final WrapperConfigurationChangedAction instance = new WrapperConfigurationChangedAction("com.evronor.widget.intent.action.wrapper.CONFIGURATION_CHANGED");
 
-        public WrapperConfigurationChangedAction(String str) {
-            super(str);
+        public WrapperConfigurationChangedAction(String action) {
+            super(action);
         }
 
         @Override
@@ -439,8 +439,8 @@ public abstract class WidgetAction {
     public static final class InfoUpdaterAction extends WidgetAction {
         public static final InfoUpdaterAction instance = new InfoUpdaterAction("com.evronor.widget.domain.user.impl.InfoUpdater");
 
-        public InfoUpdaterAction(String str) {
-            super(str);
+        public InfoUpdaterAction(String action) {
+            super(action);
         }
 
         @Override
@@ -762,8 +762,8 @@ public abstract class WidgetAction {
     public static final class TimeSetAction extends WidgetAction {
         public static final TimeSetAction instance = new TimeSetAction("android.intent.action.TIME_SET");
 
-        public TimeSetAction(String str) {
-            super(str);
+        public TimeSetAction(String action) {
+            super(action);
         }
 
         @Override
@@ -780,8 +780,8 @@ public abstract class WidgetAction {
     public static final class AppWidgetUpdateAction extends WidgetAction {
         public static final AppWidgetUpdateAction instance = new AppWidgetUpdateAction("android.appwidget.action.APPWIDGET_UPDATE");
 
-        public AppWidgetUpdateAction(String str) {
-            super(str);
+        public AppWidgetUpdateAction(String action) {
+            super(action);
         }
 
         @Override

@@ -19,8 +19,8 @@ public final class WidgetGroup {
     public static final WidgetGroup detailTitle = arashiWidget1;
     public final String raw;
 
-    public WidgetGroup(String str) {
-        this.raw = str;
+    public WidgetGroup(String raw) {
+        this.raw = raw;
     }
 
     public final boolean equals(Object obj) {

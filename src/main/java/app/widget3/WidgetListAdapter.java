@@ -35,17 +35,17 @@ import timber.log.Timber;
 
 public final class WidgetListAdapter extends ListAdapter {
     /**
-     * Two items with the same id but different fields fail a yet pass b.
+     * Two items with the same id but different fields fail areContentsTheSame yet pass areItemsTheSame.
      */
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean areContentsTheSame(Object obj, Object obj2) {
-            return Intrinsics.areEqual((WidgetItem) obj, (WidgetItem) obj2);
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual((WidgetItem) oldItem, (WidgetItem) newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
-            return Intrinsics.areEqual(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual(((WidgetItem) oldItem).id, ((WidgetItem) newItem).id);
         }
     };
     public final WidgetActionListener callbacks;

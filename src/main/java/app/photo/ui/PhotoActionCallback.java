@@ -7,5 +7,5 @@ import android.net.Uri;
  */
 public interface PhotoActionCallback
 {
-    void onPhotoRemoved(final Uri p0);
+    void onPhotoRemoved(final Uri uri);
 }

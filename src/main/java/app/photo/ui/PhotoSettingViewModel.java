@@ -17,20 +17,20 @@ import java.util.List;
 
 public interface PhotoSettingViewModel extends PhotoViewModelBase
 {
-    void addClipPhotos(final ClipData p0);
+    void addClipPhotos(final ClipData clipData);
     
-    void addPickedImage(final List<Uri> p0);
+    void addPickedImage(final List<Uri> uris);
     
     void switchPhotoViewState();
     
-    void addCroppedImage(final Uri p0);
+    void addCroppedImage(final Uri uri);
     
     /**
      * Supplies the output Uri that CropResultHandler passes to UCrop.
      */
-    Uri createOutputUri(final Context p0);
+    Uri createOutputUri(final Context context);
     
-    void deleteCroppedImage(final Uri p0);
+    void deleteCroppedImage(final Uri uri);
     
     LiveData<List<Uri>> getEventsLiveData();
     
@@ -40,5 +40,5 @@ public interface PhotoSettingViewModel extends PhotoViewModelBase
     
     void cropNextImage();
     
-    void onImageUriResult(final Activity p0, final ActivityResult p1);
+    void onImageUriResult(final Activity activity, final ActivityResult result);
 }

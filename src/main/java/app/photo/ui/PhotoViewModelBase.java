@@ -13,7 +13,7 @@ import app.photo.domain.PhotoItem;
  */
 public interface PhotoViewModelBase
 {
-    void checkPermission(final Context p0);
+    void checkPermission(final Context context);
     
     LiveData<List<PhotoItem>> getLoadingLiveData();
     

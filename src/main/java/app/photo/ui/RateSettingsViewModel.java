@@ -13,5 +13,5 @@ public interface RateSettingsViewModel
      */
     LiveData<RefreshRate> getRateLiveData();
     
-    void setRate(final RefreshRate p0);
+    void setRate(final RefreshRate rate);
 }

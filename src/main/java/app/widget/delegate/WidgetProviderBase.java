@@ -45,24 +45,24 @@ public abstract class WidgetProviderBase extends AppWidgetProvider implements Ko
     public abstract WidgetType getWidgetType();
 
     @Override
-    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
-        Intrinsics.checkNotNullParameter(bundle, "newOptions");
-        ((WidgetProviderDelegate) this.delegate.getValue()).handleUpdate(this, context, CompatUtils.singletonList(new AppWidgetId(i)), getWidgetType());
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
+        ((WidgetProviderDelegate) this.delegate.getValue()).handleUpdate(this, context, CompatUtils.singletonList(new AppWidgetId(appWidgetId)), getWidgetType());
     }
 
     @Override
-    public final void onDeleted(Context context, int[] iArr) {
+    public final void onDeleted(Context context, int[] appWidgetIds) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(iArr, "appWidgetIds");
-        WidgetProviderDelegate value = (WidgetProviderDelegate) this.delegate.getValue();
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        WidgetProviderDelegate providerDelegate = (WidgetProviderDelegate) this.delegate.getValue();
         // Sized to the id count; an empty array still reaches the delegate as an empty list.
-        ArrayList arrayList = new ArrayList(iArr.length);
-        for (int i : iArr) {
-            arrayList.add(new AppWidgetId(i));
+        ArrayList ids = new ArrayList(appWidgetIds.length);
+        for (int i : appWidgetIds) {
+            ids.add(new AppWidgetId(i));
         }
-        value.handleDeleted(this, context, arrayList);
+        providerDelegate.handleDeleted(this, context, ids);
     }
 
     @Override
@@ -76,15 +76,15 @@ public abstract class WidgetProviderBase extends AppWidgetProvider implements Ko
     }
 
     @Override
-    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
-        Intrinsics.checkNotNullParameter(iArr, "appWidgetIds");
-        WidgetProviderDelegate value = (WidgetProviderDelegate) this.delegate.getValue();
-        ArrayList arrayList = new ArrayList(iArr.length);
-        for (int i : iArr) {
-            arrayList.add(new AppWidgetId(i));
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        WidgetProviderDelegate providerDelegate = (WidgetProviderDelegate) this.delegate.getValue();
+        ArrayList ids = new ArrayList(appWidgetIds.length);
+        for (int i : appWidgetIds) {
+            ids.add(new AppWidgetId(i));
         }
-        value.handleUpdate(this, context, arrayList, getWidgetType());
+        providerDelegate.handleUpdate(this, context, ids, getWidgetType());
     }
 }
