@@ -1,13 +1,15 @@
 package app.battery.detail;
 
 import androidx.lifecycle.MutableLiveData;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadClockTime's state across a suspension. liveData holds the target holder until the
  * resumed step writes to it.
  */
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {125}, m = "setupAnalogClock")
-public final class SetupAnalogClockContinuation extends ic.c_2 {
+public final class SetupAnalogClockContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -17,14 +19,14 @@ public final class SetupAnalogClockContinuation extends ic.c_2 {
 
     public final CardboardBoxDetail01ViewModelImpl viewModel;
 
-    public SetupAnalogClockContinuation(CardboardBoxDetail01ViewModelImpl viewModel, gc.d_2<? super SetupAnalogClockContinuation> continuation) {
-        super((gc.d_2) continuation);
+    public SetupAnalogClockContinuation(CardboardBoxDetail01ViewModelImpl viewModel, Continuation<? super SetupAnalogClockContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     // Stores the resumed value, then re-enters loadClockTime with this so it continues from label.
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;

@@ -1,13 +1,15 @@
 package app.battery.detail;
 
 import app.infra.battery.BatteryInfo;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadBatteryImage's state across a suspension. batteryInfo saves the value read before it
  * for the resumed step.
  */
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {82}, m = "setupBattery01")
-public final class SetupBattery01Continuation extends ic.c_2 {
+public final class SetupBattery01Continuation extends ContinuationImpl {
 
     public Object result;
 
@@ -19,13 +21,13 @@ public final class SetupBattery01Continuation extends ic.c_2 {
 
     public final BatteryDetailViewModel viewModel;
 
-    public SetupBattery01Continuation(BatteryDetailViewModel viewModel, gc.d_2<? super SetupBattery01Continuation> continuation) {
-        super((gc.d_2) continuation);
+    public SetupBattery01Continuation(BatteryDetailViewModel viewModel, Continuation<? super SetupBattery01Continuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;

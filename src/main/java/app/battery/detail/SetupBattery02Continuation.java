@@ -1,13 +1,15 @@
 package app.battery.detail;
 
 import androidx.lifecycle.MutableLiveData;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadBatteryInfo's state across a suspension. liveData holds the target holder for the
  * resumed step.
  */
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {133}, m = "setupBattery02")
-public final class SetupBattery02Continuation extends ic.c_2 {
+public final class SetupBattery02Continuation extends ContinuationImpl {
 
     public Object result;
 
@@ -17,13 +19,13 @@ public final class SetupBattery02Continuation extends ic.c_2 {
 
     public final CardboardBoxDetail01ViewModelImpl viewModel;
 
-    public SetupBattery02Continuation(CardboardBoxDetail01ViewModelImpl viewModel, gc.d_2<? super SetupBattery02Continuation> continuation) {
-        super((gc.d_2) continuation);
+    public SetupBattery02Continuation(CardboardBoxDetail01ViewModelImpl viewModel, Continuation<? super SetupBattery02Continuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;

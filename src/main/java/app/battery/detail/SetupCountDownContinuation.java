@@ -1,13 +1,15 @@
 package app.battery.detail;
 
 import androidx.lifecycle.MutableLiveData;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadBannerImage's state across a suspension. liveData holds the target holder until the
  * resumed step writes to it.
  */
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {95}, m = "setupCountDown")
-public final class SetupCountDownContinuation extends ic.c_2 {
+public final class SetupCountDownContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -17,15 +19,15 @@ public final class SetupCountDownContinuation extends ic.c_2 {
 
     public final BatteryDetailViewModel viewModel;
 
-    public SetupCountDownContinuation(BatteryDetailViewModel viewModel, gc.d_2<? super SetupCountDownContinuation> continuation) {
-        super((gc.d_2) continuation);
+    public SetupCountDownContinuation(BatteryDetailViewModel viewModel, Continuation<? super SetupCountDownContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     // Stores the resumed value, then re-enters loadBannerImage with this so it continues from
     // label.
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;

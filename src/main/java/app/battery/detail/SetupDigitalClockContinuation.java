@@ -1,11 +1,14 @@
 package app.battery.detail;
 
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps loadSecondImage's state across a suspension. viewModelRef carries the view model into the
  * resumed step.
  */
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {75}, m = "setupDigitalClock")
-public final class SetupDigitalClockContinuation extends ic.c_2 {
+public final class SetupDigitalClockContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -15,15 +18,15 @@ public final class SetupDigitalClockContinuation extends ic.c_2 {
 
     public final BatteryDetailViewModel viewModel;
 
-    public SetupDigitalClockContinuation(BatteryDetailViewModel viewModel, gc.d_2<? super SetupDigitalClockContinuation> continuation) {
-        super((gc.d_2) continuation);
+    public SetupDigitalClockContinuation(BatteryDetailViewModel viewModel, Continuation<? super SetupDigitalClockContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     // Stores the resumed value, then re-enters loadSecondImage with this so it continues from
     // label.
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;

@@ -1,13 +1,15 @@
 package app.battery.detail;
 
 import android.content.Context;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadDefaultImage's state across a suspension. context and viewModelRef are saved so the
  * resumed step can use them.
  */
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {101}, m = "setupPhotoWithDate")
-public final class SetupPhotoWithDateContinuation extends ic.c_2 {
+public final class SetupPhotoWithDateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,13 +17,13 @@ public final class SetupPhotoWithDateContinuation extends ic.c_2 {
     public Context context;
     public final CardboardBoxDetail01ViewModelImpl viewModel;
 
-    public SetupPhotoWithDateContinuation(CardboardBoxDetail01ViewModelImpl viewModel, gc.d_2<? super SetupPhotoWithDateContinuation> continuation) {
-        super((gc.d_2) continuation);
+    public SetupPhotoWithDateContinuation(CardboardBoxDetail01ViewModelImpl viewModel, Continuation<? super SetupPhotoWithDateContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;

@@ -1,13 +1,15 @@
 package app.battery.detail;
 
 import android.content.Context;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps loadFirstImageAndDateText's state across a suspension. context and viewModelRef are saved
  * for the resumed step.
  */
 @ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {68}, m = "setupPhotoWithDate")
-public final class SetupPhotoWithDateContinuation2 extends ic.c_2 {
+public final class SetupPhotoWithDateContinuation2 extends ContinuationImpl {
 
     public Object result;
 
@@ -19,13 +21,13 @@ public final class SetupPhotoWithDateContinuation2 extends ic.c_2 {
 
     public final BatteryDetailViewModel viewModel;
 
-    public SetupPhotoWithDateContinuation2(BatteryDetailViewModel viewModel, gc.d_2<? super SetupPhotoWithDateContinuation2> continuation) {
-        super((gc.d_2) continuation);
+    public SetupPhotoWithDateContinuation2(BatteryDetailViewModel viewModel, Continuation<? super SetupPhotoWithDateContinuation2> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 再開呼び出しであることを示すフラグを立てる
         this.label |= Integer.MIN_VALUE;

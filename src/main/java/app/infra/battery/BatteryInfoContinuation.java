@@ -1,18 +1,18 @@
 package app.infra.battery;
 
-import gc.d_2;
-import ic.c_2;
+import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
 import ic.e_2;
 
 @e_2(c = "com.example.widget.infra.battery.BatteryInfo", f = "BatteryInfoGetter.kt", l = 55, m = "getBattery02Image")
-public final class BatteryInfoContinuation extends c_2 {
+public final class BatteryInfoContinuation extends ContinuationImpl {
     public BatteryInfo savedInfo;
     public Object result;
     public int label;
     public final BatteryInfo owner;
 
-    public BatteryInfoContinuation(BatteryInfo batteryInfo, d_2<? super BatteryInfoContinuation> continuation) {
-        super((d_2) continuation);
+    public BatteryInfoContinuation(BatteryInfo batteryInfo, Continuation<? super BatteryInfoContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = batteryInfo;
     }
 
@@ -21,7 +21,7 @@ public final class BatteryInfoContinuation extends c_2 {
      * calls getBattery02Image again with this object.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.selectIconUri(null, null, this);

@@ -3,6 +3,7 @@ package app.widget.di;
 import app.widget.analogclock.AnalogClockRepository;
 import app.widget.analogclock.StrategyHolder;
 import androidx.datastore.preferences.protobuf.h_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import widget.battery.BatteryStateRepository;
 import widget.battery.BatteryStrategyRepository;
@@ -63,6 +64,6 @@ public final class CoreModule extends qc.l_2 implements pc.l_2 {
         if (eager) {
             eagerFactories.add(batteryStrategyFactory);
         }
-        return cc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.protobuf.h_2;
 
 import java.util.HashSet;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import photo.PhotoImageSetRepository;
 import photo.PhotoStore;
@@ -53,6 +54,6 @@ public final class PhotoModule extends qc.l_2 implements pc.l_2 {
         if (eager) {
             eagerFactories.add(imageSetFactory);
         }
-        return cc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.util.HashSet;
 import account.membership.NextCheckingTimeStore;
 import account.membership.NowProvider;
 import account.membership.RefreshTimerRegisterUseCase;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import onboarding.OnboardFlagRepository;
 import app.collect.b0_2;
@@ -120,6 +121,6 @@ public final class SettingsModule extends qc.l_2 implements pc.l_2 {
         if (eager) {
             eagerFactories.add(settingsFactory);
         }
-        return cc.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.widget.impl;
 
 import app.widget.WidgetItemId;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 @ic.e_2(
 	f = "PreferenceWidgetStateRepository.kt",
@@ -8,7 +10,7 @@ import app.widget.WidgetItemId;
 	m = "findBy",
 	c = "com.evronor.widget.domain.widget.impl.PreferenceWidgetStateRepository"
 )
-public final class FindByStateContinuation extends ic.c_2 {
+public final class FindByStateContinuation extends ContinuationImpl {
   public WidgetItemId widget;
   public PreferenceWidgetStateRepository repository;
   public qf.d_2 flow;
@@ -16,13 +18,13 @@ public final class FindByStateContinuation extends ic.c_2 {
   public int label;
   public final PreferenceWidgetStateRepository outer;
 
-  public FindByStateContinuation(PreferenceWidgetStateRepository outer, gc.d_2<? super FindByStateContinuation> completion) {
-    super((gc.d_2)completion);
+  public FindByStateContinuation(PreferenceWidgetStateRepository outer, Continuation<? super FindByStateContinuation> completion) {
+    super((Continuation)completion);
     this.outer = outer;
   }
 
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The top bit of label marks a resumption rather than a fresh call.
     this.label |= Integer.MIN_VALUE;

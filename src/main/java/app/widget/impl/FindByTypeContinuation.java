@@ -1,6 +1,8 @@
 package app.widget.impl;
 
 import app.widget.WidgetType;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 @ic.e_2(
 	f = "PreferenceWidgetStateRepository.kt",
@@ -8,7 +10,7 @@ import app.widget.WidgetType;
 	m = "findBy",
 	c = "com.evronor.widget.domain.widget.impl.PreferenceWidgetStateRepository"
 )
-public final class FindByTypeContinuation extends ic.c_2 {
+public final class FindByTypeContinuation extends ContinuationImpl {
   public WidgetType type;
   public PreferenceWidgetStateRepository repository;
   public qf.d_2 flow;
@@ -16,13 +18,13 @@ public final class FindByTypeContinuation extends ic.c_2 {
   public int label;
   public final PreferenceWidgetStateRepository outer;
 
-  public FindByTypeContinuation(PreferenceWidgetStateRepository outer, gc.d_2<? super FindByTypeContinuation> completion) {
-    super((gc.d_2)completion);
+  public FindByTypeContinuation(PreferenceWidgetStateRepository outer, Continuation<? super FindByTypeContinuation> completion) {
+    super((Continuation)completion);
     this.outer = outer;
   }
 
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The top bit of label marks a resumption rather than a fresh call.
     this.label |= Integer.MIN_VALUE;

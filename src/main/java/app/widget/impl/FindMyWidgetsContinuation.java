@@ -1,23 +1,26 @@
 package app.widget.impl;
 
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 @ic.e_2(
 	f = "MockWidgetItemRepository.kt",
 	l = 77,
 	m = "findMyWidgets",
 	c = "com.evronor.widget.domain.widget.impl.MockWidgetItemRepository"
 )
-public final class FindMyWidgetsContinuation extends ic.c_2 {
+public final class FindMyWidgetsContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final WallpaperRepository outer;
 
-  public FindMyWidgetsContinuation(WallpaperRepository outer, gc.d_2<? super FindMyWidgetsContinuation> completion) {
-    super((gc.d_2)completion);
+  public FindMyWidgetsContinuation(WallpaperRepository outer, Continuation<? super FindMyWidgetsContinuation> completion) {
+    super((Continuation)completion);
     this.outer = outer;
   }
 
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Sets the top bit of label so loadAll can tell it is being resumed with this frame.
     this.label |= Integer.MIN_VALUE;

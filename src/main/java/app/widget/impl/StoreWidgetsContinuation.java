@@ -1,6 +1,8 @@
 package app.widget.impl;
 
+import continuations.ContinuationImpl;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 @ic.e_2(
 	f = "MyWidgetStore.kt",
@@ -8,20 +10,20 @@ import java.util.List;
 	m = "store",
 	c = "com.evronor.widget.domain.widget.impl.PreferenceMyWidgetStore"
 )
-public final class StoreWidgetsContinuation extends ic.c_2 {
+public final class StoreWidgetsContinuation extends ContinuationImpl {
   public PreferenceMyWidgetStore repository;
   public List widgets;
   public Object result;
   public int label;
   public final PreferenceMyWidgetStore outer;
 
-  public StoreWidgetsContinuation(PreferenceMyWidgetStore outer, gc.d_2<? super StoreWidgetsContinuation> completion) {
-    super((gc.d_2)completion);
+  public StoreWidgetsContinuation(PreferenceMyWidgetStore outer, Continuation<? super StoreWidgetsContinuation> completion) {
+    super((Continuation)completion);
     this.outer = outer;
   }
 
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The top bit of label marks a resumption rather than a fresh call.
     this.label |= Integer.MIN_VALUE;
