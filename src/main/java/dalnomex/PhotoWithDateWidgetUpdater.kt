@@ -150,7 +150,7 @@ class PhotoWithDateWidgetUpdater(
         // A null result from fetchImg is passed on as null rather than converted.
         views01.setImageViewBitmap(R.id.bg_background_img, image?.toBitmap())
         val widgetIds = states01.map {
-            it.appWidgetId.value
+            it.appWidgetId.id
         }.toIntArray()
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // One RemoteViews is applied to every id of this variant in a single call.
@@ -188,7 +188,7 @@ class PhotoWithDateWidgetUpdater(
         }
         views02.setImageViewBitmap(R.id.bg_background_img, image?.toBitmap())
         val widgetIds = states02.map {
-            it.appWidgetId.value
+            it.appWidgetId.id
         }.toIntArray()
         val appWidgetManager = AppWidgetManager.getInstance(context)
         appWidgetManager.updateAppWidget(widgetIds, views02)

@@ -32,7 +32,7 @@ interface ConfigureActivitySupport {
         widgetStateStore.updateState(WidgetState(itemId, type, appWidgetId))
         val resultValue = Intent().apply {
             // The host matches the RESULT_OK result by this widget id.
-            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId.value)
+            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId.id)
         }
         activity.setResult(RESULT_OK, resultValue)
         activity.finish()

@@ -72,7 +72,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -134,7 +134,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -244,7 +244,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -289,7 +289,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -334,7 +334,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -379,7 +379,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -424,7 +424,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -481,7 +481,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -526,7 +526,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -571,7 +571,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -616,7 +616,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -657,7 +657,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -702,7 +702,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override
@@ -747,7 +747,7 @@ public abstract class WidgetAction {
         @Override
         public final int hashCode() {
             AppWidgetId appWidgetId = this.widgetId;
-            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.appWidgetId);
+            return appWidgetId == null ? 0 : Integer.hashCode(appWidgetId.id);
         }
 
         @Override

@@ -59,7 +59,7 @@ public final class WidgetState {
         // Folds the fields with multiplier 31, in declaration order. A null currentImage adds 0.
         int hashCode = this.itemId.raw.hashCode() * 31;
         int hashCode2 = (this.type.hashCode() + hashCode) * 31;
-        int hashCode3 = (Integer.hashCode(this.appWidgetId.value) + hashCode2) * 31;
+        int hashCode3 = (Integer.hashCode(this.appWidgetId.id) + hashCode2) * 31;
         Uri uri = this.currentImage;
         int hashCode4 = (hashCode3 + (uri == null ? 0 : uri.hashCode())) * 31;
         return this.textPadding.hashCode() + hashCode4;

@@ -85,14 +85,14 @@ class PreferenceWidgetStateRepository(
 
         fun keyFor(appWidgetId: AppWidgetId): String {
             // An id value of 42 gives the key "P_Widget_State_42".
-            return "$PREFERENCE_KEY${appWidgetId.value}"
+            return "$PREFERENCE_KEY${appWidgetId.id}"
         }
 
         fun toJson(widgetState: WidgetState): String {
             return JSONObject().apply {
                 put("id", widgetState.itemId.raw)
                 put("type", widgetState.type.value)
-                put("aid", widgetState.appWidgetId.value)
+                put("aid", widgetState.appWidgetId.id)
                 // Without a current image the "uri" field is left out entirely.
                 widgetState.currentImage?.let { uri ->
                     put("uri", uri.toString())

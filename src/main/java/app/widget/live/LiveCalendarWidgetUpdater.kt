@@ -137,7 +137,7 @@ class LiveCalendarWidgetUpdater(
         })?.toBitmap().let { views.setImageViewBitmap(R.id.bg_background_img, it) }
 
         // Every id gets the same RemoteViews in one call.
-        AppWidgetManager.getInstance(context).updateAppWidget(ids.map { it.value }.toIntArray(), views)
+        AppWidgetManager.getInstance(context).updateAppWidget(ids.map { it.id }.toIntArray(), views)
 
     }
 }
