@@ -26,18 +26,18 @@ public final class WidgetItem {
      * preview and unavailableImage, so those must be non-null for hashing to work; only thumbnail
      * may be null.
      */
-    public WidgetItem(WidgetItemId widgetItemId, WidgetGroup widgetGroup, WidgetType widgetType, FormattedText formattedText, List list, Uri uri, Uri uri2, Uri uri3) {
-        Intrinsics.checkNotNullParameter(widgetItemId, "id");
-        Intrinsics.checkNotNullParameter(widgetGroup, "group");
-        Intrinsics.checkNotNullParameter(list, "images");
-        this.id = widgetItemId;
-        this.group = widgetGroup;
-        this.type = widgetType;
-        this.text = formattedText;
-        this.images = list;
-        this.preview = uri;
-        this.thumbnail = uri2;
-        this.unavailableImage = uri3;
+    public WidgetItem(WidgetItemId id, WidgetGroup group, WidgetType type, FormattedText text, List images, Uri preview, Uri thumbnail, Uri unavailableImage) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(images, "images");
+        this.id = id;
+        this.group = group;
+        this.type = type;
+        this.text = text;
+        this.images = images;
+        this.preview = preview;
+        this.thumbnail = thumbnail;
+        this.unavailableImage = unavailableImage;
     }
 
     public final boolean equals(Object obj) {

@@ -34,16 +34,16 @@ public final class PhotoAdapter extends ListAdapter
     static {
         DIFF_CALLBACK = new DiffUtil.ItemCallback() {
             @Override
-            public final boolean areItemsTheSame(final Object o1, final Object o2) {
+            public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
                 // One check uses Uri equality; the other compares string forms.
-                return Intrinsics.areEqual((Uri)o1, (Uri)o2);
+                return Intrinsics.areEqual((Uri)oldItem, (Uri)newItem);
             }
             
             @Override
-            public final boolean areContentsTheSame(final Object o1, final Object o2) {
-                final Uri uri = (Uri)o1;
-                final Uri uri2 = (Uri)o2;
-                return Intrinsics.areEqual(uri.toString(), uri2.toString());
+            public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+                final Uri oldUri = (Uri)oldItem;
+                final Uri newUri = (Uri)newItem;
+                return Intrinsics.areEqual(oldUri.toString(), newUri.toString());
             }
         };
     }

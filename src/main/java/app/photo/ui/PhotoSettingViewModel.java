@@ -32,9 +32,9 @@ public interface PhotoSettingViewModel extends PhotoViewModelBase
     
     void deleteCroppedImage(final Uri uri);
     
-    LiveData<List<Uri>> getEventsLiveData();
+    LiveData<List<Uri>> getCroppedImagesLiveData();
     
-    LiveData<LiveEvent<PhotoUiEvent>> getPhotosLiveData();
+    LiveData<LiveEvent<PhotoUiEvent>> getUiEventsLiveData();
     
     LiveData<PhotoToolbarAction> getSelectionLiveData();
     

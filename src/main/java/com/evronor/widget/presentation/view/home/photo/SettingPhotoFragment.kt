@@ -103,7 +103,7 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
               settingPhotoToolbarMenuText.setOnClickListener {
                 viewModel.switchPhotoViewState()
               }
-              viewModel.eventsLiveData.observe(
+              viewModel.croppedImagesLiveData.observe(
                   viewLifecycleOwner,
                   CropResultHandler(this)
               )
@@ -116,7 +116,7 @@ class SettingPhotoFragment : Fragment(R.layout.fragment_setting_photo) {
                   PhotoToolbarUpdater(binding, this)
               )
               Timber.d("call observeEvent")
-              viewModel.photosLiveData.observe(
+              viewModel.uiEventsLiveData.observe(
                   viewLifecycleOwner,
                   PhotoLimitObserver(this)
               )

@@ -35,12 +35,12 @@ class SettingPhotoViewModelImpl(
   private val visiblePhotos: LiveData<Int> = photoItems
     .map(CountPhotosFunction)
 
-  override fun getPhotosLiveData(): LiveData<LiveEvent<PhotoUiEvent>> = uiEvents
+  override fun getUiEventsLiveData(): LiveData<LiveEvent<PhotoUiEvent>> = uiEvents
 
   private val viewState = MutableLiveData<PhotoToolbarAction?>(PhotoToolbarAction.NormalMode.INSTANCE)
   override fun getSelectionLiveData(): LiveData<PhotoToolbarAction?> = viewState
 
-  override fun getEventsLiveData(): LiveData<List<Uri>> = croppedImages
+  override fun getCroppedImagesLiveData(): LiveData<List<Uri>> = croppedImages
   override fun getLoadingLiveData(): LiveData<List<PhotoItem>> = photoItems
 
   override fun getStateLiveData(): LiveData<Int> = visiblePhotos
