@@ -18,8 +18,8 @@ import app.widget.digitalclock.DigitalClockWidgetUpdater;
 import app.widget.live.LiveCalendarWidgetUpdater;
 import app.widget.live.LiveDailyDalnoMexUpdater;
 import app.widget.live.LiveDigitalClockWidgetUpdater;
-import app.widget.live.LiveDigitalClockWidgetUpdater2;
-import app.widget.live.LiveDigitalClockWidgetUpdater3;
+import app.widget.live.LiveArafesDigitalClockWidgetUpdater;
+import app.widget.live.LiveThisIsArashiDigitalClockWidgetUpdater;
 import app.widget.photo.DalnoMexUpdater;
 
 import app.widget.delegate.WidgetUpdater;
@@ -181,14 +181,14 @@ public final class WidgetFactory implements WidgetUpdaterFactory {
                 );
 
             case 11:
-                return new LiveDigitalClockWidgetUpdater2(
+                return new LiveArafesDigitalClockWidgetUpdater(
                         (WidgetStateStore) scope.a(null, b0_2.a.b(WidgetStateStore.class), null),
                         (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
                         (WidgetSupporter) scope.a(null, b0_2.a.b(WidgetSupporter.class), null)
                 );
 
             case 12:
-                return new LiveDigitalClockWidgetUpdater3(
+                return new LiveThisIsArashiDigitalClockWidgetUpdater(
                         (WidgetStateStore) scope.a(null, b0_2.a.b(WidgetStateStore.class), null),
                         (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
                         (WidgetSupporter) scope.a(null, b0_2.a.b(WidgetSupporter.class), null)

@@ -20,7 +20,7 @@ import com.evronor.widget.R
  * Draws this live digital clock widget with its background taken from item4_5. WidgetSupporter
  * calls are forwarded to supporter.
  */
-class LiveDigitalClockWidgetUpdater3(
+class LiveThisIsArashiDigitalClockWidgetUpdater(
     private val stateRepository: WidgetStateStore,
     private val itemRepository: WidgetRepository,
     private val supporter: WidgetSupporter,

@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.toBitmap
 import coil.transform.RoundedCornersTransformation
 import com.evronor.widget.R
 
-class LiveDigitalClockWidgetUpdater2(
+class LiveArafesDigitalClockWidgetUpdater(
     private val stateRepository: WidgetStateStore,
     private val itemRepository: WidgetRepository,
     val supporter: WidgetSupporter
