@@ -70,7 +70,7 @@ public final class WidgetListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(listener, "callbacks");
         Timber.Forest logger = Timber.Forest;
         String message = "bind : " + widgetItem;
-        int visible = 0;
+        int visible = View.VISIBLE;
         logger.d(message);
         View itemView = holder2.itemView;
         // view binding: the id of the first missing child is reported below
@@ -91,8 +91,8 @@ public final class WidgetListAdapter extends ListAdapter {
                         ((ConstraintLayout) itemView).setOnClickListener(new NewsItemClickListener(listener, 1, widgetItem));
                         textView.setText(widgetItem.text.format(textView.getContext()));
                         trashIcon.setOnClickListener(new StrategyClickListener(listener, 1, widgetItem));
-                        // 0 is View.VISIBLE. It is set on every bind because holders are reused.
-                        widgetIcon.setVisibility(0);
+                        // It is set on every bind because holders are reused.
+                        widgetIcon.setVisibility(View.VISIBLE);
                         Uri imageUri = widgetItem.thumbnail;
                         // The thumbnail takes priority. If both uris are null, no request is
                         // queued and the icon is emptied, as holders are reused.
@@ -118,10 +118,10 @@ public final class WidgetListAdapter extends ListAdapter {
                         }
                         WidgetItemId editableId = WidgetItemId.item2_3;
                         WidgetItemId id = widgetItem.id;
-                        // The icon is visible (0) only for the analog clock (2-3) or the battery (2-4)
+                        // The icon is visible only for the analog clock (2-3) or the battery (2-4)
                         // when canEdit() is true. For example, an analog clock item with
-                        // canEdit() false gets 8, View.GONE.
-                        editIcon.setVisibility(!Intrinsics.areEqual(id, editableId) && !Intrinsics.areEqual(id, WidgetItemId.item2_4) || !listener.canEdit() ? 8 : visible);
+                        // canEdit() false gets View.GONE.
+                        editIcon.setVisibility(!Intrinsics.areEqual(id, editableId) && !Intrinsics.areEqual(id, WidgetItemId.item2_4) || !listener.canEdit() ? View.GONE : visible);
                         editIcon.setOnClickListener(new ActionClickListener(listener, 1, widgetItem));
                         return;
                     }

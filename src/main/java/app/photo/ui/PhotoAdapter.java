@@ -77,13 +77,13 @@ public final class PhotoAdapter extends ListAdapter
                 imageRequestBuilder.target(shapeableImageView);
                 a.enqueue(imageRequestBuilder.build());
                 int visibility;
-                // 0 is VISIBLE and 8 is GONE. editable is read only at bind time, so rows already
-                // bound keep their old visibility until rebound.
+                // editable is read only at bind time, so rows already bound keep their old
+                // visibility until rebound.
                 if (editable) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imageView.setVisibility(visibility);
                 imageView.setOnClickListener(new ActionClickListener(photoViewHolder, 3, uri));
