@@ -74,7 +74,7 @@ class WidgetViewModelImpl(
                         // segment, so that asset name must match.
                         context.assets.open(lastSegment).use { input ->
                             openOutputStream(outputUri)?.use { output ->
-                                val buffer = ByteArray(8192)
+                                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                                 var bytesCopied: Long = 0
                                 var bytes = input.read(buffer)
                                 // read returns -1 at end of stream, which ends the loop.

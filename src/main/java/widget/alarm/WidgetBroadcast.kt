@@ -35,16 +35,14 @@ fun scheduleAlarm(context: Context, pendingIntent: PendingIntent, time: OffsetDa
 	val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
 	// No alarm is set if the service is unavailable.
 	if (alarmManager != null) {
-		// Holds milliseconds despite its name: 60 seconds becomes 60000.
-		val epochSecond = time.toEpochSecond() * 1000
+		val epochMillis = time.toEpochSecond() * 1000
 		try {
 			// from API 31 on, exact alarms need the app to be allowed to schedule them
-			if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
-				AlarmManagerCompat.setExact(alarmManager, 0, epochSecond, pendingIntent)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+				AlarmManagerCompat.setExact(alarmManager, AlarmManager.RTC_WAKEUP, epochMillis, pendingIntent)
 			} else {
-				// Falls back to an inexact alarm. Type 0 is RTC_WAKEUP, wall-clock time that
-				// wakes the device.
-				alarmManager.set(0, epochSecond, pendingIntent)
+				// Falls back to an inexact alarm on wall-clock time that wakes the device.
+				alarmManager.set(AlarmManager.RTC_WAKEUP, epochMillis, pendingIntent)
 			}
 		} catch (e: SecurityException) {
 			// The alarm is skipped and only logged, not retried.
