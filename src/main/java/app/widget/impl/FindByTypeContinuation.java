@@ -3,6 +3,7 @@ package app.widget.impl;
 import app.widget.WidgetType;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 @ic.e_2(
 	f = "PreferenceWidgetStateRepository.kt",
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
 public final class FindByTypeContinuation extends ContinuationImpl {
   public WidgetType type;
   public PreferenceWidgetStateRepository repository;
-  public qf.d_2 flow;
+  public Mutex mutex;
   public Object result;
   public int label;
   public final PreferenceWidgetStateRepository outer;
@@ -28,7 +29,7 @@ public final class FindByTypeContinuation extends ContinuationImpl {
     this.result = result;
     // The top bit of label marks a resumption rather than a fresh call.
     this.label |= Integer.MIN_VALUE;
-    // Re-enters getDefaultState with a null type; the type, repository and flow fields carry state
+    // Re-enters getDefaultState with a null type; the type, repository and mutex fields carry state
     // between suspensions.
     return outer.findBy((WidgetType)null, this);
   }
