@@ -20,15 +20,15 @@ public final class WidgetState {
         this(id, type, appWidgetId, null, 0x18);
     }
 
-    // Bit 8 of i resets currentImage to null, bit 0x10 uses the default text padding.
-    public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId, Uri currentImage, int i) {
+    // Bit 8 of defaultsMask resets currentImage to null, bit 0x10 uses the default text padding.
+    public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId, Uri currentImage, int defaultsMask) {
         // No parameter sets textPadding, so every state gets WidgetConfig.DEFAULT, whether the
-        // 0x10 flag is set or not. With i = 0x18 the state also gets a null image.
+        // 0x10 flag is set or not. With defaultsMask = 0x18 the state also gets a null image.
         WidgetConfig textPadding = WidgetConfig.DEFAULT;
-        if ((i & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             currentImage = null;
         }
-        if ((i & 0x10) != 0) {
+        if ((defaultsMask & 0x10) != 0) {
             textPadding = WidgetConfig.DEFAULT;
         }
         Intrinsics.checkNotNullParameter(id, "id");

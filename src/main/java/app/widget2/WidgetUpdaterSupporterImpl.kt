@@ -188,15 +188,15 @@ class WidgetUpdaterSupporterImpl(
 		// Ids with no stored state are skipped. Grouping by itemId means the image is fetched once
 		// per item and each group is updated in a single call.
 		targets
-			.mapNotNull { t ->
-				stateRepository.loadWidget(t)
+			.mapNotNull { appWidgetId ->
+				stateRepository.loadWidget(appWidgetId)
 			}
-			.groupBy { t ->
-				t.itemId
+			.groupBy { state ->
+				state.itemId
 			}
-			.forEach { t ->
-				Logger2.log("showNeedSignInWidget ${t.key}, ${t.value}")
-				val itemState = itemRepository.getState(key = t.key)
+			.forEach { group ->
+				Logger2.log("showNeedSignInWidget ${group.key}, ${group.value}")
+				val itemState = itemRepository.getState(key = group.key)
 				val unavailableImage = itemState.unavailableImage
 				val drawable = fetchImg(
 					context,
@@ -227,7 +227,7 @@ class WidgetUpdaterSupporterImpl(
 					}
 				)
 				AppWidgetManager.getInstance(context).updateAppWidget(
-					t.value.map { v -> v.appWidgetId.id }.toIntArray(),
+					group.value.map { state -> state.appWidgetId.id }.toIntArray(),
 					rv,
 				)
 			}

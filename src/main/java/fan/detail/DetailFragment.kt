@@ -26,8 +26,8 @@ class DetailFragment : Fragment(R.layout.fan_widget_detail_fragment) {
         }
     }
 
-    override fun onCreate(arg: Bundle?) {
-        super.onCreate(arg)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel.setup(
             WidgetGroup(
                 (arguments ?: throw IllegalStateException("Fragment $this does not have any arguments."))

@@ -29,7 +29,7 @@ public final class BatteryStrategyClickListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         // The picker value indexes strategies, as in the analog clock's StrategyClickListener.
         final BatteryImageStrategy strategy = strategies[numberPicker.getValue()];
         ((BatteryEditViewModel) activity.viewModel.getValue()).setStrategy(strategy);

@@ -28,7 +28,7 @@ public final class StrategyClickListener implements DialogInterface.OnClickListe
        this.activity = activity;
        this.binding = binding;
     }
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         int value = EditActivity.defaultValue;
         final AnalogClockStrategy[] strategies = this.strategies;
         Intrinsics.checkNotNullParameter(strategies, "$allStrategy");
@@ -39,7 +39,7 @@ public final class StrategyClickListener implements DialogInterface.OnClickListe
         final ShapeHeaderBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_setupStrategySelectView");
         // The picker value is used as an index into strategies, so the picker range must stay
-        // within 0 to strategies.length - 1. The button index n is ignored.
+        // within 0 to strategies.length - 1. The button index which is ignored.
         value = numberPicker.getValue();
         final AnalogClockStrategy strategy = strategies[value];
         ((StrategyListener) editActivity.viewModel.getValue()).setStrategy(strategy);

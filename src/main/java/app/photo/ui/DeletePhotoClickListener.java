@@ -21,7 +21,7 @@ public final class DeletePhotoClickListener implements DialogInterface.OnClickLi
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         final SettingPhotoFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Uri item = this.item;

@@ -55,10 +55,10 @@ public final class PhotoAdapter extends ListAdapter
     }
     
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final PhotoViewHolder photoViewHolder = (PhotoViewHolder)holder;
         // The item must be a Uri; the diff callback casts it the same way.
-        final Object item = this.getItem(n);
+        final Object item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final Uri uri = (Uri)item;
         final boolean editable = this.editable;

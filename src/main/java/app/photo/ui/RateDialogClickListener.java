@@ -22,7 +22,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         final RefreshRate[] allRate = this.allRate;
         Intrinsics.checkNotNullParameter(allRate, "$allRate");
         final NumberPicker picker = this.picker;

@@ -237,8 +237,8 @@ class BatteryWidgetUpdater(
       val rv = RemoteViewsFactory.createBatteryViews(context, batteryInfo).apply {
         applyTheme(context)
         setImageViewBitmap(R.id.bg_background_img, drawable?.toBitmap())
-        val s = context.computeOffset(state.appWidgetId)
-        setViewPadding(R.id.percent_container, 0, 0, s.insets(context).padding, 0)
+        val offset = context.computeOffset(state.appWidgetId)
+        setViewPadding(R.id.percent_container, 0, 0, offset.insets(context).padding, 0)
       }
 
       val targetAppWidgetId = state.appWidgetId.id

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Reflection;
 public final class DelegateInitializer extends Lambda implements Function0 {
 	public final KoinComponent component;
 
-	public DelegateInitializer(KoinComponent c) {
+	public DelegateInitializer(KoinComponent component) {
 		super(0);
-		this.component = c;
+		this.component = component;
 	}
 
 	@Override

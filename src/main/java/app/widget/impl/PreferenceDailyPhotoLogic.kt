@@ -28,33 +28,33 @@ class PreferenceDailyPhotoLogic(pref: SharedPreferences) : DailyPhotoLogic {
         // IllegalArgumentException.
         require(item.images.size >= month.lengthOfMonth() + 1)
 
-        val mon = month.atDay(1)
-        val sun = mon.minusDays(1)
+        val firstDay = month.atDay(1)
+        val previousMonthLastDay = firstDay.minusDays(1)
         // The previous month's last photo is read here because clear() below removes it.
-        val lastWeekPodahUriKey = "PreferenceDailyPhotoLogic_Key_$sun"
-        val lastWeekPodahUri = prefs.getString(lastWeekPodahUriKey, null)?.toUri()
+        val previousMonthLastDayKey = "PreferenceDailyPhotoLogic_Key_$previousMonthLastDay"
+        val previousMonthLastUri = prefs.getString(previousMonthLastDayKey, null)?.toUri()
 
-        val podah = CompatUtils.shuffledCopy(item.images).let { list ->
-            list.firstOrNull()?.takeIf { it == lastWeekPodahUri }?.let {
+        val monthPhotos = CompatUtils.shuffledCopy(item.images).let { list ->
+            list.firstOrNull()?.takeIf { it == previousMonthLastUri }?.let {
                 // skip the photo shown on the last day of the previous month
                 list.subList(1, list.size)
             } ?: list
         }
-        val async = prefs.edit()
+        val clearEditor = prefs.edit()
 
         // This removes every key in these preferences, not just this month's. commit() writes it
         // before the new month is added.
-        async.clear()
-        async.commit()
+        clearEditor.clear()
+        clearEditor.commit()
 
         // assign one photo to each day of the month, starting at the first day
-        val async2 = prefs.edit()
-        podah.take(month.lengthOfMonth()).withIndex().forEach { (day, photoUri) ->
-            val d = mon.plusDays(day.toLong())
-            val podahUriKey = "PreferenceDailyPhotoLogic_Key_$d"
-            async2.putString(podahUriKey, photoUri.toString())
+        val editor = prefs.edit()
+        monthPhotos.take(month.lengthOfMonth()).withIndex().forEach { (day, photoUri) ->
+            val date = firstDay.plusDays(day.toLong())
+            val dayUriKey = "PreferenceDailyPhotoLogic_Key_$date"
+            editor.putString(dayUriKey, photoUri.toString())
         }
-        async2.apply()
+        editor.apply()
 
         // apply() updates the in-memory values at once, so this second call finds today's key and
         // returns.

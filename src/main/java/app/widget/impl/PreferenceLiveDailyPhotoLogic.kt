@@ -22,34 +22,34 @@ class PreferenceLiveDailyPhotoLogic(pref: SharedPreferences) : PreviewUriResolve
 
         val month = YearMonth.of(today.year, today.month)
 
-        val mon = month.atDay(1)
-        val sun = mon.minusDays(1)
-        val lastWeekPodahUriKey = "PreferenceLiveDailyPhotoLogic_Key_2_$sun"
-        val lastWeekPodahUri = prefs.getString(lastWeekPodahUriKey, null)?.toUri()
+        val firstDay = month.atDay(1)
+        val previousMonthLastDay = firstDay.minusDays(1)
+        val previousMonthLastDayKey = "PreferenceLiveDailyPhotoLogic_Key_2_$previousMonthLastDay"
+        val previousMonthLastUri = prefs.getString(previousMonthLastDayKey, null)?.toUri()
 
         val shuffled = buildList { addAll(CompatUtils.shuffledCopy(item.images)) }
         // There is no minimum image count here. Days after the last image get no key, so a call on
         // such a day reshuffles the whole month and finds no photo.
-        val podah = if (shuffled.firstOrNull() == lastWeekPodahUri) {
+        val monthPhotos = if (shuffled.firstOrNull() == previousMonthLastUri) {
             // skip the photo shown on the last day of the previous month
             shuffled.subList(1, shuffled.size)
         } else {
             shuffled
         }
 
-        val async = prefs.edit()
+        val clearEditor = prefs.edit()
 
-        async.clear()
-        async.commit()
+        clearEditor.clear()
+        clearEditor.commit()
 
         // assign one photo to each day of the month, starting at the first day
-        val async2 = prefs.edit()
-        podah.take(month.lengthOfMonth()).withIndex().forEach { (day, photoUri) ->
-            val d = mon.plusDays(day.toLong())
-            val photoUriKey = "PreferenceLiveDailyPhotoLogic_Key_2_$d"
-            async2.putString(photoUriKey, photoUri.toString())
+        val editor = prefs.edit()
+        monthPhotos.take(month.lengthOfMonth()).withIndex().forEach { (day, photoUri) ->
+            val date = firstDay.plusDays(day.toLong())
+            val photoUriKey = "PreferenceLiveDailyPhotoLogic_Key_2_$date"
+            editor.putString(photoUriKey, photoUri.toString())
         }
-        async2.apply()
+        editor.apply()
 
         // apply() has already updated the in-memory values, so this lookup finds today's entry if
         // one was assigned; a day past the last image gets none.

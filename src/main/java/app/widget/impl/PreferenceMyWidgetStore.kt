@@ -10,8 +10,8 @@ class PreferenceMyWidgetStore(pref: SharedPreferences) : WidgetRepository {
     override suspend fun findAll(): List<WidgetItemId> = (prefs.getString(KEY_MY_WIDGET_IDS, null)
             ?.split(",")
             ?.map { WidgetItemId(it) }
-        ?: emptyList()).also { w ->
-            Logger2.i("restore ids : $w")
+        ?: emptyList()).also { ids ->
+            Logger2.i("restore ids : $ids")
         }
 
     override suspend fun store(widgets: List<WidgetItemId>) {
