@@ -1,10 +1,11 @@
 package app.widget.di;
 
 import app.compat.CompatUtils;
-import util.arraymap.u_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
 
 public final class WidgetModules {
     /**
@@ -22,6 +23,6 @@ public final class WidgetModules {
         wg.a_2 settings = new wg.a_2(false);
         settingsModule.u(settings);
         // The first two modules as a list, followed by the settings module.
-        modules = u_2.M1((Collection) CompatUtils.listOf(firstModules), settings);
+        modules = (ArrayList) CollectionsKt.plus((Collection) CompatUtils.listOf(firstModules), settings);
     }
 }
