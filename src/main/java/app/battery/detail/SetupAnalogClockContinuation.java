@@ -3,12 +3,13 @@ package app.battery.detail;
 import androidx.lifecycle.MutableLiveData;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadClockTime's state across a suspension. liveData holds the target holder until the
  * resumed step writes to it.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {125}, m = "setupAnalogClock")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {125}, m = "setupAnalogClock")
 public final class SetupAnalogClockContinuation extends ContinuationImpl {
 
     public Object result;

@@ -3,12 +3,13 @@ package app.battery.detail;
 import app.infra.battery.BatteryInfo;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadBatteryImage's state across a suspension. batteryInfo saves the value read before it
  * for the resumed step.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {82}, m = "setupBattery01")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {82}, m = "setupBattery01")
 public final class SetupBattery01Continuation extends ContinuationImpl {
 
     public Object result;

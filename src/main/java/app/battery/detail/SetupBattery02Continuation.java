@@ -3,12 +3,13 @@ package app.battery.detail;
 import androidx.lifecycle.MutableLiveData;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadBatteryInfo's state across a suspension. liveData holds the target holder for the
  * resumed step.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {133}, m = "setupBattery02")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {133}, m = "setupBattery02")
 public final class SetupBattery02Continuation extends ContinuationImpl {
 
     public Object result;

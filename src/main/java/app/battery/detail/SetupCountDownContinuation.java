@@ -3,12 +3,13 @@ package app.battery.detail;
 import androidx.lifecycle.MutableLiveData;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadBannerImage's state across a suspension. liveData holds the target holder until the
  * resumed step writes to it.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {95}, m = "setupCountDown")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {95}, m = "setupCountDown")
 public final class SetupCountDownContinuation extends ContinuationImpl {
 
     public Object result;

@@ -2,12 +2,13 @@ package app.battery.detail;
 
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadPhotoUri's state across its suspensions. viewModelRef carries the view model into each
  * resumed step.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = { 140, 141 }, m = "setupDailyPhoto")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = { 140, 141 }, m = "setupDailyPhoto")
 public final class SetupDailyPhotoContinuation extends ContinuationImpl {
     public Object result;
 

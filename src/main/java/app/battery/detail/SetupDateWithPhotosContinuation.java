@@ -3,12 +3,13 @@ package app.battery.detail;
 import continuations.ContinuationImpl;
 import java.time.LocalDate;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadDateNumbers' state across a suspension. date saves the day read before it, so the
  * resumed step uses the same day.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {116}, m = "setupDateWithPhotos")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {116}, m = "setupDateWithPhotos")
 public final class SetupDateWithPhotosContinuation extends ContinuationImpl {
 
     public Object result;

@@ -2,12 +2,13 @@ package app.battery.detail;
 
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadSecondImage's state across a suspension. viewModelRef carries the view model into the
  * resumed step.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {75}, m = "setupDigitalClock")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {75}, m = "setupDigitalClock")
 public final class SetupDigitalClockContinuation extends ContinuationImpl {
 
     public Object result;

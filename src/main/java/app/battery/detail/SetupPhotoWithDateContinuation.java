@@ -3,12 +3,13 @@ package app.battery.detail;
 import android.content.Context;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadDefaultImage's state across a suspension. context and viewModelRef are saved so the
  * resumed step can use them.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {101}, m = "setupPhotoWithDate")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail01ViewModelImpl", f = "Detail01ViewModel.kt", l = {101}, m = "setupPhotoWithDate")
 public final class SetupPhotoWithDateContinuation extends ContinuationImpl {
 
     public Object result;

@@ -3,12 +3,13 @@ package app.battery.detail;
 import android.content.Context;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadFirstImageAndDateText's state across a suspension. context and viewModelRef are saved
  * for the resumed step.
  */
-@ic.e_2(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {68}, m = "setupPhotoWithDate")
+@DebugMetadata(c = "com.evronor.widget.presentation.view.home.cardboardBox.Detail02ViewModelImpl", f = "Detail02ViewModel.kt", l = {68}, m = "setupPhotoWithDate")
 public final class SetupPhotoWithDateContinuation2 extends ContinuationImpl {
 
     public Object result;

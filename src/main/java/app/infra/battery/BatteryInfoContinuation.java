@@ -2,9 +2,9 @@ package app.infra.battery;
 
 import kotlin.coroutines.Continuation;
 import continuations.ContinuationImpl;
-import ic.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.example.widget.infra.battery.BatteryInfo", f = "BatteryInfoGetter.kt", l = 55, m = "getBattery02Image")
+@DebugMetadata(c = "com.example.widget.infra.battery.BatteryInfo", f = "BatteryInfoGetter.kt", l = 55, m = "getBattery02Image")
 public final class BatteryInfoContinuation extends ContinuationImpl {
     public BatteryInfo savedInfo;
     public Object result;

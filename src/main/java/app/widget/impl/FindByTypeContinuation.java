@@ -3,9 +3,10 @@ package app.widget.impl;
 import app.widget.WidgetType;
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.sync.Mutex;
 
-@ic.e_2(
+@DebugMetadata(
 	f = "PreferenceWidgetStateRepository.kt",
 	l = 95,
 	m = "findBy",

@@ -2,8 +2,9 @@ package app.widget.impl;
 
 import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ic.e_2(
+@DebugMetadata(
 	f = "MockWidgetItemRepository.kt",
 	l = 77,
 	m = "findMyWidgets",

@@ -3,8 +3,9 @@ package app.widget.impl;
 import continuations.ContinuationImpl;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ic.e_2(
+@DebugMetadata(
 	f = "MyWidgetStore.kt",
 	l = 18,
 	m = "store",
