@@ -5,16 +5,21 @@ import android.content.SharedPreferences;
 import app.clock.PreferenceAnalogClockStateRepository;
 import datetime.DateTimeGetter;
 import app.di.PrefStoreKey;
-import app.collect.b0_2;
-import app.collect.c0_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PreferenceAnalogClockStateRepository, which CoreModule binds as AnalogClockRepository. It
  * takes the unqualified DateTimeGetter and the preferences qualified by
  * PrefStoreKey.Arashi02AnalogClockStateRepository.
  */
-public final class AnalogClockStateRepositoryDefinition extends qc.l_2 implements pc.p_2 {
+public final class AnalogClockStateRepositoryDefinition extends Lambda implements Function2 {
     public static final AnalogClockStateRepositoryDefinition INSTANCE = new AnalogClockStateRepositoryDefinition(2);
 
     public AnalogClockStateRepositoryDefinition(int arity) {
@@ -22,17 +27,16 @@ public final class AnalogClockStateRepositoryDefinition extends qc.l_2 implement
     }
 
     @Override
-    public final Object r(Object scopeObject, Object parametersObject) {
-        ah.b_2 scope = (ah.b_2) scopeObject;
-        xg.a_2 it = (xg.a_2) parametersObject;
+    public final Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        c0_2 reflection = b0_2.a;
-        DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null);
+        DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null);
         // The key picks which preferences this repository reads. Changing it points the repository
         // at a different preferences instance.
-        yg.b_2 qualifier = a1.a_2.l0(PrefStoreKey.Arashi02AnalogClockStateRepository);
-        SharedPreferences preferences = (SharedPreferences) scope.a(null, reflection.b(SharedPreferences.class), qualifier);
+        Qualifier qualifier = QualifierKt.named(PrefStoreKey.Arashi02AnalogClockStateRepository);
+        SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, null);
         return new PreferenceAnalogClockStateRepository(preferences, dateTimeGetter);
     }
 }

@@ -1,15 +1,19 @@
 package app.widget.di;
 
 import auth.AuthStateDao;
-import app.collect.b0_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import user.UserInfoGetterImpl;
 
 /**
  * Builds UserInfoGetterImpl from the unqualified AuthStateDao. SettingsModule binds the result as
  * UserInfoSource.
  */
-public final class BatteryStateUseCaseDefinition extends qc.l_2 implements pc.p_2 {
+public final class BatteryStateUseCaseDefinition extends Lambda implements Function2 {
     public static final BatteryStateUseCaseDefinition INSTANCE = new BatteryStateUseCaseDefinition(2);
 
     public BatteryStateUseCaseDefinition(int arity) {
@@ -17,11 +21,11 @@ public final class BatteryStateUseCaseDefinition extends qc.l_2 implements pc.p_
     }
 
     @Override
-    public final Object r(Object scopeObject, Object parametersObject) {
-        ah.b_2 scope = (ah.b_2) scopeObject;
-        xg.a_2 it = (xg.a_2) parametersObject;
+    public final Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new UserInfoGetterImpl((AuthStateDao) scope.a(null, b0_2.a.b(AuthStateDao.class), null));
+        return new UserInfoGetterImpl((AuthStateDao) scope.get(Reflection.getOrCreateKotlinClass(AuthStateDao.class), null, null));
     }
 }

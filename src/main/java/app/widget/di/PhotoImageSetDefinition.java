@@ -3,18 +3,23 @@ package app.widget.di;
 import android.content.SharedPreferences;
 
 import datetime.DateTimeGetter;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 import photo.PhotoStore;
 import app.prefs.PreferencePhotoSetRepository;
 import app.di.PrefStoreKey;
-import app.collect.b0_2;
-import app.collect.c0_2;
 
 /**
  * Builds PreferencePhotoSetRepository from the unqualified DateTimeGetter, the PhotoStore binding
  * and its own PrefStoreKey.Arashi03PhotoImageSet preferences.
  */
-public final class PhotoImageSetDefinition extends qc.l_2 implements pc.p_2 {
+public final class PhotoImageSetDefinition extends Lambda implements Function2 {
     public static final PhotoImageSetDefinition INSTANCE = new PhotoImageSetDefinition(2);
 
     public PhotoImageSetDefinition(int arity) {
@@ -22,16 +27,15 @@ public final class PhotoImageSetDefinition extends qc.l_2 implements pc.p_2 {
     }
 
     @Override
-    public final Object r(Object scopeObject, Object parametersObject) {
-        ah.b_2 scope = (ah.b_2) scopeObject;
-        xg.a_2 it = (xg.a_2) parametersObject;
+    public final Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        c0_2 reflection = b0_2.a;
-        DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null);
-        PhotoStore photoStore = (PhotoStore) scope.a(null, reflection.b(PhotoStore.class), null);
-        yg.b_2 qualifier = a1.a_2.l0(PrefStoreKey.Arashi03PhotoImageSet);
-        SharedPreferences preferences = (SharedPreferences) scope.a(null, reflection.b(SharedPreferences.class), qualifier);
+        DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null);
+        PhotoStore photoStore = (PhotoStore) scope.get(Reflection.getOrCreateKotlinClass(PhotoStore.class), null, null);
+        Qualifier qualifier = QualifierKt.named(PrefStoreKey.Arashi03PhotoImageSet);
+        SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, null);
         // The argument order is time source, preferences, photo store. Other definitions pass the
         // preferences first.
         return new PreferencePhotoSetRepository(dateTimeGetter, preferences, photoStore);

@@ -4,15 +4,20 @@ import android.content.SharedPreferences;
 
 import auth.AuthStateDao;
 import app.di.PrefStoreKey;
-import app.collect.b0_2;
-import app.collect.c0_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 import user.UserSignOutUseCaseImpl;
 
 /**
  * Builds UserSignOutUseCaseImpl, which SettingsModule binds as SettingsSource.
  */
-public final class RefreshTokenExpireDefinition extends qc.l_2 implements pc.p_2 {
+public final class RefreshTokenExpireDefinition extends Lambda implements Function2 {
     public static final RefreshTokenExpireDefinition INSTANCE = new RefreshTokenExpireDefinition(2);
 
     public RefreshTokenExpireDefinition(int arity) {
@@ -20,20 +25,19 @@ public final class RefreshTokenExpireDefinition extends qc.l_2 implements pc.p_2
     }
 
     @Override
-    public final Object r(Object scopeObject, Object parametersObject) {
-        ah.b_2 scope = (ah.b_2) scopeObject;
-        xg.a_2 it = (xg.a_2) parametersObject;
+    public final Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        c0_2 reflection = b0_2.a;
-        AuthStateDao authStateDao = (AuthStateDao) scope.a(null, reflection.b(AuthStateDao.class), null);
-        yg.b_2 tokenExpireQualifier = a1.a_2.l0(PrefStoreKey.RefreshTokenExpireStore);
+        AuthStateDao authStateDao = (AuthStateDao) scope.get(Reflection.getOrCreateKotlinClass(AuthStateDao.class), null, null);
+        Qualifier tokenExpireQualifier = QualifierKt.named(PrefStoreKey.RefreshTokenExpireStore);
         // These two keys are also requested by RefreshTokenStoreDefinition and
         // NextCheckingTimeStoreDefinition. Renaming a key in one place but not here separates
         // them.
-        SharedPreferences tokenExpirePreferences = (SharedPreferences) scope.a(null, reflection.b(SharedPreferences.class), tokenExpireQualifier);
-        yg.b_2 nextCheckingQualifier = a1.a_2.l0(PrefStoreKey.NextCheckingTimeStore);
-        SharedPreferences nextCheckingPreferences = (SharedPreferences) scope.a(null, reflection.b(SharedPreferences.class), nextCheckingQualifier);
+        SharedPreferences tokenExpirePreferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), tokenExpireQualifier, null);
+        Qualifier nextCheckingQualifier = QualifierKt.named(PrefStoreKey.NextCheckingTimeStore);
+        SharedPreferences nextCheckingPreferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), nextCheckingQualifier, null);
         return new UserSignOutUseCaseImpl(authStateDao, tokenExpirePreferences, nextCheckingPreferences);
     }
 }

@@ -5,15 +5,20 @@ import android.content.SharedPreferences;
 import authprefs.PreferenceRefreshTokenExpireStore;
 import datetime.DateTimeGetter;
 import app.di.PrefStoreKey;
-import app.collect.b0_2;
-import app.collect.c0_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PreferenceRefreshTokenExpireStore, which SettingsModule binds as TokenExpireStore. It
  * uses the PrefStoreKey.RefreshTokenExpireStore preferences and the unqualified DateTimeGetter.
  */
-public final class RefreshTokenStoreDefinition extends qc.l_2 implements pc.p_2 {
+public final class RefreshTokenStoreDefinition extends Lambda implements Function2 {
     public static final RefreshTokenStoreDefinition INSTANCE = new RefreshTokenStoreDefinition(2);
 
     public RefreshTokenStoreDefinition(int arity) {
@@ -21,17 +26,16 @@ public final class RefreshTokenStoreDefinition extends qc.l_2 implements pc.p_2 
     }
 
     @Override
-    public final Object r(Object scopeObject, Object parametersObject) {
-        ah.b_2 scope = (ah.b_2) scopeObject;
-        xg.a_2 it = (xg.a_2) parametersObject;
+    public final Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // RefreshTokenExpireDefinition requests this same key, so both places must change
         // together.
-        yg.b_2 qualifier = a1.a_2.l0(PrefStoreKey.RefreshTokenExpireStore);
-        c0_2 reflection = b0_2.a;
-        SharedPreferences preferences = (SharedPreferences) scope.a(null, reflection.b(SharedPreferences.class), qualifier);
-        DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null);
+        Qualifier qualifier = QualifierKt.named(PrefStoreKey.RefreshTokenExpireStore);
+        SharedPreferences preferences = (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, null);
+        DateTimeGetter dateTimeGetter = (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null);
         return new PreferenceRefreshTokenExpireStore(preferences, dateTimeGetter);
     }
 }

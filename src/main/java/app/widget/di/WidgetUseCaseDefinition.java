@@ -2,17 +2,20 @@ package app.widget.di;
 
 import auth.TokenExpireStore;
 import datetime.DateTimeGetter;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import membership.NextCheckTimeCalculator;
-import app.collect.b0_2;
-import app.collect.c0_2;
 import app.user.UserInfoSource;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds NextCheckTimeCalculator from UserInfoSource, DateTimeGetter and TokenExpireStore.
  * SettingsModule binds the result as NowProvider, so that request resolves here.
  */
-public final class WidgetUseCaseDefinition extends qc.l_2 implements pc.p_2 {
+public final class WidgetUseCaseDefinition extends Lambda implements Function2 {
     public static final WidgetUseCaseDefinition INSTANCE = new WidgetUseCaseDefinition(2);
 
     public WidgetUseCaseDefinition(int arity) {
@@ -20,12 +23,11 @@ public final class WidgetUseCaseDefinition extends qc.l_2 implements pc.p_2 {
     }
 
     @Override
-    public final Object r(Object scopeObject, Object parametersObject) {
-        ah.b_2 scope = (ah.b_2) scopeObject;
-        xg.a_2 it = (xg.a_2) parametersObject;
+    public final Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        c0_2 reflection = b0_2.a;
-        return new NextCheckTimeCalculator((UserInfoSource) scope.a(null, reflection.b(UserInfoSource.class), null), (DateTimeGetter) scope.a(null, reflection.b(DateTimeGetter.class), null), (TokenExpireStore) scope.a(null, reflection.b(TokenExpireStore.class), null));
+        return new NextCheckTimeCalculator((UserInfoSource) scope.get(Reflection.getOrCreateKotlinClass(UserInfoSource.class), null, null), (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null), (TokenExpireStore) scope.get(Reflection.getOrCreateKotlinClass(TokenExpireStore.class), null, null));
     }
 }
