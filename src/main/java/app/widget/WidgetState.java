@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.collect.j;
 import android.net.Uri;
 
 import dimension.WidgetConfig;
@@ -21,21 +20,21 @@ public final class WidgetState {
         this(id, type, appWidgetId, null, 0x18);
     }
 
-    // Bit 8 of i resets currentImage to null, bit 0x10 uses the default text padding.
-    public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId, Uri currentImage, int i) {
+    // Bit 8 of defaultsMask resets currentImage to null, bit 0x10 uses the default text padding.
+    public WidgetState(WidgetItemId id, WidgetType type, AppWidgetId appWidgetId, Uri currentImage, int defaultsMask) {
         // No parameter sets textPadding, so every state gets WidgetConfig.DEFAULT, whether the
-        // 0x10 flag is set or not. With i = 0x18 the state also gets a null image.
+        // 0x10 flag is set or not. With defaultsMask = 0x18 the state also gets a null image.
         WidgetConfig textPadding = WidgetConfig.DEFAULT;
-        if ((i & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             currentImage = null;
         }
-        if ((i & 0x10) != 0) {
+        if ((defaultsMask & 0x10) != 0) {
             textPadding = WidgetConfig.DEFAULT;
         }
-        j.f(id, "id");
-        j.f(type, "type");
-        j.f(appWidgetId, "appWidgetId");
-        j.f(textPadding, "textPadding");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(appWidgetId, "appWidgetId");
+        Intrinsics.checkNotNullParameter(textPadding, "textPadding");
         this.itemId = id;
         this.type = type;
         this.appWidgetId = appWidgetId;
@@ -48,19 +47,19 @@ public final class WidgetState {
 
         WidgetState state = (WidgetState) obj;
         WidgetItemId itemId = state.itemId;
-        if (!j.a(this.itemId, itemId)) return false;
+        if (!Intrinsics.areEqual(this.itemId, itemId)) return false;
         // type is an enum, so comparing by identity is enough.
         if (this.type != state.type) return false;
-        if (!j.a(this.appWidgetId, state.appWidgetId)) return false;
-        if (!j.a(this.currentImage, state.currentImage)) return false;
-        if (!j.a(this.textPadding, state.textPadding)) return false;
+        if (!Intrinsics.areEqual(this.appWidgetId, state.appWidgetId)) return false;
+        if (!Intrinsics.areEqual(this.currentImage, state.currentImage)) return false;
+        if (!Intrinsics.areEqual(this.textPadding, state.textPadding)) return false;
         return true;
     }
     public final int hashCode() {
         // Folds the fields with multiplier 31, in declaration order. A null currentImage adds 0.
         int hashCode = this.itemId.raw.hashCode() * 31;
         int hashCode2 = (this.type.hashCode() + hashCode) * 31;
-        int hashCode3 = (Integer.hashCode(this.appWidgetId.value) + hashCode2) * 31;
+        int hashCode3 = (Integer.hashCode(this.appWidgetId.id) + hashCode2) * 31;
         Uri uri = this.currentImage;
         int hashCode4 = (hashCode3 + (uri == null ? 0 : uri.hashCode())) * 31;
         return this.textPadding.hashCode() + hashCode4;

@@ -29,23 +29,23 @@ import app.news.StrategyClickListener;
 import com.evronor.widget.R;
 
 import kotlin.collections.ArraysKt;
-import app.collect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 public final class WidgetListAdapter extends ListAdapter {
     /**
-     * Two items with the same id but different fields fail a yet pass b.
+     * Two items with the same id but different fields fail areContentsTheSame yet pass areItemsTheSame.
      */
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean areContentsTheSame(Object obj, Object obj2) {
-            return Intrinsics.a((WidgetItem) obj, (WidgetItem) obj2);
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual((WidgetItem) oldItem, (WidgetItem) newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
-            return Intrinsics.a(((WidgetItem) obj).id, ((WidgetItem) obj2).id);
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual(((WidgetItem) oldItem).id, ((WidgetItem) newItem).id);
         }
     };
     public final WidgetActionListener callbacks;
@@ -56,7 +56,7 @@ public final class WidgetListAdapter extends ListAdapter {
      */
     public WidgetListAdapter(WidgetScreenCallbacks callbacks) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 
@@ -64,13 +64,13 @@ public final class WidgetListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WidgetViewHolder holder2 = (WidgetViewHolder) holder;
         Object item = getItem(position);
-        Intrinsics.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         WidgetItem widgetItem = (WidgetItem) item;
         WidgetActionListener listener = this.callbacks;
-        Intrinsics.f(listener, "callbacks");
+        Intrinsics.checkNotNullParameter(listener, "callbacks");
         Timber.Forest logger = Timber.Forest;
         String message = "bind : " + widgetItem;
-        int visible = 0;
+        int visible = View.VISIBLE;
         logger.d(message);
         View itemView = holder2.itemView;
         // view binding: the id of the first missing child is reported below
@@ -91,8 +91,8 @@ public final class WidgetListAdapter extends ListAdapter {
                         ((ConstraintLayout) itemView).setOnClickListener(new NewsItemClickListener(listener, 1, widgetItem));
                         textView.setText(widgetItem.text.format(textView.getContext()));
                         trashIcon.setOnClickListener(new StrategyClickListener(listener, 1, widgetItem));
-                        // 0 is View.VISIBLE. It is set on every bind because holders are reused.
-                        widgetIcon.setVisibility(0);
+                        // It is set on every bind because holders are reused.
+                        widgetIcon.setVisibility(View.VISIBLE);
                         Uri imageUri = widgetItem.thumbnail;
                         // The thumbnail takes priority. If both uris are null, no request is
                         // queued and the icon is emptied, as holders are reused.
@@ -118,10 +118,10 @@ public final class WidgetListAdapter extends ListAdapter {
                         }
                         WidgetItemId editableId = WidgetItemId.item2_3;
                         WidgetItemId id = widgetItem.id;
-                        // The icon is visible (0) only for the analog clock (2-3) or the battery (2-4)
+                        // The icon is visible only for the analog clock (2-3) or the battery (2-4)
                         // when canEdit() is true. For example, an analog clock item with
-                        // canEdit() false gets 8, View.GONE.
-                        editIcon.setVisibility(!Intrinsics.areEqual(id, editableId) && !Intrinsics.areEqual(id, WidgetItemId.item2_4) || !listener.canEdit() ? 8 : visible);
+                        // canEdit() false gets View.GONE.
+                        editIcon.setVisibility(!Intrinsics.areEqual(id, editableId) && !Intrinsics.areEqual(id, WidgetItemId.item2_4) || !listener.canEdit() ? View.GONE : visible);
                         editIcon.setOnClickListener(new ActionClickListener(listener, 1, widgetItem));
                         return;
                     }
@@ -136,7 +136,7 @@ public final class WidgetListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new WidgetViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.my_widget_item, parent, false)

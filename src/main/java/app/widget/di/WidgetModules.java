@@ -1,9 +1,11 @@
 package app.widget.di;
 
-import util.arraymap.u_2;
+import app.compat.CompatUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
 
 public final class WidgetModules {
     /**
@@ -21,6 +23,6 @@ public final class WidgetModules {
         wg.a_2 settings = new wg.a_2(false);
         settingsModule.u(settings);
         // The first two modules as a list, followed by the settings module.
-        modules = u_2.M1((Collection) n4.a_2.k0(firstModules), settings);
+        modules = (ArrayList) CollectionsKt.plus((Collection) CompatUtils.listOf(firstModules), settings);
     }
 }

@@ -1,32 +1,36 @@
 package app.widget.impl;
 
 import app.widget.WidgetItemId;
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.sync.Mutex;
 
-@ic.e_2(
+@DebugMetadata(
 	f = "PreferenceWidgetStateRepository.kt",
 	l = 95,
 	m = "findBy",
 	c = "com.evronor.widget.domain.widget.impl.PreferenceWidgetStateRepository"
 )
-public final class FindByStateContinuation extends ic.c_2 {
+public final class FindByStateContinuation extends ContinuationImpl {
   public WidgetItemId widget;
   public PreferenceWidgetStateRepository repository;
-  public qf.d_2 flow;
+  public Mutex mutex;
   public Object result;
   public int label;
   public final PreferenceWidgetStateRepository outer;
 
-  public FindByStateContinuation(PreferenceWidgetStateRepository outer, gc.d_2<? super FindByStateContinuation> completion) {
-    super((gc.d_2)completion);
+  public FindByStateContinuation(PreferenceWidgetStateRepository outer, Continuation<? super FindByStateContinuation> completion) {
+    super((Continuation)completion);
     this.outer = outer;
   }
 
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The top bit of label marks a resumption rather than a fresh call.
     this.label |= Integer.MIN_VALUE;
-    // Re-enters deleteState with a null id; the widget, repository and flow fields carry state
+    // Re-enters deleteState with a null id; the widget, repository and mutex fields carry state
     // between suspensions.
     return outer.findBy((WidgetItemId)null, this);
   }

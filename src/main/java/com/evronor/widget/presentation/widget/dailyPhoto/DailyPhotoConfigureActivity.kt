@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.widget.WidgetItemId
 import app.widget.WidgetStateStore
 import app.widget.WidgetType
-import app.widget2.WidgetConfigureHost
-import i.d_2
+import support.ConfigureActivitySupport
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import widget.alarm.logIntent
@@ -14,7 +14,7 @@ import widget.alarm.logIntent
 /**
  * The WidgetStateStore is looked up from Koin on first use, not when the activity is constructed.
  */
-class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
+class DailyPhotoConfigureActivity : AppCompatActivity(), ConfigureActivitySupport {
     override val widgetStateStore: WidgetStateStore by lazy { get() }
 
     override fun onCreate(bundle: Bundle?) {
@@ -23,7 +23,7 @@ class DailyPhotoConfigureActivity : d_2(), WidgetConfigureHost {
         // early then removes the widget.
         setResult(RESULT_CANCELED)
         val intent = intent
-        intent.logIntent("DailyPhotoConfigureActivity")
+        logIntent(intent, "DailyPhotoConfigureActivity")
         // lifecycleScope cancels this if the activity is destroyed first.
         lifecycleScope.launch {
             saveWidget(

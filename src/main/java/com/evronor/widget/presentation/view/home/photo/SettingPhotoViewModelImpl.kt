@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.events.LiveEvent
+import app.event.LiveEvent
 import app.livedata.postWrappedValue
-import app.photo.data.PhotoItem
-import app.photo.data.PhotoStore
+import app.photo.domain.PhotoItem
+import photo.PhotoStore
 import app.photo.ui.PhotoSettingViewModel
-import app.util.time.DateTimeGetter
+import datetime.DateTimeGetter
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -35,12 +35,12 @@ class SettingPhotoViewModelImpl(
   private val visiblePhotos: LiveData<Int> = photoItems
     .map(CountPhotosFunction)
 
-  override fun getPhotosLiveData(): LiveData<LiveEvent<PhotoUiEvent>> = uiEvents
+  override fun getUiEventsLiveData(): LiveData<LiveEvent<PhotoUiEvent>> = uiEvents
 
   private val viewState = MutableLiveData<PhotoToolbarAction?>(PhotoToolbarAction.NormalMode.INSTANCE)
   override fun getSelectionLiveData(): LiveData<PhotoToolbarAction?> = viewState
 
-  override fun getEventsLiveData(): LiveData<List<Uri>> = croppedImages
+  override fun getCroppedImagesLiveData(): LiveData<List<Uri>> = croppedImages
   override fun getLoadingLiveData(): LiveData<List<PhotoItem>> = photoItems
 
   override fun getStateLiveData(): LiveData<Int> = visiblePhotos
