@@ -1,7 +1,6 @@
 package app.di2;
 
-import java.util.ArrayList;
-import java.util.Collection;
+import java.util.List;
 import java.util.HashSet;
 
 import app.battery.detail.BatteryDetailViewModel;
@@ -26,7 +25,13 @@ import gb.InAppReviewManager;
 import widget.batteryedit.BatteryEditViewModelImpl;
 import settings.viewmodel.SettingsViewModelImpl;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoViewModelImpl;
+import app.compat.CompatUtils;
 import app.collect.b0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collects the app's modules into one list during class initialization. Every module below is
@@ -34,23 +39,23 @@ import app.collect.b0_2;
  */
 public final class AppModules {
     // All dependency modules of the app, in registration order.
-    public static final ArrayList ALL_MODULES;
+    public static final List ALL_MODULES;
 
     static {
         // Each module object fills a freshly made module. ServiceModule reads module.a to decide
         // whether its singletons join module.b.
         DataModule dataModule = DataModule.INSTANCE;
         wg.a_2 data = new wg.a_2(false);
-        dataModule.u(data);
+        dataModule.invoke(data);
         RepositoryModule repositoryModule = RepositoryModule.INSTANCE;
         wg.a_2 repository = new wg.a_2(false);
-        repositoryModule.u(repository);
+        repositoryModule.invoke(repository);
         UseCaseModule useCaseModule = UseCaseModule.INSTANCE;
         wg.a_2 useCase = new wg.a_2(false);
-        useCaseModule.u(useCase);
+        useCaseModule.invoke(useCase);
         StorageModule storageModule = StorageModule.INSTANCE;
         wg.a_2 storage = new wg.a_2(false);
-        storageModule.u(storage);
+        storageModule.invoke(storage);
         // The main module is filled inline rather than through a nested module object. It holds a
         // single factory entry for MainViewModel.
         wg.a_2 main = new wg.a_2(false);
@@ -62,22 +67,21 @@ public final class AppModules {
         wc.d_2 mainType = b0_2.a.b(LaunchViewModel.class);
         sg.a_2 mainBean = new sg.a_2<>(rootQualifier, mainType, null, mainDefinition, factoryKind);
         wg.a_2.b(main, a1.a_2.W(mainType, null, rootQualifier), new ug.a_2<>(mainBean));
-        cc.p_2 unit = cc.p_2.a;
         // Chained to give data, repository, useCase, storage, main. Reordering these calls changes
         // the order consumers see.
-        ArrayList list = dc.u_2.M1(dc.u_2.M1(dc.u_2.M1((Collection) n4.a_2.k0(new wg.a_2[]{data, repository}), useCase), storage), main);
+        List list = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CompatUtils.listOf(new wg.a_2[]{data, repository}), useCase), storage), main);
         ServiceModule serviceModule = ServiceModule.INSTANCE;
         wg.a_2 service = new wg.a_2(false);
-        serviceModule.u(service);
+        serviceModule.invoke(service);
         // service is filled after the list is built and appended last, so it always ends the list.
-        ALL_MODULES = dc.u_2.M1(list, service);
+        ALL_MODULES = CollectionsKt.plus(list, service);
     }
 
     /**
      * Registers OverviewViewModel, MailViewModelImpl and SnsViewModel as factories under the root
      * qualifier.
      */
-    public static final class DataModule extends qc.l_2 implements pc.l_2 {
+    public static final class DataModule extends Lambda implements Function1 {
         public static final DataModule INSTANCE = new DataModule(1);
 
         public DataModule(int i) {
@@ -85,9 +89,9 @@ public final class AppModules {
         }
 
         @Override
-        public final Object u(Object obj) {
+        public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
-            qc.j.f(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             OverviewDefinition overviewDefinition = OverviewDefinition.INSTANCE;
             // Every entry in DataModule, RepositoryModule, UseCaseModule and StorageModule uses
             // the root qualifier and Factory kind. The only Singleton entries are in
@@ -107,7 +111,7 @@ public final class AppModules {
             wc.d_2 snsType = b0_2.a.b(SnsViewModel.class);
             sg.a_2 snsBean = new sg.a_2<>(rootQualifier, snsType, null, snsDefinition, factoryKind);
             module.a(a1.a_2.W(snsType, null, rootQualifier), new ug.a_2<>(snsBean), false);
-            return cc.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -117,7 +121,7 @@ public final class AppModules {
      * builds CardboardBoxDetail01ViewModelImpl. FeedViewModelDefinition builds
      * BatteryDetailViewModel.
      */
-    public static final class RepositoryModule extends qc.l_2 implements pc.l_2 {
+    public static final class RepositoryModule extends Lambda implements Function1 {
         public static final RepositoryModule INSTANCE = new RepositoryModule(1);
 
         public RepositoryModule(int i) {
@@ -125,9 +129,9 @@ public final class AppModules {
         }
 
         @Override
-        public final Object u(Object obj) {
+        public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
-            qc.j.f(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             ProfileViewModelDefinition profileDefinition = ProfileViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
@@ -142,7 +146,7 @@ public final class AppModules {
             wc.d_2 batteryDetailType = b0_2.a.b(BatteryDetailViewModel.class);
             sg.a_2 batteryDetailBean = new sg.a_2<>(rootQualifier, batteryDetailType, null, feedDefinition, factoryKind);
             module.a(a1.a_2.W(batteryDetailType, null, rootQualifier), new ug.a_2<>(batteryDetailBean), false);
-            return cc.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -151,7 +155,7 @@ public final class AppModules {
      * builds DetailViewModel. ThumbnailViewModelDefinition builds CreateDalnoMexViewModelImpl.
      * PhotoViewModelDefinition builds SettingPhotoViewModelImpl.
      */
-    public static final class UseCaseModule extends qc.l_2 implements pc.l_2 {
+    public static final class UseCaseModule extends Lambda implements Function1 {
         public static final UseCaseModule INSTANCE = new UseCaseModule(1);
 
         public UseCaseModule(int i) {
@@ -159,9 +163,9 @@ public final class AppModules {
         }
 
         @Override
-        public final Object u(Object obj) {
+        public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
-            qc.j.f(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             ListViewModelDefinition listDefinition = ListViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
@@ -180,7 +184,7 @@ public final class AppModules {
             wc.d_2 settingPhotoType = b0_2.a.b(SettingPhotoViewModelImpl.class);
             sg.a_2 settingPhotoBean = new sg.a_2<>(rootQualifier, settingPhotoType, null, photoDefinition, factoryKind);
             module.a(a1.a_2.W(settingPhotoType, null, rootQualifier), new ug.a_2<>(settingPhotoBean), false);
-            return cc.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -190,7 +194,7 @@ public final class AppModules {
      * The screens ask for the last two as StrategyViewModel and OnboardingViewModelImpl, the keys
      * used below; the battery edit and settings view models follow.
      */
-    public static final class StorageModule extends qc.l_2 implements pc.l_2 {
+    public static final class StorageModule extends Lambda implements Function1 {
         public static final StorageModule INSTANCE = new StorageModule(1);
 
         public StorageModule(int i) {
@@ -198,9 +202,9 @@ public final class AppModules {
         }
 
         @Override
-        public final Object u(Object obj) {
+        public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
-            qc.j.f(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             WidgetViewModelDefinition widgetDefinition = WidgetViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
@@ -224,7 +228,7 @@ public final class AppModules {
             wc.d_2 settingsType = b0_2.a.b(SettingsViewModelImpl.class);
             sg.a_2 settingsBean = new sg.a_2<>(rootQualifier, settingsType, null, SettingsDefinition.INSTANCE, factoryKind);
             module.a(a1.a_2.W(settingsType, null, rootQualifier), new ug.a_2<>(settingsBean), false);
-            return cc.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -232,7 +236,7 @@ public final class AppModules {
      * Mixes kinds. MailFetcher, SignInOutLogicDelegate, SignInErrorHandler and ErrorReporter are
      * singletons, while HomeViewModelImpl and SignInStateStoreViewModelImpl are factories.
      */
-    public static final class ServiceModule extends qc.l_2 implements pc.l_2 {
+    public static final class ServiceModule extends Lambda implements Function1 {
         public static final ServiceModule INSTANCE = new ServiceModule(1);
 
         public ServiceModule(int i) {
@@ -240,9 +244,9 @@ public final class AppModules {
         }
 
         @Override
-        public final Object u(Object obj) {
+        public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
-            qc.j.f(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
             sg.b_2 singletonKind = sg.b_2.Singleton;
             yg.b_2 rootQualifier = zg.a_2.c;
@@ -302,7 +306,7 @@ public final class AppModules {
             if (createAtStart) {
                 startInstances.add(reviewFactory);
             }
-            return cc.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -8,12 +8,14 @@ import datetime.DateTimeGetter;
 import app.user.SettingsSource;
 import app.user.UserInfoSource;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ServiceModule registers this as the singleton for SignInOutLogicDelegate, built as
  * SignInOutLogicDelegateImpl.
  */
-public final class AuthDefinition extends qc.l_2 implements pc.p_2 {
+public final class AuthDefinition extends Lambda<Object> implements pc.p_2 {
     public static final AuthDefinition INSTANCE = new AuthDefinition(2);
 
     public AuthDefinition(int i) {
@@ -24,8 +26,8 @@ public final class AuthDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The seven lookups must stay in constructor order, starting with the net.openid.appauth
         // type. Each is keyed by class alone and needs a registration in some loaded module.
         return new SignInOutLogicDelegateImpl(

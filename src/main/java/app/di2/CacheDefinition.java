@@ -1,12 +1,14 @@
 package app.di2;
 
 import app.signinerror.SignInErrorHandlerImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ServiceModule registers this as the singleton for SignInErrorHandler. It builds
  * SignInErrorHandlerImpl without any scope lookups.
  */
-public final class CacheDefinition extends qc.l_2 implements pc.p_2 {
+public final class CacheDefinition extends Lambda<Object> implements pc.p_2 {
     public static final CacheDefinition INSTANCE = new CacheDefinition(2);
 
     public CacheDefinition(int i) {
@@ -17,8 +19,8 @@ public final class CacheDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new SignInErrorHandlerImpl();
     }
 

@@ -5,12 +5,14 @@ import app.battery.detail.BatteryDetailViewModel;
 import datetime.DateTimeGetter;
 import app.widget.WidgetRepository;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds BatteryDetailViewModel for RepositoryModule, a new instance per call. It passes
  * DateTimeGetter, WidgetRepository and BatteryInfoProvider in constructor order.
  */
-public final class FeedViewModelDefinition extends qc.l_2 implements pc.p_2 {
+public final class FeedViewModelDefinition extends Lambda<Object> implements pc.p_2 {
     public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition(2);
 
     public FeedViewModelDefinition(int i) {
@@ -21,8 +23,8 @@ public final class FeedViewModelDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$viewModel");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new BatteryDetailViewModel(
                 (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
                 (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),

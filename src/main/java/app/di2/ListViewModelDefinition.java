@@ -6,12 +6,14 @@ import app.user.UserInfoSource;
 import app.widget.WidgetRepository;
 import fan.detail.WidgetViewModelImpl;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds WidgetRepositoryHolder for UseCaseModule from four lookups. The order WidgetRepository,
  * UserInfoSource, DateTimeGetter, PhotoDataSource must match the constructor.
  */
-public final class ListViewModelDefinition extends qc.l_2 implements pc.p_2 {
+public final class ListViewModelDefinition extends Lambda<Object> implements pc.p_2 {
     public static final ListViewModelDefinition INSTANCE = new ListViewModelDefinition(2);
 
     public ListViewModelDefinition(int i) {
@@ -22,8 +24,8 @@ public final class ListViewModelDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$viewModel");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new WidgetViewModelImpl(
                 (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
                 (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),

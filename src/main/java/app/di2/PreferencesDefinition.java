@@ -3,12 +3,14 @@ package app.di2;
 import app.appversion.AppVersionChecker;
 import app.signinerror.SignInErrorReporter;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ServiceModule registers this as the singleton for ErrorReporter. It builds SignInErrorReporter
  * over the scope's AppVersionChecker.
  */
-public final class PreferencesDefinition extends qc.l_2 implements pc.p_2 {
+public final class PreferencesDefinition extends Lambda<Object> implements pc.p_2 {
     public static final PreferencesDefinition INSTANCE = new PreferencesDefinition(2);
 
     public PreferencesDefinition(int i) {
@@ -19,8 +21,8 @@ public final class PreferencesDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$single");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new SignInErrorReporter((AppVersionChecker) scope.a(null, b0_2.a.b(AppVersionChecker.class), null));
     }
 

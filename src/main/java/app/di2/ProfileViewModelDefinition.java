@@ -3,12 +3,14 @@ package app.di2;
 import app.battery.detail.CardboardBoxViewModelImpl;
 import datetime.DateTimeGetter;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for CardboardBoxViewModelImpl, registered by RepositoryModule. Each call builds a new
  * instance over the scope's DateTimeGetter.
  */
-public final class ProfileViewModelDefinition extends qc.l_2 implements pc.p_2 {
+public final class ProfileViewModelDefinition extends Lambda<Object> implements pc.p_2 {
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition(2);
 
     public ProfileViewModelDefinition(int i) {
@@ -19,8 +21,8 @@ public final class ProfileViewModelDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$viewModel");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new CardboardBoxViewModelImpl((DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null));
     }
 }

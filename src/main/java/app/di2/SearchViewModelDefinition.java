@@ -10,12 +10,14 @@ import datetime.DateTimeGetter;
 import app.widget.DailyPhotoLogic;
 import app.widget.WidgetRepository;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * RepositoryModule pairs this definition with CardboardBoxDetail01ViewModelImpl, whatever the
  * class name suggests.
  */
-public final class SearchViewModelDefinition extends qc.l_2 implements pc.p_2 {
+public final class SearchViewModelDefinition extends Lambda<Object> implements pc.p_2 {
     public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition(2);
 
     public SearchViewModelDefinition(int i) {
@@ -26,8 +28,8 @@ public final class SearchViewModelDefinition extends qc.l_2 implements pc.p_2 {
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$viewModel");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The eight lookups must stay in the constructor's parameter order. Each is keyed by class
         // alone, so every listed type needs a registration in some loaded module.
         return new CardboardBoxDetail01ViewModelImpl(

@@ -3,12 +3,14 @@ package app.di2;
 import photo.RefreshRateStore;
 import app.photo.ui.CreateDalnoMexViewModelImpl;
 import app.collect.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds CreateDalnoMexViewModelImpl for UseCaseModule. Its only dependency,
  * PhotoImageSetRepository, must be registered in some loaded module.
  */
-public final class ThumbnailViewModelDefinition extends qc.l_2 implements pc.p_2 {
+public final class ThumbnailViewModelDefinition extends Lambda<Object> implements pc.p_2 {
     public static final ThumbnailViewModelDefinition INSTANCE = new ThumbnailViewModelDefinition(2);
 
     public ThumbnailViewModelDefinition(int i) {
@@ -19,8 +21,8 @@ public final class ThumbnailViewModelDefinition extends qc.l_2 implements pc.p_2
     public final Object r(Object obj, Object obj2) {
         ah.b_2 scope = (ah.b_2) obj;
         xg.a_2 parametersHolder = (xg.a_2) obj2;
-        qc.j.f(scope, "$this$viewModel");
-        qc.j.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new CreateDalnoMexViewModelImpl((RefreshRateStore) scope.a(null, b0_2.a.b(RefreshRateStore.class), null));
     }
 

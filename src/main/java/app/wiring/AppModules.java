@@ -8,7 +8,7 @@ public final class AppModules {
         ModuleDefinition $this$module = ModuleDefinition.INSTANCE;
 
         wg.a_2 definitions = new wg.a_2(false);
-        $this$module.u(definitions);
+        $this$module.invoke(definitions);
         module = definitions;
     }
 }

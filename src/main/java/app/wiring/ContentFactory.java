@@ -8,11 +8,11 @@ import app.widget.delegate.WidgetUpdaterFactory;
 
 import app.widget2.WidgetSupporter;
 
-import app.functions.p_2;
+import pc.p_2;
 
 import app.collect.b0_2;
-import app.collect.j;
-import app.collect.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import widget.alrovo.AlroVoChecker;
 
@@ -20,7 +20,7 @@ import widget.alrovo.AlroVoChecker;
  * Creates the WidgetProviderDelegateImpl bound as the WidgetProviderDelegate singleton.
  */
 public final class ContentFactory
-extends l_2
+extends Lambda<Object>
 implements p_2 {
     public static final ContentFactory INSTANCE = new ContentFactory(2);
 
@@ -29,8 +29,8 @@ implements p_2 {
 
         ah.b_2 $this$single = (ah.b_2)arg1;
         xg.a_2 it = (xg.a_2)arg2;
-        j.f($this$single, "$this$single");
-        j.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // WidgetUpdaterFactory and WidgetSupporter are bound in ModuleDefinition. WidgetStateStore
         // and AlroVoChecker are not bound there, yet this call needs all four.

@@ -7,11 +7,11 @@ import app.widget2.WidgetUpdaterSupporterImpl;
 
 import datetime.DateTimeGetter;
 
-import app.functions.p_2;
+import pc.p_2;
 
 import app.collect.b0_2;
-import app.collect.j;
-import app.collect.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.user.UserInfoSource;
 
@@ -19,7 +19,7 @@ import app.user.UserInfoSource;
  * Builds the WidgetUpdaterSupporterImpl that ModuleDefinition binds as the WidgetSupporter
  * singleton.
  */
-public final class ControllerFactory extends l_2 implements p_2 {
+public final class ControllerFactory extends Lambda<Object> implements p_2 {
     public static final ControllerFactory INSTANCE = new ControllerFactory(2);
 
     @Override
@@ -27,8 +27,8 @@ public final class ControllerFactory extends l_2 implements p_2 {
 
         ah.b_2 $this$single = (ah.b_2)arg1;
         xg.a_2 it = (xg.a_2)arg2;
-        j.f($this$single, "$this$single");
-        j.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Argument order is date-time getter, user info, state store, then repository, which
         // differs from the order used by the updaters in WidgetFactory.

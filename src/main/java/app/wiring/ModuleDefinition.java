@@ -7,26 +7,27 @@ import app.widget.delegate.WidgetUpdaterFactory;
 
 import app.widget2.WidgetSupporter;
 
-import cc.p_2;
+import kotlin.Unit;
 
 import app.collect.b0_2;
-import app.collect.j;
-import app.collect.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers three bindings, WidgetSupporter, WidgetUpdaterFactory and WidgetProviderDelegate, each
  * paired with the factory that builds it.
  */
 public final class ModuleDefinition
-extends l_2
-implements pc.l_2 {
+extends Lambda
+implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition(1);
 
     @Override
-    public final Object u(Object arg) {
+    public final Object invoke(Object arg) {
 
         wg.a_2 module = (wg.a_2)arg;
-        j.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // All definitions are singletons bound in the root scope.
         yg.b_2 rootQualifier = zg.a_2.c;
@@ -92,7 +93,7 @@ implements pc.l_2 {
             module.b.add(instanceFactory3);
         }
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public ModuleDefinition(int arity) {

@@ -35,7 +35,7 @@ import photo.RefreshRateStore;
 import dalnomex.PhotoWithDateWidgetUpdater;
 
 import app.collect.b0_2;
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.CountDownWidgetUpdater;
 import widget.battery.BatteryStateRepository;
@@ -58,7 +58,7 @@ public final class WidgetFactory implements WidgetUpdaterFactory {
      */
     @Override
     public final WidgetUpdater create(WidgetType widgetType) {
-        j.f(widgetType, "widgetType");
+        Intrinsics.checkNotNullParameter(widgetType, "widgetType");
 
         ah.b_2 scope = this.scope;
         // The widget type's ordinal selects the updater implementation.

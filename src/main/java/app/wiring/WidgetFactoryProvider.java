@@ -1,16 +1,16 @@
 package app.wiring;
 
-import app.functions.p_2;
+import pc.p_2;
 
-import app.collect.j;
-import app.collect.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the WidgetFactory bound as the WidgetUpdaterFactory singleton, handing it the first
  * argument as its scope.
  */
 public final class WidgetFactoryProvider
-extends l_2
+extends Lambda<Object>
 implements p_2 {
     public static final WidgetFactoryProvider INSTANCE = new WidgetFactoryProvider(2);
 
@@ -19,8 +19,8 @@ implements p_2 {
 
         ah.b_2 $this$single = (ah.b_2)arg1;
         xg.a_2 it = (xg.a_2)arg2;
-        j.f($this$single, "$this$single");
-        j.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
 
         WidgetFactory instance = new WidgetFactory($this$single);

@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientCredentials implements net.openid.appauth.ClientAuthentication {
   public final int kind;
@@ -12,11 +13,11 @@ public final class ClientCredentials implements net.openid.appauth.ClientAuthent
   public ClientCredentials(String value, int kind) {
     this.kind = kind;
     // kind 1 stores value as given, even null, and kind 2 throws NullPointerException on null;
-    // every other kind goes through qc.j.f.
+    // every other kind goes through Intrinsics.checkNotNullParameter.
     switch (kind) {
       default:
       {
-        qc.j.f(value, "name");
+        Intrinsics.checkNotNullParameter(value, "name");
         
         this.value = value;
       }

@@ -1,6 +1,7 @@
 package model.descriptor;
 
 import model.descriptor.e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DescriptorVisibility {
   public final String name;
@@ -16,7 +17,7 @@ public abstract class DescriptorVisibility {
    * handle null.
    */
   public Integer compareTo(DescriptorVisibility visibility) {
-    qc.j.f(visibility, "visibility");
+    Intrinsics.checkNotNullParameter(visibility, "visibility");
     Integer result;
     if (this == visibility) {
       result = 0;
@@ -27,7 +28,7 @@ public abstract class DescriptorVisibility {
       result = null;
       if (thisRank != null) {
         if (otherRank != null) {
-          if (!qc.j.a(thisRank, otherRank)) {
+          if (!Intrinsics.areEqual(thisRank, otherRank)) {
             // Positive when this side ranks higher; for example, ranks 3 and 1 give 2.
             result = thisRank - otherRank;
           }

@@ -1,6 +1,6 @@
 package util.comparison;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +16,8 @@ public final class AscendingComparator implements Comparator {
     // Throws ClassCastException if either argument is not Comparable.
     Comparable ca = (Comparable) a;
     Comparable it = (Comparable) b;
-    j.f(ca, "a");
-    j.f(it, "b");
+    Intrinsics.checkNotNullParameter(ca, "a");
+    Intrinsics.checkNotNullParameter(it, "b");
     return ca.compareTo(it);
   }
 

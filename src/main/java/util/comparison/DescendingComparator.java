@@ -1,6 +1,6 @@
 package util.comparison;
 
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,8 +15,8 @@ public final class DescendingComparator implements Comparator {
   public final int compare(Object a, Object b) {
     Comparable ca = (Comparable) a;
     Comparable it = (Comparable) b;
-    j.f(ca, "a");
-    j.f(it, "b");
+    Intrinsics.checkNotNullParameter(ca, "a");
+    Intrinsics.checkNotNullParameter(it, "b");
     // The arguments are swapped to invert natural order: compare(1, 2) gives Integer.compareTo(2,
     // 1), which is positive.
     return it.compareTo(ca);
