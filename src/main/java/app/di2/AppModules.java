@@ -59,13 +59,13 @@ public final class AppModules {
         // The main module is filled inline rather than through a nested module object. It holds a
         // single factory entry for MainViewModel.
         wg.a_2 main = new wg.a_2(false);
-        MainViewModelDefinition mainDefinition = MainViewModelDefinition.INSTANCE;
+        LaunchViewModelDefinition launchDefinition = LaunchViewModelDefinition.INSTANCE;
         yg.b_2 rootQualifier = zg.a_2.c;
         sg.b_2 factoryKind = sg.b_2.Factory;
         // The key is built from the type, no name and the root qualifier, the same shape used in
         // every module here.
         wc.d_2 mainType = b0_2.a.b(LaunchViewModel.class);
-        sg.a_2 mainBean = new sg.a_2<>(rootQualifier, mainType, null, mainDefinition, factoryKind);
+        sg.a_2 mainBean = new sg.a_2<>(rootQualifier, mainType, null, launchDefinition, factoryKind);
         wg.a_2.b(main, a1.a_2.W(mainType, null, rootQualifier), new ug.a_2<>(mainBean));
         // Chained to give data, repository, useCase, storage, main. Reordering these calls changes
         // the order consumers see.
@@ -78,7 +78,7 @@ public final class AppModules {
     }
 
     /**
-     * Registers OverviewViewModel, MailViewModelImpl and SnsViewModel as factories under the root
+     * Registers HomeViewModel, MailViewModelImpl and SnsViewModel as factories under the root
      * qualifier.
      */
     public static final class DataModule extends Lambda implements Function1 {
@@ -92,14 +92,14 @@ public final class AppModules {
         public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            OverviewDefinition overviewDefinition = OverviewDefinition.INSTANCE;
+            HomeViewModelDefinition homeDefinition = HomeViewModelDefinition.INSTANCE;
             // Every entry in DataModule, RepositoryModule, UseCaseModule and StorageModule uses
             // the root qualifier and Factory kind. The only Singleton entries are in
             // ServiceModule.
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
             wc.d_2 overviewType = b0_2.a.b(HomeViewModel.class);
-            sg.a_2 overviewBean = new sg.a_2<>(rootQualifier, overviewType, null, overviewDefinition, factoryKind);
+            sg.a_2 overviewBean = new sg.a_2<>(rootQualifier, overviewType, null, homeDefinition, factoryKind);
             // The type in the key and the type in the bean must match. Otherwise lookups by that
             // class reach a definition built for another class.
             module.a(a1.a_2.W(overviewType, null, rootQualifier), new ug.a_2<>(overviewBean), false);
@@ -116,10 +116,8 @@ public final class AppModules {
     }
 
     /**
-     * The definition class names do not name what they build; these calls are the pairing.
-     * ProfileViewModelDefinition builds CardboardBoxViewModelImpl. SearchViewModelDefinition
-     * builds CardboardBoxDetail01ViewModelImpl. FeedViewModelDefinition builds
-     * BatteryDetailViewModel.
+     * Registers CardboardBoxViewModelImpl, CardboardBoxDetail01ViewModelImpl and
+     * BatteryDetailViewModel as factories under the root qualifier.
      */
     public static final class RepositoryModule extends Lambda implements Function1 {
         public static final RepositoryModule INSTANCE = new RepositoryModule(1);
@@ -132,28 +130,27 @@ public final class AppModules {
         public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            ProfileViewModelDefinition profileDefinition = ProfileViewModelDefinition.INSTANCE;
+            CardboardBoxViewModelDefinition cardboardDefinition = CardboardBoxViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
             wc.d_2 cardboardType = b0_2.a.b(CardboardBoxViewModelImpl.class);
-            sg.a_2 cardboardBean = new sg.a_2<>(rootQualifier, cardboardType, null, profileDefinition, factoryKind);
+            sg.a_2 cardboardBean = new sg.a_2<>(rootQualifier, cardboardType, null, cardboardDefinition, factoryKind);
             module.a(a1.a_2.W(cardboardType, null, rootQualifier), new ug.a_2<>(cardboardBean), false);
-            SearchViewModelDefinition searchDefinition = SearchViewModelDefinition.INSTANCE;
+            CardboardBoxDetailViewModelDefinition cardboardDetailDefinition = CardboardBoxDetailViewModelDefinition.INSTANCE;
             wc.d_2 cardboardDetailType = b0_2.a.b(CardboardBoxDetail01ViewModelImpl.class);
-            sg.a_2 cardboardDetailBean = new sg.a_2<>(rootQualifier, cardboardDetailType, null, searchDefinition, factoryKind);
+            sg.a_2 cardboardDetailBean = new sg.a_2<>(rootQualifier, cardboardDetailType, null, cardboardDetailDefinition, factoryKind);
             module.a(a1.a_2.W(cardboardDetailType, null, rootQualifier), new ug.a_2<>(cardboardDetailBean), false);
-            FeedViewModelDefinition feedDefinition = FeedViewModelDefinition.INSTANCE;
+            BatteryDetailViewModelDefinition batteryDetailDefinition = BatteryDetailViewModelDefinition.INSTANCE;
             wc.d_2 batteryDetailType = b0_2.a.b(BatteryDetailViewModel.class);
-            sg.a_2 batteryDetailBean = new sg.a_2<>(rootQualifier, batteryDetailType, null, feedDefinition, factoryKind);
+            sg.a_2 batteryDetailBean = new sg.a_2<>(rootQualifier, batteryDetailType, null, batteryDetailDefinition, factoryKind);
             module.a(a1.a_2.W(batteryDetailType, null, rootQualifier), new ug.a_2<>(batteryDetailBean), false);
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * Pairings: ListViewModelDefinition builds WidgetRepositoryHolder. DetailViewModelDefinition
-     * builds DetailViewModel. ThumbnailViewModelDefinition builds CreateDalnoMexViewModelImpl.
-     * PhotoViewModelDefinition builds SettingPhotoViewModelImpl.
+     * Registers fan.detail's WidgetViewModelImpl, DetailViewModel, CreateDalnoMexViewModelImpl and
+     * SettingPhotoViewModelImpl as factories under the root qualifier.
      */
     public static final class UseCaseModule extends Lambda implements Function1 {
         public static final UseCaseModule INSTANCE = new UseCaseModule(1);
@@ -166,33 +163,31 @@ public final class AppModules {
         public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            ListViewModelDefinition listDefinition = ListViewModelDefinition.INSTANCE;
+            FanWidgetViewModelDefinition fanWidgetDefinition = FanWidgetViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
             sg.b_2 factoryKind = sg.b_2.Factory;
             wc.d_2 holderType = b0_2.a.b(fan.detail.WidgetViewModelImpl.class);
-            sg.a_2 holderBean = new sg.a_2<>(rootQualifier, holderType, null, listDefinition, factoryKind);
+            sg.a_2 holderBean = new sg.a_2<>(rootQualifier, holderType, null, fanWidgetDefinition, factoryKind);
             module.a(a1.a_2.W(holderType, null, rootQualifier), new ug.a_2<>(holderBean), false);
             DetailViewModelDefinition detailDefinition = DetailViewModelDefinition.INSTANCE;
             wc.d_2 detailType = b0_2.a.b(DetailViewModel.class);
             sg.a_2 detailBean = new sg.a_2<>(rootQualifier, detailType, null, detailDefinition, factoryKind);
             module.a(a1.a_2.W(detailType, null, rootQualifier), new ug.a_2<>(detailBean), false);
-            ThumbnailViewModelDefinition thumbnailDefinition = ThumbnailViewModelDefinition.INSTANCE;
+            CreateDalnoMexViewModelDefinition createPhotoDefinition = CreateDalnoMexViewModelDefinition.INSTANCE;
             wc.d_2 createPhotoType = b0_2.a.b(CreateDalnoMexViewModelImpl.class);
-            sg.a_2 createPhotoBean = new sg.a_2<>(rootQualifier, createPhotoType, null, thumbnailDefinition, factoryKind);
+            sg.a_2 createPhotoBean = new sg.a_2<>(rootQualifier, createPhotoType, null, createPhotoDefinition, factoryKind);
             module.a(a1.a_2.W(createPhotoType, null, rootQualifier), new ug.a_2<>(createPhotoBean), false);
-            PhotoViewModelDefinition photoDefinition = PhotoViewModelDefinition.INSTANCE;
+            SettingPhotoViewModelDefinition settingPhotoDefinition = SettingPhotoViewModelDefinition.INSTANCE;
             wc.d_2 settingPhotoType = b0_2.a.b(SettingPhotoViewModelImpl.class);
-            sg.a_2 settingPhotoBean = new sg.a_2<>(rootQualifier, settingPhotoType, null, photoDefinition, factoryKind);
+            sg.a_2 settingPhotoBean = new sg.a_2<>(rootQualifier, settingPhotoType, null, settingPhotoDefinition, factoryKind);
             module.a(a1.a_2.W(settingPhotoType, null, rootQualifier), new ug.a_2<>(settingPhotoBean), false);
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * Registers WidgetViewModelImpl, WidgetEditViewModel and ShowViewModel as factories.
-     * ShowFragment.INSTANCE serves as the definition for ShowViewModel.
-     * The screens ask for the last two as StrategyViewModel and OnboardingViewModelImpl, the keys
-     * used below; the battery edit and settings view models follow.
+     * Registers WidgetViewModelImpl, StrategyViewModel and OnboardingViewModelImpl as factories,
+     * then the battery edit and settings view models.
      */
     public static final class StorageModule extends Lambda implements Function1 {
         public static final StorageModule INSTANCE = new StorageModule(1);
@@ -211,20 +206,20 @@ public final class AppModules {
             wc.d_2 widgetType = b0_2.a.b(WidgetViewModelImpl.class);
             sg.a_2 widgetBean = new sg.a_2<>(rootQualifier, widgetType, null, widgetDefinition, factoryKind);
             module.a(a1.a_2.W(widgetType, null, rootQualifier), new ug.a_2<>(widgetBean), false);
-            WidgetEditDefinition widgetEditDefinition = WidgetEditDefinition.INSTANCE;
+            StrategyViewModelDefinition strategyDefinition = StrategyViewModelDefinition.INSTANCE;
             wc.d_2 widgetEditType = b0_2.a.b(StrategyViewModel.class);
-            sg.a_2 widgetEditBean = new sg.a_2<>(rootQualifier, widgetEditType, null, widgetEditDefinition, factoryKind);
+            sg.a_2 widgetEditBean = new sg.a_2<>(rootQualifier, widgetEditType, null, strategyDefinition, factoryKind);
             module.a(a1.a_2.W(widgetEditType, null, rootQualifier), new ug.a_2<>(widgetEditBean), false);
-            ShowFragment showFragment = ShowFragment.INSTANCE;
+            OnboardingViewModelDefinition onboardingDefinition = OnboardingViewModelDefinition.INSTANCE;
             wc.d_2 showType = b0_2.a.b(OnboardingViewModelImpl.class);
-            sg.a_2 showBean = new sg.a_2<>(rootQualifier, showType, null, showFragment, factoryKind);
+            sg.a_2 showBean = new sg.a_2<>(rootQualifier, showType, null, onboardingDefinition, factoryKind);
             module.a(a1.a_2.W(showType, null, rootQualifier), new ug.a_2<>(showBean), false);
-            // The battery edit screen's view model, which the compiled modules left out.
+            // The battery edit screen's view model.
             BatteryEditDefinition batteryEditDefinition = BatteryEditDefinition.INSTANCE;
             wc.d_2 batteryEditType = b0_2.a.b(BatteryEditViewModelImpl.class);
             sg.a_2 batteryEditBean = new sg.a_2<>(rootQualifier, batteryEditType, null, batteryEditDefinition, factoryKind);
             module.a(a1.a_2.W(batteryEditType, null, rootQualifier), new ug.a_2<>(batteryEditBean), false);
-            // The settings sheet's view model, which the compiled modules left out.
+            // The settings sheet's view model.
             wc.d_2 settingsType = b0_2.a.b(SettingsViewModelImpl.class);
             sg.a_2 settingsBean = new sg.a_2<>(rootQualifier, settingsType, null, SettingsDefinition.INSTANCE, factoryKind);
             module.a(a1.a_2.W(settingsType, null, rootQualifier), new ug.a_2<>(settingsBean), false);
@@ -247,14 +242,14 @@ public final class AppModules {
         public final Object invoke(Object obj) {
             wg.a_2 module = (wg.a_2) obj;
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
+            MailFetcherDefinition mailFetcherDefinition = MailFetcherDefinition.INSTANCE;
             sg.b_2 singletonKind = sg.b_2.Singleton;
             yg.b_2 rootQualifier = zg.a_2.c;
             wc.d_2 mailFetcherType = b0_2.a.b(MailRepository.class);
             // The returned factory is kept so it can be added to module.b below. The factory
             // entries further down discard theirs.
             ug.c_2 mailFetcherFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
-                    mailFetcherType, null, sessionDefinition, singletonKind), module,
+                    mailFetcherType, null, mailFetcherDefinition, singletonKind), module,
                     a1.a_2.W(mailFetcherType, null, rootQualifier), false);
             HashSet startInstances = module.b;
             // module.a is read once and reused for all four singletons. When it is false, none of
@@ -263,42 +258,42 @@ public final class AppModules {
             if (createAtStart) {
                 startInstances.add(mailFetcherFactory);
             }
-            StatsDefinition statsDefinition = StatsDefinition.INSTANCE;
+            HomeViewModelImplDefinition homeImplDefinition = HomeViewModelImplDefinition.INSTANCE;
             sg.b_2 factoryKind = sg.b_2.Factory;
             wc.d_2 homeType = b0_2.a.b(HomeViewModelImpl.class);
-            sg.a_2 homeBean = new sg.a_2<>(rootQualifier, homeType, null, statsDefinition, factoryKind);
+            sg.a_2 homeBean = new sg.a_2<>(rootQualifier, homeType, null, homeImplDefinition, factoryKind);
             module.a(a1.a_2.W(homeType, null, rootQualifier), new ug.a_2<>(homeBean), false);
-            ProfileDataDefinition profileDataDefinition = ProfileDataDefinition.INSTANCE;
+            SignInStateStoreViewModelDefinition signInStateDefinition = SignInStateStoreViewModelDefinition.INSTANCE;
             wc.d_2 signInStateType = b0_2.a.b(SignInStateStoreViewModelImpl.class);
-            sg.a_2 signInStateBean = new sg.a_2<>(rootQualifier, signInStateType, null, profileDataDefinition, factoryKind);
+            sg.a_2 signInStateBean = new sg.a_2<>(rootQualifier, signInStateType, null, signInStateDefinition, factoryKind);
             module.a(a1.a_2.W(signInStateType, null, rootQualifier), new ug.a_2<>(signInStateBean), false);
-            AuthDefinition authDefinition = AuthDefinition.INSTANCE;
+            SignInOutLogicDelegateDefinition signInOutDefinition = SignInOutLogicDelegateDefinition.INSTANCE;
             wc.d_2 signInOutType = b0_2.a.b(SignInOutLogicDelegate.class);
             // Keyed by the SignInOutLogicDelegate interface, so lookups must ask for that type,
             // not the implementation class.
             ug.c_2 signInOutFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
-                    signInOutType, null, authDefinition, singletonKind), module,
+                    signInOutType, null, signInOutDefinition, singletonKind), module,
                     a1.a_2.W(signInOutType, null, rootQualifier), false);
             if (createAtStart) {
                 startInstances.add(signInOutFactory);
             }
-            CacheDefinition cacheDefinition = CacheDefinition.INSTANCE;
+            SignInErrorHandlerDefinition errorHandlerDefinition = SignInErrorHandlerDefinition.INSTANCE;
             wc.d_2 errorHandlerType = b0_2.a.b(SignInErrorHandler.class);
             ug.c_2 errorHandlerFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
-                    errorHandlerType, null, cacheDefinition, singletonKind), module,
+                    errorHandlerType, null, errorHandlerDefinition, singletonKind), module,
                     a1.a_2.W(errorHandlerType, null, rootQualifier), false);
             if (createAtStart) {
                 startInstances.add(errorHandlerFactory);
             }
-            PreferencesDefinition preferencesDefinition = PreferencesDefinition.INSTANCE;
+            SignInErrorReporterDefinition errorReporterDefinition = SignInErrorReporterDefinition.INSTANCE;
             wc.d_2 errorReporterType = b0_2.a.b(ErrorReporter.class);
             ug.c_2 errorReporterFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
-                    errorReporterType, null, preferencesDefinition, singletonKind), module,
+                    errorReporterType, null, errorReporterDefinition, singletonKind), module,
                     a1.a_2.W(errorReporterType, null, rootQualifier), false);
             if (createAtStart) {
                 startInstances.add(errorReporterFactory);
             }
-            // The in-app review prompt of the home tab, which the compiled modules left out.
+            // The in-app review prompt of the home tab.
             wc.d_2 reviewType = b0_2.a.b(InAppReviewManager.class);
             ug.c_2 reviewFactory = androidx.datastore.preferences.protobuf.h_2.i(new sg.a_2<>(rootQualifier,
                     reviewType, null, InAppReviewDefinition.INSTANCE, singletonKind), module,

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds BatteryDetailViewModel for RepositoryModule, a new instance per call. It passes
  * DateTimeGetter, WidgetRepository and BatteryInfoProvider in constructor order.
  */
-public final class FeedViewModelDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition(2);
+public final class BatteryDetailViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final BatteryDetailViewModelDefinition INSTANCE = new BatteryDetailViewModelDefinition(2);
 
-    public FeedViewModelDefinition(int i) {
+    public BatteryDetailViewModelDefinition(int i) {
         super(i);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds SignInStateStoreViewModelImpl for ServiceModule as a factory. It passes UserInfoSource
  * then DateTimeGetter, matching constructor order.
  */
-public final class ProfileDataDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final ProfileDataDefinition INSTANCE = new ProfileDataDefinition(2);
+public final class SignInStateStoreViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final SignInStateStoreViewModelDefinition INSTANCE = new SignInStateStoreViewModelDefinition(2);
 
-    public ProfileDataDefinition(int i) {
+    public SignInStateStoreViewModelDefinition(int i) {
         super(i);
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds WidgetRepositoryHolder for UseCaseModule from four lookups. The order WidgetRepository,
  * UserInfoSource, DateTimeGetter, PhotoDataSource must match the constructor.
  */
-public final class ListViewModelDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final ListViewModelDefinition INSTANCE = new ListViewModelDefinition(2);
+public final class FanWidgetViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final FanWidgetViewModelDefinition INSTANCE = new FanWidgetViewModelDefinition(2);
 
-    public ListViewModelDefinition(int i) {
+    public FanWidgetViewModelDefinition(int i) {
         super(i);
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * ServiceModule registers this as the singleton for SignInOutLogicDelegate, built as
  * SignInOutLogicDelegateImpl.
  */
-public final class AuthDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final AuthDefinition INSTANCE = new AuthDefinition(2);
+public final class SignInOutLogicDelegateDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final SignInOutLogicDelegateDefinition INSTANCE = new SignInOutLogicDelegateDefinition(2);
 
-    public AuthDefinition(int i) {
+    public SignInOutLogicDelegateDefinition(int i) {
         super(i);
     }
 

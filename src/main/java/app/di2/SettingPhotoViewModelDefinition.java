@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds SettingPhotoViewModelImpl for UseCaseModule, a new instance per call. It passes
  * PhotoStore then DateTimeGetter in constructor order.
  */
-public final class PhotoViewModelDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final PhotoViewModelDefinition INSTANCE = new PhotoViewModelDefinition(2);
+public final class SettingPhotoViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final SettingPhotoViewModelDefinition INSTANCE = new SettingPhotoViewModelDefinition(2);
 
-    public PhotoViewModelDefinition(int i) {
+    public SettingPhotoViewModelDefinition(int i) {
         super(i);
     }
 

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * RepositoryModule pairs this definition with CardboardBoxDetail01ViewModelImpl, whatever the
  * class name suggests.
  */
-public final class SearchViewModelDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition(2);
+public final class CardboardBoxDetailViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final CardboardBoxDetailViewModelDefinition INSTANCE = new CardboardBoxDetailViewModelDefinition(2);
 
-    public SearchViewModelDefinition(int i) {
+    public CardboardBoxDetailViewModelDefinition(int i) {
         super(i);
     }
 

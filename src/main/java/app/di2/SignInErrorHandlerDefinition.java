@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * ServiceModule registers this as the singleton for SignInErrorHandler. It builds
  * SignInErrorHandlerImpl without any scope lookups.
  */
-public final class CacheDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final CacheDefinition INSTANCE = new CacheDefinition(2);
+public final class SignInErrorHandlerDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final SignInErrorHandlerDefinition INSTANCE = new SignInErrorHandlerDefinition(2);
 
-    public CacheDefinition(int i) {
+    public SignInErrorHandlerDefinition(int i) {
         super(i);
     }
 

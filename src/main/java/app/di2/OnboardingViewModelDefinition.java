@@ -13,10 +13,10 @@ import onboarding.OnboardFlagRepository;
 /**
  * Builds OnboardingViewModelImpl, which stores that the onboarding page was shown.
  */
-public final class ShowFragment extends Lambda implements Function2 {
-    public static final ShowFragment INSTANCE = new ShowFragment(2);
+public final class OnboardingViewModelDefinition extends Lambda implements Function2 {
+    public static final OnboardingViewModelDefinition INSTANCE = new OnboardingViewModelDefinition(2);
 
-    public ShowFragment(int i) {
+    public OnboardingViewModelDefinition(int i) {
         super(i);
     }
 

@@ -12,10 +12,10 @@ import app.news.HomeViewModel;
 /**
  * Builds HomeViewModel, the home screen view model shared at activity scope.
  */
-public final class OverviewDefinition extends Lambda implements Function2 {
-    public static final OverviewDefinition INSTANCE = new OverviewDefinition(2);
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition(2);
 
-    public OverviewDefinition(int i) {
+    public HomeViewModelDefinition(int i) {
         super(i);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds HomeViewModelImpl from the read-mail flags and the mail repository. ServiceModule registers it as a factory beside the
  * singletons.
  */
-public final class StatsDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final StatsDefinition INSTANCE = new StatsDefinition(2);
+public final class HomeViewModelImplDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final HomeViewModelImplDefinition INSTANCE = new HomeViewModelImplDefinition(2);
 
-    public StatsDefinition(int i) {
+    public HomeViewModelImplDefinition(int i) {
         super(i);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * ServiceModule registers this as the singleton for MailFetcher. It builds MailFetcherImpl over
  * the scope's FlagStore.
  */
-public final class SessionDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final SessionDefinition INSTANCE = new SessionDefinition(2);
+public final class MailFetcherDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final MailFetcherDefinition INSTANCE = new MailFetcherDefinition(2);
 
-    public SessionDefinition(int i) {
+    public MailFetcherDefinition(int i) {
         super(i);
     }
 

@@ -12,10 +12,10 @@ import com.evronor.widget.presentation.view.launch.LaunchViewModel;
 /**
  * Builds LaunchViewModel, the routing view model of the onboarding screen.
  */
-public final class MainViewModelDefinition extends Lambda implements Function2 {
-    public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition(2);
+public final class LaunchViewModelDefinition extends Lambda implements Function2 {
+    public static final LaunchViewModelDefinition INSTANCE = new LaunchViewModelDefinition(2);
 
-    public MainViewModelDefinition(int i) {
+    public LaunchViewModelDefinition(int i) {
         super(i);
     }
 

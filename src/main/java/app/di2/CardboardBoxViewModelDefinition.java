@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory for CardboardBoxViewModelImpl, registered by RepositoryModule. Each call builds a new
  * instance over the scope's DateTimeGetter.
  */
-public final class ProfileViewModelDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition(2);
+public final class CardboardBoxViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final CardboardBoxViewModelDefinition INSTANCE = new CardboardBoxViewModelDefinition(2);
 
-    public ProfileViewModelDefinition(int i) {
+    public CardboardBoxViewModelDefinition(int i) {
         super(i);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds CreateDalnoMexViewModelImpl for UseCaseModule. Its only dependency,
  * PhotoImageSetRepository, must be registered in some loaded module.
  */
-public final class ThumbnailViewModelDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final ThumbnailViewModelDefinition INSTANCE = new ThumbnailViewModelDefinition(2);
+public final class CreateDalnoMexViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final CreateDalnoMexViewModelDefinition INSTANCE = new CreateDalnoMexViewModelDefinition(2);
 
-    public ThumbnailViewModelDefinition(int i) {
+    public CreateDalnoMexViewModelDefinition(int i) {
         super(i);
     }
 

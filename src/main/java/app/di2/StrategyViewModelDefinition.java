@@ -14,10 +14,10 @@ import widget.edit.StrategyViewModel;
 /**
  * Builds StrategyViewModel, the view model of the analog-clock edit screen.
  */
-public final class WidgetEditDefinition extends Lambda implements Function2 {
-    public static final WidgetEditDefinition INSTANCE = new WidgetEditDefinition(2);
+public final class StrategyViewModelDefinition extends Lambda implements Function2 {
+    public static final StrategyViewModelDefinition INSTANCE = new StrategyViewModelDefinition(2);
 
-    public WidgetEditDefinition(int i) {
+    public StrategyViewModelDefinition(int i) {
         super(i);
     }
 

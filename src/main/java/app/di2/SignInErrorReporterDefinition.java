@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * ServiceModule registers this as the singleton for ErrorReporter. It builds SignInErrorReporter
  * over the scope's AppVersionChecker.
  */
-public final class PreferencesDefinition extends Lambda<Object> implements pc.p_2 {
-    public static final PreferencesDefinition INSTANCE = new PreferencesDefinition(2);
+public final class SignInErrorReporterDefinition extends Lambda<Object> implements pc.p_2 {
+    public static final SignInErrorReporterDefinition INSTANCE = new SignInErrorReporterDefinition(2);
 
-    public PreferencesDefinition(int i) {
+    public SignInErrorReporterDefinition(int i) {
         super(i);
     }
 
