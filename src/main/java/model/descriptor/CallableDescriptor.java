@@ -3,29 +3,29 @@ package model.descriptor;
 import java.util.Collection;
 import java.util.List;
 
-import model.descriptor.k_2;
-import model.descriptor.n_2;
-import model.descriptor.p0_2;
-import model.descriptor.u0_2;
-import model.descriptor.x0_2;
+import model.descriptor.DeclarationDescriptorWithSource;
+import model.descriptor.DeclarationDescriptorWithVisibility;
+import model.descriptor.ReceiverParameterDescriptor;
+import model.descriptor.Substitutable;
+import model.descriptor.TypeParameterDescriptor;
 
 /**
  * Describes a callable: receivers, value and type parameters, return type, overrides and the
  * suspend flag.
  */
-public interface CallableDescriptor extends k_2, n_2, u0_2<CallableDescriptor> {
+public interface CallableDescriptor extends DeclarationDescriptorWithSource, DeclarationDescriptorWithVisibility, Substitutable<CallableDescriptor> {
 
-  p0_2 getDispatchReceiverParameter();
+  ReceiverParameterDescriptor getDispatchReceiverParameter();
 
-  p0_2 getExtensionReceiverParameter();
+  ReceiverParameterDescriptor getExtensionReceiverParameter();
 
-  List<p0_2> getContextReceiverParameters();
+  List<ReceiverParameterDescriptor> getContextReceiverParameters();
 
   kotlin.reflect.jvm.internal.impl.types.KotlinType getReturnType();
 
   List<ValueParameterDescriptor> getValueParameters();
 
-  List<x0_2> getTypeParameters();
+  List<TypeParameterDescriptor> getTypeParameters();
 
   Collection<? extends CallableDescriptor> getOverriddenDescriptors();
 

@@ -3,12 +3,12 @@ package model.descriptor;
 import java.util.Collection;
 import java.util.List;
 
-import model.descriptor.a0_2;
-import model.descriptor.h_2;
-import model.descriptor.p0_2;
-import model.descriptor.q_2;
-import model.descriptor.x0_2;
-import model.descriptor.z0_2;
+import model.descriptor.Modality;
+import model.descriptor.ClassifierDescriptorWithTypeParameters;
+import model.descriptor.ReceiverParameterDescriptor;
+import model.descriptor.ClassKind;
+import model.descriptor.TypeParameterDescriptor;
+import model.descriptor.ValueClassRepresentation;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 
@@ -16,7 +16,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
  * Class descriptor covering scopes, constructors, companion object, sealed subclasses and flags
  * such as inner, data, value and inline.
  */
-public interface ClassDescriptor extends ClassifierDescriptor, h_2 {
+public interface ClassDescriptor extends ClassifierDescriptor, ClassifierDescriptorWithTypeParameters {
 
   /**
    * The returned scope depends on the type substitution passed in.
@@ -24,7 +24,7 @@ public interface ClassDescriptor extends ClassifierDescriptor, h_2 {
   kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope getMemberScope(TypeSubstitution typeSubstitution);
 
   @Override
-  a0_2 o();
+  Modality o();
 
   kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope getStaticScope();
 
@@ -41,10 +41,10 @@ public interface ClassDescriptor extends ClassifierDescriptor, h_2 {
 
   CopyableDescriptor getUnsubstitutedPrimaryConstructor();
 
-  z0_2<kotlin.reflect.jvm.internal.impl.types.SimpleType> getValueClassRepresentation();
+  ValueClassRepresentation<kotlin.reflect.jvm.internal.impl.types.SimpleType> getValueClassRepresentation();
 
   @Override
-  q_2 e();
+  ClassKind e();
 
   Collection<CopyableDescriptor> getConstructors();
 
@@ -63,12 +63,12 @@ public interface ClassDescriptor extends ClassifierDescriptor, h_2 {
 
   boolean isExpect();
 
-  List<p0_2> getContextReceivers();
+  List<ReceiverParameterDescriptor> getContextReceivers();
 
-  p0_2 getThisAsReceiverParameter();
+  ReceiverParameterDescriptor getThisAsReceiverParameter();
 
   Collection<ClassDescriptor> getSealedSubclasses();
 
   @Override
-  List<x0_2> B();
+  List<TypeParameterDescriptor> B();
 }

@@ -1,8 +1,8 @@
 package model.descriptor;
 
-import model.descriptor.k_2;
+import model.descriptor.DeclarationDescriptorWithSource;
 
 /**
  * Common supertype of ClassDescriptor and PackageDescriptor that declares no members of its own.
  */
-public interface ClassifierDescriptor extends k_2 {}
+public interface ClassifierDescriptor extends DeclarationDescriptorWithSource {}

@@ -1,13 +1,13 @@
 package model.descriptor;
 
-import model.descriptor.i_2;
+import model.descriptor.FunctionDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 /**
  * Descriptor that can be substituted and can return its original form.
  */
-public interface CopyableDescriptor extends i_2 {
+public interface CopyableDescriptor extends FunctionDescriptor {
   CopyableDescriptor getOriginal();
 
   CopyableDescriptor substitute(TypeSubstitutor substitutor);

@@ -1,6 +1,6 @@
 package model.descriptor;
 
-import model.descriptor.e1_2;
+import model.descriptor.DescriptorVisibilities;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DescriptorVisibility {
@@ -13,7 +13,7 @@ public abstract class DescriptorVisibility {
   }
 
   /**
-   * Returns 0 for the same object and null when either side has no rank in e1_2.a, so callers must
+   * Returns 0 for the same object and null when either side has no rank in DescriptorVisibilities.a, so callers must
    * handle null.
    */
   public Integer compareTo(DescriptorVisibility visibility) {
@@ -22,7 +22,7 @@ public abstract class DescriptorVisibility {
     if (this == visibility) {
       result = 0;
     } else {
-      java.util.Map ranks = e1_2.a;
+      java.util.Map ranks = DescriptorVisibilities.a;
       Integer thisRank = (Integer)ranks.get(this);
       Integer otherRank = (Integer)ranks.get(visibility);
       result = null;

@@ -3,19 +3,19 @@ package model.descriptor;
 import java.util.Collection;
 import java.util.List;
 
-import model.descriptor.j;
-import model.descriptor.j0_2;
+import model.descriptor.DeclarationDescriptor;
+import model.descriptor.PackageViewDescriptor;
 
 /**
  * Module view that looks up packages by fully qualified name and exposes its supertypes and member
  * scope.
  */
-public interface ModuleDescriptor extends j {
+public interface ModuleDescriptor extends DeclarationDescriptor {
   <T> T accept(ClientCredentials forwardingDescriptor);
 
   boolean isSubclassOf(ModuleDescriptor module);
 
-  j0_2 getPackage(kotlin.reflect.jvm.internal.impl.name.FqName fqName);
+  PackageViewDescriptor getPackage(kotlin.reflect.jvm.internal.impl.name.FqName fqName);
 
   kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns getMemberScope();
 

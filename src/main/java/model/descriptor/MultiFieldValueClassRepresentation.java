@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import model.descriptor.z0_2;
+import model.descriptor.ValueClassRepresentation;
 
 public final class MultiFieldValueClassRepresentation<Type extends kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker>
-  extends z0_2<Type> {
+  extends ValueClassRepresentation<Type> {
   public final List<kotlin.Pair<kotlin.reflect.jvm.internal.impl.name.Name, Type>> underlyingProperties;
   public final Map<kotlin.reflect.jvm.internal.impl.name.Name, Type> typesByName;
 

@@ -1,11 +1,11 @@
 package model.descriptor;
 
-import model.descriptor.k_2;
+import model.descriptor.DeclarationDescriptorWithSource;
 
 /**
  * Type alias descriptor that exposes both its underlying type and its expanded type.
  */
-public interface TypeAliasDescriptor extends k_2 {
+public interface TypeAliasDescriptor extends DeclarationDescriptorWithSource {
   TypeAliasDescriptor getOriginal();
 
   kotlin.reflect.jvm.internal.impl.types.SimpleType getUnderlyingType();

@@ -1,11 +1,11 @@
 package model.descriptor;
 
-import model.descriptor.k0_2;
+import model.descriptor.VariableDescriptor;
 
 /**
  * getContainingDeclaration narrows the owner to a CallableDescriptor.
  */
-public interface ValueParameterDescriptor extends k0_2, MemberDescriptor {
+public interface ValueParameterDescriptor extends VariableDescriptor, MemberDescriptor {
   int getIndex();
 
   boolean isLateInit();

@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** A class kind: class, interface, enum, annotation or object. */
+public interface ClassKind {}

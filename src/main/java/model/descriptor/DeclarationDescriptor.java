@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** Any declaration. */
+public interface DeclarationDescriptor {}

@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** A declaration with a visibility. */
+public interface DeclarationDescriptorWithVisibility {}

@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** A function. */
+public interface FunctionDescriptor extends CallableDescriptor {}

@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** A modality: final, sealed, open or abstract. */
+public interface Modality {}

@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** The view of a package across a module. */
+public interface PackageViewDescriptor {}

@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** A receiver parameter. */
+public interface ReceiverParameterDescriptor {}

@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** A type parameter. */
+public interface TypeParameterDescriptor {}

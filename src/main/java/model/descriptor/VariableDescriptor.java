@@ -1,0 +1,4 @@
+package model.descriptor;
+
+/** A variable. */
+public interface VariableDescriptor {}

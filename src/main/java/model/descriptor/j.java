@@ -1,4 +1,0 @@
-package model.descriptor;
-
-/** Any declaration (the short name of DeclarationDescriptor). */
-public interface j {}

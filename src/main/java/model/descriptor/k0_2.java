@@ -1,4 +1,0 @@
-package model.descriptor;
-
-/** A variable (the short name of VariableDescriptor). */
-public interface k0_2 {}
