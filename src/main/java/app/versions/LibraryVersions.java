@@ -2,9 +2,9 @@ package app.versions;
 
 import android.content.Context;
 
-import k7.l_2;
+import k7.Dependency;
 
-import o8.q_2;
+import o8.FixedValueFactory;
 
 public final class LibraryVersions {
 
@@ -24,13 +24,13 @@ public final class LibraryVersions {
      * @param libraryName the name of the library.
      * @param version     the version string
      */
-    public static k7.b_2<?> createLibraryVersion(String libraryName, String version) {
+    public static k7.Component<?> createLibraryVersion(String libraryName, String version) {
         // Built eagerly, so a null name or version throws NullPointerException here rather than
         // when the component is resolved.
         LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        k7.b_2.a_2 builder = k7.b_2.a(LibraryInfo.class);
+        k7.Component.Builder builder = k7.Component.a(LibraryInfo.class);
         builder.e = 1;
-        builder.f = new q_2(2, libraryVersion);
+        builder.f = new FixedValueFactory(2, libraryVersion);
         return builder.b();
     }
 
@@ -40,12 +40,12 @@ public final class LibraryVersions {
      * @param libraryName the name of the library.
      * @param provider    provides version name.
      */
-    public static k7.b_2<?> createNameComponent(String libraryName, VersionNameProvider<Context> provider) {
-        k7.b_2.a_2 builder = k7.b_2.a(LibraryInfo.class);
+    public static k7.Component<?> createNameComponent(String libraryName, VersionNameProvider<Context> provider) {
+        k7.Component.Builder builder = k7.Component.a(LibraryInfo.class);
         builder.e = 1;
         // Declares the Context dependency that kind 0 of RegistrationFactory fetches from the
         // container.
-        builder.a(l_2.b(Context.class));
+        builder.a(Dependency.b(Context.class));
         // Kind 0 selects the name-provider branch. The version name is read only when the
         // container builds the component.
         builder.f = new RegistrationFactory(0, provider, libraryName);

@@ -3,10 +3,10 @@ package app.versions;
 import android.content.Context;
 import android.os.Trace;
 
-import k7.u_2;
+import k7.ComponentContainer;
 
 // Kind 0 builds a library version from a name provider; any other kind runs the wrapped component's factory inside a trace section.
-public final class RegistrationFactory implements k7.e_2 {
+public final class RegistrationFactory implements k7.ComponentFactory {
     public final int kind;
     public final String tag;
     public final Object payload;
@@ -18,7 +18,7 @@ public final class RegistrationFactory implements k7.e_2 {
     }
 
     @Override
-    public final Object h(u_2 container) {
+    public final Object h(ComponentContainer container) {
         switch (kind) {
             case 0:
                 String str = this.tag;
@@ -28,7 +28,7 @@ public final class RegistrationFactory implements k7.e_2 {
                 String versionName = versionNameProvider.provideName((Context) container.a(Context.class));
                 return new LibraryVersion(str, versionName);
             default:
-                k7.b_2 componentRegistrar = (k7.b_2) this.payload;
+                k7.Component componentRegistrar = (k7.Component) this.payload;
                 try {
                     // The tag doubles as the trace section name. The finally block ends the
                     // section even if the wrapped factory throws, keeping begin and end paired.

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import androidx.core.widget.CompoundButtonCompat;
 
+import app.compat.CompatUtils;
+
 /**
  * Tints the box from theme colours when useMaterialThemeColors is set. The tint list is built once
  * per view and kept.
@@ -29,13 +31,13 @@ public final class MaterialThemeCheckBox extends AppCompatCheckBox
             // Entry i must match row i of stateSets: the first row gets 1.0, the second 0.54, and
             // both disabled rows 0.38.
             final int[] array = new int[MaterialThemeCheckBox.stateSets.length];
-            final int resolveViewAttr = n4.a_2.J(this, R.attr.colorControlActivated);
-            final int resolveViewAttr2 = n4.a_2.J(this, R.attr.colorOnSurface);
-            final int resolveViewAttr3 = n4.a_2.J(this, R.attr.colorSurface);
-            array[0] = n4.a_2.h0(1.0f, resolveViewAttr3, resolveViewAttr);
-            array[1] = n4.a_2.h0(0.54f, resolveViewAttr3, resolveViewAttr2);
-            array[2] = n4.a_2.h0(0.38f, resolveViewAttr3, resolveViewAttr2);
-            array[3] = n4.a_2.h0(0.38f, resolveViewAttr3, resolveViewAttr2);
+            final int resolveViewAttr = CompatUtils.resolveViewAttr(this, R.attr.colorControlActivated);
+            final int resolveViewAttr2 = CompatUtils.resolveViewAttr(this, R.attr.colorOnSurface);
+            final int resolveViewAttr3 = CompatUtils.resolveViewAttr(this, R.attr.colorSurface);
+            array[0] = CompatUtils.applyAlpha(1.0f, resolveViewAttr3, resolveViewAttr);
+            array[1] = CompatUtils.applyAlpha(0.54f, resolveViewAttr3, resolveViewAttr2);
+            array[2] = CompatUtils.applyAlpha(0.38f, resolveViewAttr3, resolveViewAttr2);
+            array[3] = CompatUtils.applyAlpha(0.38f, resolveViewAttr3, resolveViewAttr2);
             this.tintList = new ColorStateList(MaterialThemeCheckBox.stateSets, array);
         }
         return this.tintList;

@@ -1,20 +1,20 @@
 package o8;
 
-import k7.e_2;
-import k7.u_2;
+import k7.ComponentFactory;
+import k7.ComponentContainer;
 
 /** A component factory that hands out one fixed value; kind is kept as given. */
-public final class q_2 implements e_2<Object> {
+public final class FixedValueFactory implements ComponentFactory<Object> {
     public final int kind;
     public final Object value;
 
-    public q_2(int kind, Object value) {
+    public FixedValueFactory(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
 
     @Override
-    public Object h(u_2 container) {
+    public Object h(ComponentContainer container) {
         return value;
     }
 }

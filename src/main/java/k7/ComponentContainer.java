@@ -1,0 +1,6 @@
+package k7;
+
+/** Gives the instances a component depends on. */
+public interface ComponentContainer {
+    <T> T a(Class<T> cls);
+}
