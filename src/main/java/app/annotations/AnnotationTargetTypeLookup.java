@@ -26,8 +26,8 @@ public final class AnnotationTargetTypeLookup extends Lambda implements UnaryFun
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ModuleDescriptor moduleDescriptor = (ModuleDescriptor) obj;
+    public final Object invoke(Object moduleObject) {
+        ModuleDescriptor moduleDescriptor = (ModuleDescriptor) moduleObject;
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(AnnotationNames.TARGET_FQ_NAME, moduleDescriptor.getBuiltIns().getBuiltInClassByFqName(StandardNames.FqNames.target));
         KotlinType type = parameter != null ? parameter.getType() : null;

@@ -28,7 +28,7 @@ public enum PrefStoreKey {
      */
     public final String prefName;
 
-    PrefStoreKey(String str) {
-        this.prefName = str;
+    PrefStoreKey(String prefName) {
+        this.prefName = prefName;
     }
 }

@@ -37,9 +37,9 @@ public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
     public static final PrefsModuleBuilder instance = new PrefsModuleBuilder(1);
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object moduleObject) {
         // The argument must be a ModuleDefinition, or this cast throws before the null check runs.
-        ModuleDefinition module = (ModuleDefinition) obj;
+        ModuleDefinition module = (ModuleDefinition) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // one SharedPreferences singleton per store key, qualified by that key
         for (PrefStoreKey prefStoreKey : PrefStoreKey.values()) {

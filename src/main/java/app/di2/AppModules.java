@@ -84,13 +84,13 @@ public final class AppModules {
     public static final class DataModule extends Lambda implements Function1 {
         public static final DataModule INSTANCE = new DataModule(1);
 
-        public DataModule(int i) {
-            super(i);
+        public DataModule(int arity) {
+            super(arity);
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            wg.a_2 module = (wg.a_2) obj;
+        public final Object invoke(Object moduleObject) {
+            wg.a_2 module = (wg.a_2) moduleObject;
             Intrinsics.checkNotNullParameter(module, "$this$module");
             HomeViewModelDefinition homeDefinition = HomeViewModelDefinition.INSTANCE;
             // Every entry in DataModule, RepositoryModule, UseCaseModule and StorageModule uses
@@ -122,13 +122,13 @@ public final class AppModules {
     public static final class RepositoryModule extends Lambda implements Function1 {
         public static final RepositoryModule INSTANCE = new RepositoryModule(1);
 
-        public RepositoryModule(int i) {
-            super(i);
+        public RepositoryModule(int arity) {
+            super(arity);
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            wg.a_2 module = (wg.a_2) obj;
+        public final Object invoke(Object moduleObject) {
+            wg.a_2 module = (wg.a_2) moduleObject;
             Intrinsics.checkNotNullParameter(module, "$this$module");
             CardboardBoxViewModelDefinition cardboardDefinition = CardboardBoxViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
@@ -155,13 +155,13 @@ public final class AppModules {
     public static final class UseCaseModule extends Lambda implements Function1 {
         public static final UseCaseModule INSTANCE = new UseCaseModule(1);
 
-        public UseCaseModule(int i) {
-            super(i);
+        public UseCaseModule(int arity) {
+            super(arity);
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            wg.a_2 module = (wg.a_2) obj;
+        public final Object invoke(Object moduleObject) {
+            wg.a_2 module = (wg.a_2) moduleObject;
             Intrinsics.checkNotNullParameter(module, "$this$module");
             FanWidgetViewModelDefinition fanWidgetDefinition = FanWidgetViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
@@ -192,13 +192,13 @@ public final class AppModules {
     public static final class StorageModule extends Lambda implements Function1 {
         public static final StorageModule INSTANCE = new StorageModule(1);
 
-        public StorageModule(int i) {
-            super(i);
+        public StorageModule(int arity) {
+            super(arity);
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            wg.a_2 module = (wg.a_2) obj;
+        public final Object invoke(Object moduleObject) {
+            wg.a_2 module = (wg.a_2) moduleObject;
             Intrinsics.checkNotNullParameter(module, "$this$module");
             WidgetViewModelDefinition widgetDefinition = WidgetViewModelDefinition.INSTANCE;
             yg.b_2 rootQualifier = zg.a_2.c;
@@ -234,13 +234,13 @@ public final class AppModules {
     public static final class ServiceModule extends Lambda implements Function1 {
         public static final ServiceModule INSTANCE = new ServiceModule(1);
 
-        public ServiceModule(int i) {
-            super(i);
+        public ServiceModule(int arity) {
+            super(arity);
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            wg.a_2 module = (wg.a_2) obj;
+        public final Object invoke(Object moduleObject) {
+            wg.a_2 module = (wg.a_2) moduleObject;
             Intrinsics.checkNotNullParameter(module, "$this$module");
             MailFetcherDefinition mailFetcherDefinition = MailFetcherDefinition.INSTANCE;
             sg.b_2 singletonKind = sg.b_2.Singleton;

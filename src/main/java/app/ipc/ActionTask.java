@@ -50,19 +50,19 @@ public final class ActionTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean z;
+        boolean nameChanged;
         // The kind selects which types target and argument are and what is done with them.
         switch (this.kind) {
             case 0:
                 MessengerClient messengerClient = (MessengerClient) this.target;
-                int i = ((PendingRequest) this.argument).requestId;
+                int requestId = ((PendingRequest) this.argument).requestId;
                 // The request is looked up again under the client's lock. If a response already
                 // removed it, nothing is failed and the timeout does nothing.
                 synchronized (messengerClient) {
-                    PendingRequest pendingRequest = (PendingRequest) messengerClient.pendingRequests.get(i);
+                    PendingRequest pendingRequest = (PendingRequest) messengerClient.pendingRequests.get(requestId);
                     if (pendingRequest != null) {
-                        Log.w("MessengerIpcClient", "Timing out request: " + i);
-                        messengerClient.pendingRequests.remove(i);
+                        Log.w("MessengerIpcClient", "Timing out request: " + requestId);
+                        messengerClient.pendingRequests.remove(requestId);
                         pendingRequest.fail(new RequestException("Timed out waiting for response", null));
                         messengerClient.stopIfIdle();
                     }
@@ -70,18 +70,18 @@ public final class ActionTask implements Runnable {
                 return;
             case 1:
                 MeasurementComponent serviceClient = (ServiceClient) this.target;
-                String str = (String) this.argument;
+                String screenName = (String) this.argument;
                 ScreenState screenState = serviceClient.screenState();
-                String str2 = screenState.screenName;
+                String previousName = screenState.screenName;
                 // A change is signalled only when an earlier name existed and differs. A first
                 // name, or the same name, is stored without notifying.
-                if (str2 == null || str2.equals(str)) {
-                    z = false;
+                if (previousName == null || previousName.equals(screenName)) {
+                    nameChanged = false;
                 } else {
-                    z = true;
+                    nameChanged = true;
                 }
-                screenState.screenName = str;
-                if (z) {
+                screenState.screenName = screenName;
+                if (nameChanged) {
                     serviceClient.screenState().onScreenNameChanged();
                 }
                 return;

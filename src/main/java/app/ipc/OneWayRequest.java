@@ -3,8 +3,8 @@ package app.ipc;
 import android.os.Bundle;
 
 public final class OneWayRequest extends PendingRequest {
-    public OneWayRequest(int i, int i2, Bundle bundle) {
-        super(i, i2, bundle);
+    public OneWayRequest(int requestId, int what, Bundle data) {
+        super(requestId, what, data);
     }
 
     @Override

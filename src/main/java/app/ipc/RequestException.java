@@ -11,7 +11,7 @@ public final class RequestException extends Exception {
     /**
      * The cause may be null; the timeout and one-way failures pass null.
      */
-    public RequestException(String str, Throwable th) {
-        super(str, th);
+    public RequestException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

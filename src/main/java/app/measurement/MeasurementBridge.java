@@ -36,8 +36,8 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final void clearConditionalUserProperty(String str) {
-        this.measurementService.e(new com.google.android.gms.internal.measurement.y1_2(this.measurementService, str));
+    public final void clearConditionalUserProperty(String userPropertyName) {
+        this.measurementService.e(new com.google.android.gms.internal.measurement.y1_2(this.measurementService, userPropertyName));
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final int getMaxUserProperties(String str) {
-        return this.measurementService.a(str);
+    public final int getMaxUserProperties(String origin) {
+        return this.measurementService.a(origin);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final void setUserId(String str) {
-        this.measurementService.e(new com.google.android.gms.internal.measurement.z1_2(this.measurementService, str));
+    public final void setUserId(String userId) {
+        this.measurementService.e(new com.google.android.gms.internal.measurement.z1_2(this.measurementService, userId));
     }
 }

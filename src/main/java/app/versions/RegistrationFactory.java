@@ -11,22 +11,22 @@ public final class RegistrationFactory implements k7.ComponentFactory {
     public final String tag;
     public final Object payload;
 
-    public RegistrationFactory(int i, Object obj, String str) {
-        this.kind = i;
-        this.tag = str;
-        this.payload = obj;
+    public RegistrationFactory(int kind, Object payload, String tag) {
+        this.kind = kind;
+        this.tag = tag;
+        this.payload = payload;
     }
 
     @Override
     public final Object h(ComponentContainer container) {
         switch (kind) {
             case 0:
-                String str = this.tag;
+                String libraryName = this.tag;
                 LibraryVersions.VersionNameProvider versionNameProvider = (LibraryVersions.VersionNameProvider) this.payload;
                 // Kind 0 needs a Context from the container. The payload must be a
                 // VersionNameProvider, and the tag is the library name.
                 String versionName = versionNameProvider.provideName((Context) container.a(Context.class));
-                return new LibraryVersion(str, versionName);
+                return new LibraryVersion(libraryName, versionName);
             default:
                 k7.Component componentRegistrar = (k7.Component) this.payload;
                 try {
