@@ -1,4 +1,4 @@
-// Stand-in for uCrop's CropImageView (compiled name ac.a_2), not the real library
+// Stand-in for uCrop's CropImageView (under the name ac.a_2), not the real library
 package ac;
 
 import android.animation.ValueAnimator;

@@ -1,4 +1,4 @@
-// Stand-in for uCrop's TransformImageView (compiled name ac.c_2), not the real library
+// Stand-in for uCrop's TransformImageView (under the name ac.c_2), not the real library
 package ac;
 
 import android.content.Context;

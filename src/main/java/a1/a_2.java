@@ -3,7 +3,7 @@ package a1;
 import helpers.DefinitionHelper;
 
 /**
- * DefinitionHelper under the short names of the compiled modules: l0 is qualifierOf, W factoryOf.
+ * DefinitionHelper under the short names of the Koin modules in Java: l0 is qualifierOf, W factoryOf.
  */
 public final class a_2 {
     public static yg.b_2 l0(Enum value) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin's Scope as the compiled definitions reach it: a is Scope.get.
+ * Koin's Scope as the Koin definitions in Java reach it: a is Scope.get.
  */
 public final class b_2 {
     public final Scope scope;

@@ -1,4 +1,4 @@
-// Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl under the name that the compiled continuations extend.
+// Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl under the name that the continuations written in Java extend.
 package continuations;
 
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import qualifier.Qualifier;
 import reflect.KClass;
 
 /**
- * Koin's BeanDefinition as the compiled modules build it: scope qualifier, type, qualifier,
+ * Koin's BeanDefinition as the Koin modules in Java build it: scope qualifier, type, qualifier,
  * definition and kind.
  */
 public class BeanDefinition<T> {

@@ -3,7 +3,7 @@ package definition;
 import org.koin.core.definition.Kind;
 
 /**
- * Koin's definition Kind as the compiled modules name it.
+ * Koin's definition Kind as the Koin modules in Java name it.
  */
 public enum DefinitionKind {
     Singleton(Kind.Singleton),

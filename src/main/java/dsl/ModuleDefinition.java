@@ -8,7 +8,7 @@ import org.koin.core.module.Module;
 import instance.InstanceFactory;
 
 /**
- * Koin's Module as the compiled modules fill it: definitions holds the singletons to create at
+ * Koin's Module as the Koin modules in Java fill it: definitions holds the singletons to create at
  * start when createdAtStart is set; module() gives the Koin module to start.
  */
 public class ModuleDefinition {

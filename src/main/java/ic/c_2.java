@@ -1,4 +1,4 @@
-// Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl under the short name that the compiled continuations extend.
+// Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl under the short name that the continuations written in Java extend.
 package ic;
 
 import kotlin.coroutines.Continuation;

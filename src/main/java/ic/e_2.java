@@ -1,4 +1,4 @@
-// Kotlin's kotlin.coroutines.jvm.internal.DebugMetadata under the short name that the compiled continuations carry.
+// Kotlin's kotlin.coroutines.jvm.internal.DebugMetadata under the short name that the continuations written in Java carry.
 package ic;
 
 import java.lang.annotation.ElementType;

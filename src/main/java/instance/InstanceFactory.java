@@ -1,7 +1,7 @@
 package instance;
 
 /**
- * A Koin InstanceFactory as the compiled modules keep it.
+ * A Koin InstanceFactory as the Koin modules in Java keep it.
  */
 public class InstanceFactory<T> {
     public final org.koin.core.instance.InstanceFactory<T> factory;

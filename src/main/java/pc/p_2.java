@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Kotlin's Function2 under the short name of the compiled Koin definitions, whose body is r. Koin
+ * Kotlin's Function2 under the short name of the Koin definitions in Java, whose body is r. Koin
  * hands invoke its Scope and ParametersHolder; r reads them through ah.b_2 and xg.a_2.
  */
 public interface p_2 extends Function2<Object, Object, Object> {

@@ -3,7 +3,7 @@ package qc;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's Intrinsics under the short name that the compiled classes call: f checks a parameter,
+ * Kotlin's Intrinsics under the short name that the Java callers call: f checks a parameter,
  * e an expression's value, c a value, and a compares two values.
  */
 public class j {

@@ -1,4 +1,4 @@
-// kotlinx.coroutines.sync.Mutex under the short name that the compiled continuations keep a spilled lock in.
+// kotlinx.coroutines.sync.Mutex under the short name that the continuations written in Java keep a spilled lock in.
 package qf;
 
 public interface d_2 extends kotlinx.coroutines.sync.Mutex {

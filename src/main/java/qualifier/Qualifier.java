@@ -1,7 +1,7 @@
 package qualifier;
 
 /**
- * A Koin Qualifier as the compiled Koin modules pass it around.
+ * A Koin Qualifier as the Koin modules in Java pass it around.
  */
 public class Qualifier {
     public final org.koin.core.qualifier.Qualifier qualifier;

@@ -1,7 +1,7 @@
 package reflect;
 
 /**
- * A Kotlin KClass as the compiled Koin modules pass it around.
+ * A Kotlin KClass as the Koin modules in Java pass it around.
  */
 public class KClass {
     public final kotlin.reflect.KClass kClass;

@@ -3,7 +3,7 @@ package sg;
 import definition.DefinitionKind;
 
 /**
- * DefinitionKind under the short name of the compiled modules.
+ * DefinitionKind under the short name of the Koin modules in Java.
  */
 public enum b_2 {
     Singleton(DefinitionKind.Singleton),

@@ -1,7 +1,7 @@
 package wc;
 
 /**
- * reflect.KClass under the short name of the compiled modules.
+ * reflect.KClass under the short name of the Koin modules in Java.
  */
 public final class d_2 extends reflect.KClass {
     public d_2(kotlin.reflect.KClass kClass) {

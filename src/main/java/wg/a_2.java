@@ -5,7 +5,7 @@ import java.util.HashSet;
 import dsl.ModuleDefinition;
 
 /**
- * ModuleDefinition under the short names of the compiled modules: a is createdAtStart, b the
+ * ModuleDefinition under the short names of the Koin modules in Java: a is createdAtStart, b the
  * definitions to create at start, the method a and the static b save a factory under its key.
  */
 public final class a_2 extends ModuleDefinition {

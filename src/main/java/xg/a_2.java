@@ -3,7 +3,7 @@ package xg;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Koin's ParametersHolder as the compiled definitions receive it.
+ * Koin's ParametersHolder as the Koin definitions in Java receive it.
  */
 public final class a_2 {
     public final ParametersHolder parameters;

@@ -1,7 +1,7 @@
 package yg;
 
 /**
- * qualifier.Qualifier under the short name of the compiled modules.
+ * qualifier.Qualifier under the short name of the Koin modules in Java.
  */
 public final class b_2 extends qualifier.Qualifier {
     public b_2(org.koin.core.qualifier.Qualifier qualifier) {

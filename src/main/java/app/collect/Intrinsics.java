@@ -1,7 +1,7 @@
 package app.collect;
 
 /**
- * Kotlin's Intrinsics under the name that the compiled classes call: its full names over qc.j's short
+ * Kotlin's Intrinsics under the name that the Java callers call: its full names over qc.j's short
  * ones.
  */
 public class Intrinsics extends qc.j {

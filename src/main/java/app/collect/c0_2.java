@@ -1,7 +1,7 @@
 package app.collect;
 
 /**
- * Kotlin's reflection factory as the compiled modules reach it: b (getOrCreateKotlinClass) gives a
+ * Kotlin's reflection factory as the Koin modules in Java reach it: b (getOrCreateKotlinClass) gives a
  * class's KClass.
  */
 public final class c0_2 {

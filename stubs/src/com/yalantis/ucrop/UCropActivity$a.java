@@ -1,4 +1,4 @@
-// Stand-in for the image listener uCrop's crop screen gives its crop view (compiled name UCropActivity$a), not the real library
+// Stand-in for the image listener uCrop's crop screen gives its crop view (under the name UCropActivity$a), not the real library
 package com.yalantis.ucrop;
 
 /** Holds the crop screen, whose angle label (U) the copies update. */
