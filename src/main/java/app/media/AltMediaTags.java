@@ -3,9 +3,9 @@ package app.media;
 import java.util.Collections;
 import java.util.Map;
 
-import app.media.b_2;
+import app.media.NetworkRequest;
 
-public final class AltMediaTags extends b_2
+public final class AltMediaTags extends NetworkRequest
 {
     @Override
     public final void c() {}

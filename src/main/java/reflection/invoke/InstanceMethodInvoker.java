@@ -1,11 +1,9 @@
 package reflection.invoke;
 
-import androidx.datastore.preferences.protobuf.p_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class InstanceMethodInvoker extends p_2 {
+public final class InstanceMethodInvoker extends UnsafeAllocator {
   public final Method method;
   public final Object target;
 

@@ -1,11 +1,9 @@
 package reflection.invoke;
 
-import androidx.datastore.preferences.protobuf.p_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class StaticClassMethodInvoker extends p_2 {
+public final class StaticClassMethodInvoker extends UnsafeAllocator {
   public final Method method;
 
   public StaticClassMethodInvoker(Method method) {

@@ -1,8 +1,6 @@
 package reflection.invoke;
 
-import androidx.datastore.preferences.protobuf.p_2;
-
-public final class UnsupportedAllocator extends p_2 {
+public final class UnsupportedAllocator extends UnsafeAllocator {
   @Override
   public final <T> T v(Class<T> cls) {
     // Always throws; the message names the class that was requested.

@@ -3,8 +3,6 @@ package util.comparison;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Compares comparables in their natural order.
  */
@@ -14,11 +12,11 @@ public final class AscendingComparator implements Comparator {
   @Override
   public final int compare(Object a, Object b) {
     // Throws ClassCastException if either argument is not Comparable.
-    Comparable ca = (Comparable) a;
-    Comparable it = (Comparable) b;
-    Intrinsics.checkNotNullParameter(ca, "a");
-    Intrinsics.checkNotNullParameter(it, "b");
-    return ca.compareTo(it);
+    Comparable first = (Comparable) a;
+    Comparable second = (Comparable) b;
+    Intrinsics.checkNotNullParameter(first, "a");
+    Intrinsics.checkNotNullParameter(second, "b");
+    return first.compareTo(second);
   }
 
   @Override

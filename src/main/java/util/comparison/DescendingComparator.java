@@ -3,8 +3,6 @@ package util.comparison;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Compares comparables in reverse natural order.
  */
@@ -13,13 +11,13 @@ public final class DescendingComparator implements Comparator {
 
   @Override
   public final int compare(Object a, Object b) {
-    Comparable ca = (Comparable) a;
-    Comparable it = (Comparable) b;
-    Intrinsics.checkNotNullParameter(ca, "a");
-    Intrinsics.checkNotNullParameter(it, "b");
+    Comparable first = (Comparable) a;
+    Comparable second = (Comparable) b;
+    Intrinsics.checkNotNullParameter(first, "a");
+    Intrinsics.checkNotNullParameter(second, "b");
     // The arguments are swapped to invert natural order: compare(1, 2) gives Integer.compareTo(2,
     // 1), which is positive.
-    return it.compareTo(ca);
+    return second.compareTo(first);
   }
 
   @Override

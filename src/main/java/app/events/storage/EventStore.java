@@ -2,7 +2,6 @@ package app.events.storage;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.e_2;
 
 import common.EventFileComparator;
 import common.FileCollection;
@@ -134,9 +133,9 @@ public final class EventStore {
         // "%010d" pads to ten digits, so 42 becomes "0000000042" and equal width keeps lexical and
         // numeric order in step. The "_" given for normal events matters to filter mode 0 below,
         // which skips names ending in "_".
-        String suffix = e_2.l("event", String.format(Locale.US,
+        String suffix = "event" + String.format(Locale.US,
                 "%010d",
-                args), isNormal ? "_" : "");
+                args) + (isNormal ? "_" : "");
 
         // A failed write is only logged. Pruning below still runs.
         try {

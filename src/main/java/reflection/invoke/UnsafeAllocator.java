@@ -1,15 +1,15 @@
-package androidx.datastore.preferences.protobuf;
+package reflection.invoke;
 
 import java.lang.reflect.Modifier;
 
 /**
- * Base of the reflection allocators in reflection.invoke (the shape of an unsafe allocator): v builds
+ * Base of the reflection allocators of this package: v builds
  * an instance of a class without its constructor, l refuses interfaces and abstract classes.
  */
-public abstract class p_2 {
+public abstract class UnsafeAllocator {
     public final int kind;
 
-    public p_2(int kind) {
+    public UnsafeAllocator(int kind) {
         this.kind = kind;
     }
 

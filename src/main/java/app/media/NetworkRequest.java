@@ -3,10 +3,10 @@ package app.media;
 import java.util.Map;
 
 /**
- * Base of the storage network requests (the short name of Firebase Storage's NetworkRequest, not served
+ * Base of the storage network requests (Firebase Storage's NetworkRequest, which is not served
  * here): c builds the request, d gives the query parameters it adds to the URL.
  */
-public abstract class b_2 {
+public abstract class NetworkRequest {
     public abstract void c();
 
     public abstract Map<String, String> d();
