@@ -7,6 +7,6 @@ import java.util.HashSet;
  */
 public final class EventRouter
 {
-    public a7.a_2.a_3 listener;
+    public AnalyticsConnector.ConnectorListener listener;
     public HashSet allowedEvents;
 }

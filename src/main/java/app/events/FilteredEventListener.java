@@ -2,15 +2,9 @@ package app.events;
 
 import android.os.Bundle;
 
-import app.events.b_2;
-
-import y4.q2_2;
-
-import t6.d_2;
-
 import app.compat.CompatUtils;
 
-public final class FilteredEventListener implements x4.a_2.a_3
+public final class FilteredEventListener implements MeasurementSdk.EventListener
 {
     public final EventRouter state;
     
@@ -20,20 +14,19 @@ public final class FilteredEventListener implements x4.a_2.a_3
     }
     
     @Override
-    public final void a(long l, Bundle bundle, String category, String action)
+    public final void a(long timestamp, Bundle params, String category, String action)
     {
         EventRouter router = state;
         // Only actions listed in allowedEvents are forwarded; all others are silently dropped.
         if (!router.allowedEvents.contains(action)) return;
         
         Bundle extras = new Bundle();
-        d_2<String> key = b_2.a;
         // Falls back to the original name when no mapped name exists
-        String mapped = CompatUtils.mapName(action, q2_2.c, q2_2.a);
+        String mapped = CompatUtils.mapName(action, EventNames.c, EventNames.a);
         extras.putString("events", mapped != null ? mapped : action);
         
-        // The listener must be an m7.b_2 instance, otherwise this cast throws.
-        m7.b_2 callback = (m7.b_2) router.listener;
+        // The listener must be a MeasurementConnectorListener instance, otherwise this cast throws.
+        MeasurementConnectorListener callback = (MeasurementConnectorListener) router.listener;
         callback.a(2, extras);
     }
 }

@@ -5,5 +5,5 @@ package app.events;
  */
 public final class ListenerHolder
 {
-    public a7.a_2.a_3 listener;
+    public AnalyticsConnector.ConnectorListener listener;
 }

@@ -2,9 +2,7 @@ package app.events;
 
 import android.os.Bundle;
 
-import app.events.b_2;
-
-public final class NamedEventListener implements x4.a_2.a_3
+public final class NamedEventListener implements MeasurementSdk.EventListener
 {
     public final ListenerHolder holder;
     
@@ -15,17 +13,17 @@ public final class NamedEventListener implements x4.a_2.a_3
     
     @Override
     public final void a(long timestamp, Bundle params, String origin, String name){
-        // Events without an origin are ignored, as are names listed in b_2.a.
+        // Events without an origin are ignored, as are names listed in ExcludedEvents.NAMES.
         if (origin == null) return;
-        if (b_2.a.contains(name)) return;
+        if (ExcludedEvents.NAMES.contains(name)) return;
         
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
         bundle.putLong("timestampInMillis", timestamp);
         bundle.putBundle("params", params);
         
-        m7.b_2 callback = (m7.b_2) holder.listener;
-        // Sent with code 3; the listener must be an m7.b_2 instance.
+        MeasurementConnectorListener callback = (MeasurementConnectorListener) holder.listener;
+        // Sent with code 3; the listener must be a MeasurementConnectorListener instance.
         callback.a(3, bundle);
     }
 }

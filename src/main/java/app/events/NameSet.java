@@ -1,7 +1,7 @@
-package t6;
+package app.events;
 
 import java.util.HashSet;
 
 /** A set of names the analytics copies look up. */
-public class d_2<E> extends HashSet<E> {
+public class NameSet<E> extends HashSet<E> {
 }

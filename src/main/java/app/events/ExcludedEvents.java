@@ -1,6 +1,6 @@
 package app.events;
 
 /** The event names the connector listeners leave out (none are listed in this copy). */
-public final class b_2 {
-    public static final t6.d_2<String> a = new t6.d_2<>();
+public final class ExcludedEvents {
+    public static final NameSet<String> NAMES = new NameSet<>();
 }

@@ -1,11 +1,11 @@
-package x4;
+package app.events;
 
 import android.os.Bundle;
 
 /** The measurement SDK (Firebase Analytics, not served here). */
-public interface a_2 {
+public interface MeasurementSdk {
     /** Hears each logged event: its time, parameters, origin and name. */
-    interface a_3 {
+    interface EventListener {
         void a(long timestamp, Bundle params, String origin, String name);
     }
 }

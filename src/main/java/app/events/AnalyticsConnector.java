@@ -1,11 +1,11 @@
-package a7;
+package app.events;
 
 import android.os.Bundle;
 
 /** The analytics connector (Firebase Analytics' measurement connector, not served here). */
-public interface a_2 {
+public interface AnalyticsConnector {
     /** Hears the messages the connector hands on: an origin code and its bundle. */
-    interface a_3 {
+    interface ConnectorListener {
         void a(int origin, Bundle extras);
     }
 }
