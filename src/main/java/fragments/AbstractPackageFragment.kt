@@ -1,6 +1,6 @@
 package fragments
 
-import ee.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import model.descriptor.DeclarationDescriptorVisitor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import model.descriptor.PackageFragmentDescriptor

@@ -92,6 +92,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.DispatchedContinuation
@@ -244,11 +245,11 @@ class CompatUtils : okhttp3.Dns {
     }
 
     fun createErasedProjection(
-        typeParameter: fd.x0_2?,
-        typeAttr: ve.v_2,
-        typeParameterUpperBoundEraser: ve.d1_2,
-        erasedUpperBound: ve.c0_2
-    ): ve.g1_2 {
+        typeParameter: TypeParameterDescriptor?,
+        typeAttr: ErasureTypeAttributes,
+        typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
+        erasedUpperBound: KotlinType
+    ): TypeProjection {
         return ve.i1_2(erasedUpperBound, 3)
     }
 
@@ -308,15 +309,15 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun resolveClassDescriptor(module: fd.c0_2, fqName: ee.c_2): fd.e_2? {
-            val lookupLocation = nd.c_2.FROM_BUILTINS
+        fun resolveClassDescriptor(module: ModuleDescriptor, fqName: FqName): ClassDescriptor? {
+            val lookupLocation = NoLookupLocation.FROM_BUILTINS
             // d() true ends the recursion through e().
             if (fqName.d()) {
                 return null
             }
             val memberScope = module.J(fqName.e()).z()
             val classifier = memberScope.e(fqName.f(), lookupLocation)
-            val classDescriptor = classifier as? fd.e_2
+            val classDescriptor = classifier as? ClassDescriptor
             if (classDescriptor != null) {
                 return classDescriptor
             }
@@ -329,7 +330,7 @@ class CompatUtils : okhttp3.Dns {
             } else {
                 null
             }
-            return innerClassifier as? fd.e_2
+            return innerClassifier as? ClassDescriptor
         }
 
         @JvmStatic
@@ -354,7 +355,7 @@ class CompatUtils : okhttp3.Dns {
                 // The context value is swapped in before resuming and restored in finally, so a
                 // throwing resume still restores it.
                 val oldValue = mf.a0_2.b(context, dispatched.q)
-                val undispatchedCompletion: hf.b2_2? = if (oldValue !== mf.a0_2.a_5) {
+                val undispatchedCompletion: Job? = if (oldValue !== mf.a0_2.a_5) {
                     hf.u_2.b(continuation, context, oldValue)
                 } else {
                     null
@@ -446,11 +447,11 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun resolveThemeColor(context: Context, attr: Int, defaultColorValue: Int): Int {
-            val value = d6.b_2.a(context, attr)
+            val value = MaterialAttributes.resolve(context, attr)
             val color: Int? = if (value != null) {
                 val resourceId = value.resourceId
                 if (resourceId != 0) {
-                    i0.a_2.b_2.a(context, resourceId)
+                    ContextCompat.getColor(context, resourceId)
                 } else {
                     value.data
                 }
@@ -475,7 +476,7 @@ class CompatUtils : okhttp3.Dns {
             val value = d6.b_2.c(styleRes, view.context, view.javaClass.canonicalName)
             val resourceId = value.resourceId
             if (resourceId != 0) {
-                return i0.a_2.b_2.a(context, resourceId)
+                return ContextCompat.getColor(context, resourceId)
             }
             return value.data
         }
@@ -543,27 +544,27 @@ class CompatUtils : okhttp3.Dns {
         fun toJavaClass(kClass: KClass<*>): Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
 
         @JvmStatic
-        fun createStarProjection(typeParameter: fd.x0_2): ve.c0_2 {
+        fun createStarProjection(typeParameter: TypeParameterDescriptor): KotlinType {
             val container = typeParameter.f_4()
-            val result: ve.c0_2
-            if (container is fd.h_2) {
-                val parameters: List<fd.x0_2> = container.n().d()
-                val typeConstructors = ArrayList<ve.a1_2>(parameters.size)
+            val result: KotlinType
+            if (container is ClassifierDescriptorWithTypeParameters) {
+                val parameters: List<TypeParameterDescriptor> = container.n().d()
+                val typeConstructors = ArrayList<TypeConstructor>(parameters.size)
                 for (parameter in parameters) {
                     typeConstructors.add(parameter.n())
                 }
-                val upperBounds: List<ve.c0_2> = typeParameter.upperBounds
+                val upperBounds: List<KotlinType> = typeParameter.upperBounds
                 result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
             } else {
-                if (container !is fd.u_2) {
+                if (container !is CallableDescriptor) {
                     throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
                 }
-                val parameters: List<fd.x0_2> = container.C()
-                val typeConstructors = ArrayList<ve.a1_2>(parameters.size)
+                val parameters: List<TypeParameterDescriptor> = container.C()
+                val typeConstructors = ArrayList<TypeConstructor>(parameters.size)
                 for (parameter in parameters) {
                     typeConstructors.add(parameter.n())
                 }
-                val upperBounds: List<ve.c0_2> = typeParameter.upperBounds
+                val upperBounds: List<KotlinType> = typeParameter.upperBounds
                 result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
             }
             return result
@@ -591,7 +592,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun areTypesEqual(context: ye.n_2, a: ye.i_2, b: ye.i_2): Boolean {
+        fun areTypesEqual(context: TypeSystemContext, a: SimpleTypeMarker, b: SimpleTypeMarker): Boolean {
             if (context.J(a) == context.J(b) && context.u(a) == context.u(b) &&
                 (context.i(a) == null) == (context.i(b) == null) &&
                 context.j0(context.T(a), context.T(b))
@@ -645,7 +646,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun areClassifiersEqual(context: ye.n_2, a: ye.h_2, b: ye.h_2): Boolean {
+        fun areClassifiersEqual(context: TypeSystemContext, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             if (a === b) {
                 return true
             }
@@ -670,14 +671,14 @@ class CompatUtils : okhttp3.Dns {
                 return classifier
             }
             if (classifier !is KTypeParameter) {
-                throw zc.n0_2("Cannot calculate JVM erasure for type: $classifier")
+                throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
             }
             val upperBounds = classifier.upperBounds
             var chosenBound: KType? = null
             // The first bound whose descriptor g() is neither 2 nor 5 wins. Otherwise the first
             // bound is used, and with no bounds the result is Any.
             for (bound in upperBounds) {
-                val descriptor = (bound as zc.k0_2).k.W0().f() as? fd.e_2
+                val descriptor = (bound as KTypeImpl).k.W0().f() as? ClassDescriptor
                 if (descriptor != null && descriptor.g() != 2 && descriptor.g() != 5) {
                     chosenBound = bound
                     break
@@ -700,7 +701,7 @@ class CompatUtils : okhttp3.Dns {
             if (classifier != null) {
                 return erasure(classifier)
             }
-            throw zc.n0_2("Cannot calculate JVM erasure for type: $type")
+            throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
         }
 
         @JvmStatic
@@ -902,13 +903,13 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun getContainingClass(descriptor: fd.j): fd.g_2? {
+        fun getContainingClass(descriptor: DeclarationDescriptor): ClassifierDescriptor? {
             val container = descriptor.f_4()
-            var result: fd.g_2? = null
-            if (container != null && descriptor !is fd.f0_2) {
-                if (container.f_4() !is fd.f0_2) {
+            var result: ClassifierDescriptor? = null
+            if (container != null && descriptor !is PackageFragmentDescriptor) {
+                if (container.f_4() !is PackageFragmentDescriptor) {
                     result = getContainingClass(container)
-                } else if (container is fd.g_2) {
+                } else if (container is ClassifierDescriptor) {
                     result = container
                 }
             }
@@ -970,7 +971,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun overridesSpecialBuiltin(callableMemberDescriptor: fd.b_2): Boolean {
+        fun overridesSpecialBuiltin(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
             // Names outside od.i_2.d are rejected before any recursion over overridden members.
             if (!od.i_2.d.contains(callableMemberDescriptor.name)) {
                 return false
@@ -978,7 +979,7 @@ class CompatUtils : okhttp3.Dns {
             if (od.i_2.c.contains(le.c_2.c(callableMemberDescriptor)) && callableMemberDescriptor.l().isEmpty()) {
                 return true
             }
-            if (!cd.k_2.z(callableMemberDescriptor)) {
+            if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
                 return false
             }
             val overriddenDescriptors = callableMemberDescriptor.y()
@@ -1219,7 +1220,7 @@ class CompatUtils : okhttp3.Dns {
         fun applyAlpha(alpha: Float, baseColor0: Int, colorHolder: Int): Int {
             val result: Int
             // The holder's alpha is scaled and rounded: 255 at 0.5 gives 128.
-            result = l0.a_2.b(l0.a_2.d(colorHolder, Math.round(Color.alpha(colorHolder) * alpha)), baseColor0)
+            result = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorHolder, Math.round(Color.alpha(colorHolder) * alpha)), baseColor0)
             return result
         }
 
@@ -1586,7 +1587,7 @@ class CompatUtils : okhttp3.Dns {
             val permissionResult = context.checkPermission(permission, pid, uid)
             var result = -1
             if (permissionResult != -1) {
-                val appOp = h0.h_2.d(permission)
+                val appOp = AppOpsManagerCompat.permissionToOp(permission)
                 // Permissions without an app op are decided by the permission check alone.
                 if (appOp != null) {
                     if (packageName == null) {
@@ -1609,10 +1610,10 @@ class CompatUtils : okhttp3.Dns {
                                 mode = h0.i_2.a(appOpsManager, appOp, uid, h0.i_2.b(context))
                             }
                         } else {
-                            mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
+                            mode = h0.h_2.c(ContextCompat.getSystemService(context, AppOpsManager::class.java), appOp, packageName)
                         }
                     } else {
-                        mode = h0.h_2.c(h0.h_2.a(context, AppOpsManager::class.java), appOp, packageName)
+                        mode = h0.h_2.c(ContextCompat.getSystemService(context, AppOpsManager::class.java), appOp, packageName)
                     }
                     if (mode != 0) {
                         return -2
