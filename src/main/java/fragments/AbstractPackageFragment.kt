@@ -1,10 +1,10 @@
 package fragments
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import model.descriptor.DeclarationDescriptorVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import model.descriptor.PackageFragmentDescriptor
-import model.descriptor.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl
 

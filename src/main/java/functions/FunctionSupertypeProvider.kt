@@ -6,10 +6,10 @@ import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescrip
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import module.ModuleRef
-import types.SupertypeProviderBase
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
 
-class FunctionSupertypeProvider(moduleRef: ModuleRef, classDescriptor: ClassDescriptor) : SupertypeProviderBase(moduleRef, classDescriptor) {
+class FunctionSupertypeProvider(storageManager: StorageManager, classDescriptor: ClassDescriptor) : GivenFunctionsMemberScope(storageManager, classDescriptor) {
     override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
         // The cast throws ClassCastException if descriptor is not a FunctionClassDescriptor.
         val functionDescriptor = (containingClass as FunctionClassDescriptor)

@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import photo.PhotoItem
+import app.photo.domain.PhotoItem
 import photo.PhotoStore
 import java.io.File
 import java.time.Instant

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.signin.SignInOutLogicDelegate
-import app.signin.SignInStateStoreContract
+import app.signin.SignInStateStoreViewModel
 import errors.SignInErrorHandler
 
 /** A sign-in delegate that records the screens asking to sign in; its launcher does nothing. */
@@ -16,7 +16,7 @@ class RecordingSignIn(private val signIns: MutableList<Fragment>) : SignInOutLog
 
     override fun createLauncher(
         host: Fragment,
-        signInStateStoreViewModel: SignInStateStoreContract,
+        signInStateStoreViewModel: SignInStateStoreViewModel,
         defaultErrorHandler: SignInErrorHandler,
     ): ActivityResultLauncher<Intent> =
         host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import photo.PhotoItem
+import app.photo.domain.PhotoItem
 import stub.StubServer
 
 @RunWith(RobolectricTestRunner::class)

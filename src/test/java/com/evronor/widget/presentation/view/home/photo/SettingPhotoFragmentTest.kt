@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import photo.PhotoItem
+import app.photo.domain.PhotoItem
 
 @RunWith(RobolectricTestRunner::class)
 class SettingPhotoFragmentTest {

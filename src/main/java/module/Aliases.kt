@@ -1,3 +1,0 @@
-package module
-
-typealias ModuleRef = kotlin.reflect.jvm.internal.impl.storage.StorageManager

@@ -1,3 +1,0 @@
-package types
-
-typealias SupertypeProviderBase = kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
