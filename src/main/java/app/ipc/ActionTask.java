@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import java.util.concurrent.Callable;
 
-import checks.ObjectChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import measurement.MeasurementComponent;
 import measurement.MeasurementContext;
@@ -21,9 +21,9 @@ import measurement.ServiceClient;
 import measurement.ServiceConnectionHolder;
 
 import tasks.CallbackHolder;
-import tasks.ResultListener;
-import tasks.ResultPacket;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The kind decides what types target and argument must be. A mismatch throws ClassCastException.
@@ -130,7 +130,7 @@ public final class ActionTask implements Runnable {
                         ScreenEventSender screenEventSender2 = (ScreenEventSender) this.target;
                         // The tracker is reset before the new sender is installed and refreshed.
                         screenTracker2.reset();
-                        ObjectChecks.check(screenEventSender2);
+                        Preconditions.checkNotNull(screenEventSender2);
                         screenTracker2.eventSender = screenEventSender2;
                         screenTracker2.markSent();
                         screenTracker2.refresh();
@@ -141,14 +141,14 @@ public final class ActionTask implements Runnable {
                 // The listener is read and called under the holder's lock. A null listener drops
                 // the result.
                 synchronized (((CallbackHolder) this.argument).lock) {
-                    ResultListener resultListener = (ResultListener) ((CallbackHolder) this.argument).listener;
+                    OnSuccessListener resultListener = (OnSuccessListener) ((CallbackHolder) this.argument).listener;
                     if (resultListener != null) {
-                        resultListener.onResult(((ResultPacket) this.target).getResult());
+                        resultListener.onSuccess(((Task) this.target).getResult());
                     }
                 }
                 return;
             default:
-                TaskSource taskSource = (TaskSource) this.target;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.target;
                 try {
                     taskSource.setResult(((Callable) this.argument).call());
                     return;
