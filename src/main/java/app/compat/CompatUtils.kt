@@ -1836,7 +1836,7 @@ class CompatUtils : okhttp3.Dns {
             return when (scaleType.ordinal) {
                 0 -> Math.max(scaleX, scaleY)
                 1 -> Math.min(scaleX, scaleY)
-                else -> throw k2.c_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

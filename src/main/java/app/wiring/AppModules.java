@@ -5,10 +5,10 @@ public final class AppModules {
 
     static {
         // Runs once at class load, and every user shares this single module.
-        ModuleDefinition $this$module = ModuleDefinition.INSTANCE;
+        WiringModule wiringModule = WiringModule.INSTANCE;
 
         wg.a_2 definitions = new wg.a_2(false);
-        $this$module.invoke(definitions);
+        wiringModule.invoke(definitions);
         module = definitions;
     }
 }

@@ -42,6 +42,8 @@ import widget.battery.BatteryStateRepository;
 import widget.battery.BatteryStrategyRepository;
 import widget.updater.DateWithPhotosWidgetUpdater;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Picks an updater implementation per widget type. It keeps the scope and does every lookup inside
  * create, so dependencies are fetched on each call rather than at construction.
@@ -197,7 +199,7 @@ public final class WidgetFactory implements WidgetUpdaterFactory {
             default:
                 // This is reached only for ordinals above 12, which means enum constants that have
                 // no case here.
-                throw new k2.c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -19,10 +19,10 @@ import widget.alrovo.AlroVoChecker;
 /**
  * Creates the WidgetProviderDelegateImpl bound as the WidgetProviderDelegate singleton.
  */
-public final class ContentFactory
+public final class WidgetProviderDelegateDefinition
 extends Lambda<Object>
 implements p_2 {
-    public static final ContentFactory INSTANCE = new ContentFactory(2);
+    public static final WidgetProviderDelegateDefinition INSTANCE = new WidgetProviderDelegateDefinition(2);
 
     @Override
     public final Object r(Object arg1, Object arg2) {
@@ -32,7 +32,7 @@ implements p_2 {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        // WidgetUpdaterFactory and WidgetSupporter are bound in ModuleDefinition. WidgetStateStore
+        // WidgetUpdaterFactory and WidgetSupporter are bound in WiringModule. WidgetStateStore
         // and AlroVoChecker are not bound there, yet this call needs all four.
         WidgetProviderDelegate instance = new WidgetProviderDelegateImpl(
             (WidgetStateStore)$this$single.a(null, b0_2.a.b(WidgetStateStore.class), null),
@@ -44,7 +44,7 @@ implements p_2 {
         return instance;
     }
 
-    public ContentFactory(int arity) {
+    public WidgetProviderDelegateDefinition(int arity) {
         super(arity);
     }
 }

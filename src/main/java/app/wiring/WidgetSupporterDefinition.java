@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 import app.user.UserInfoSource;
 
 /**
- * Builds the WidgetUpdaterSupporterImpl that ModuleDefinition binds as the WidgetSupporter
+ * Builds the WidgetUpdaterSupporterImpl that WiringModule binds as the WidgetSupporter
  * singleton.
  */
-public final class ControllerFactory extends Lambda<Object> implements p_2 {
-    public static final ControllerFactory INSTANCE = new ControllerFactory(2);
+public final class WidgetSupporterDefinition extends Lambda<Object> implements p_2 {
+    public static final WidgetSupporterDefinition INSTANCE = new WidgetSupporterDefinition(2);
 
     @Override
     public final Object r(Object arg1, Object arg2) {
@@ -42,7 +42,7 @@ public final class ControllerFactory extends Lambda<Object> implements p_2 {
         return instance;
     }
 
-    public ControllerFactory(int arity) {
+    public WidgetSupporterDefinition(int arity) {
         super(arity);
     }
 }

@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function1;
  * Registers three bindings, WidgetSupporter, WidgetUpdaterFactory and WidgetProviderDelegate, each
  * paired with the factory that builds it.
  */
-public final class ModuleDefinition
+public final class WiringModule
 extends Lambda
 implements Function1 {
-    public static final ModuleDefinition INSTANCE = new ModuleDefinition(1);
+    public static final WiringModule INSTANCE = new WiringModule(1);
 
     @Override
     public final Object invoke(Object arg) {
@@ -39,7 +39,7 @@ implements Function1 {
                 rootQualifier,
                 supporterClass,
                 null,
-                ControllerFactory.INSTANCE,
+                WidgetSupporterDefinition.INSTANCE,
                 sg.b_2.Singleton
         );
 
@@ -53,13 +53,13 @@ implements Function1 {
         }
 
         wc.d_2 updaterFactoryClass = b0_2.a.b(WidgetUpdaterFactory.class);
-        // The provider and the bound type must match. WidgetFactoryProvider returns a
+        // The provider and the bound type must match. WidgetUpdaterFactoryDefinition returns a
         // WidgetFactory, which implements WidgetUpdaterFactory.
         sg.a_2 beanDefinition2 = new sg.a_2<>(
                 rootQualifier,
                 updaterFactoryClass,
                 null,
-                WidgetFactoryProvider.INSTANCE,
+                WidgetUpdaterFactoryDefinition.INSTANCE,
                 sg.b_2.Singleton
         );
 
@@ -74,12 +74,12 @@ implements Function1 {
 
 
         wc.d_2 delegateClass = b0_2.a.b(WidgetProviderDelegate.class);
-        // ContentFactory's result needs both bindings above when it is resolved.
+        // WidgetProviderDelegateDefinition's result needs both bindings above when it is resolved.
         sg.a_2 beanDefinition3 = new sg.a_2<>(
                 rootQualifier,
                 delegateClass,
                 null,
-                ContentFactory.INSTANCE,
+                WidgetProviderDelegateDefinition.INSTANCE,
                 sg.b_2.Singleton
         );
 
@@ -96,7 +96,7 @@ implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ModuleDefinition(int arity) {
+    public WiringModule(int arity) {
         super(arity);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Creates the WidgetFactory bound as the WidgetUpdaterFactory singleton, handing it the first
  * argument as its scope.
  */
-public final class WidgetFactoryProvider
+public final class WidgetUpdaterFactoryDefinition
 extends Lambda<Object>
 implements p_2 {
-    public static final WidgetFactoryProvider INSTANCE = new WidgetFactoryProvider(2);
+    public static final WidgetUpdaterFactoryDefinition INSTANCE = new WidgetUpdaterFactoryDefinition(2);
 
     @Override
     public final Object r(Object arg1, Object arg2) {
@@ -27,7 +27,7 @@ implements p_2 {
         return instance;
     }
 
-    public WidgetFactoryProvider(int arity) {
+    public WidgetUpdaterFactoryDefinition(int arity) {
         super(arity);
     }
 }
