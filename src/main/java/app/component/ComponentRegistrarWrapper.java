@@ -6,9 +6,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k7.Component;
-import k7.ComponentRegistrarProcessor;
-
 import app.versions.RegistrationFactory;
 
 /**

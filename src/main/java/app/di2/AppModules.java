@@ -21,7 +21,7 @@ import errors.SignInErrorHandler;
 import widget.edit.StrategyViewModel;
 import app.widget3.WidgetViewModelImpl;
 import fan.detail.DetailViewModel;
-import gb.InAppReviewManager;
+import app.review.InAppReviewManager;
 import widget.batteryedit.BatteryEditViewModelImpl;
 import settings.viewmodel.SettingsViewModelImpl;
 import com.evronor.widget.presentation.view.home.photo.SettingPhotoViewModelImpl;

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import gb.InAppReviewManager;
+import app.review.InAppReviewManager;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;

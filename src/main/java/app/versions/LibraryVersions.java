@@ -2,9 +2,7 @@ package app.versions;
 
 import android.content.Context;
 
-import k7.Dependency;
-
-import o8.FixedValueFactory;
+import app.component.Dependency;
 
 public final class LibraryVersions {
 
@@ -24,11 +22,11 @@ public final class LibraryVersions {
      * @param libraryName the name of the library.
      * @param version     the version string
      */
-    public static k7.Component<?> createLibraryVersion(String libraryName, String version) {
+    public static app.component.Component<?> createLibraryVersion(String libraryName, String version) {
         // Built eagerly, so a null name or version throws NullPointerException here rather than
         // when the component is resolved.
         LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        k7.Component.Builder builder = k7.Component.a(LibraryInfo.class);
+        app.component.Component.Builder builder = app.component.Component.a(LibraryInfo.class);
         builder.e = 1;
         builder.f = new FixedValueFactory(2, libraryVersion);
         return builder.b();
@@ -40,8 +38,8 @@ public final class LibraryVersions {
      * @param libraryName the name of the library.
      * @param provider    provides version name.
      */
-    public static k7.Component<?> createNameComponent(String libraryName, VersionNameProvider<Context> provider) {
-        k7.Component.Builder builder = k7.Component.a(LibraryInfo.class);
+    public static app.component.Component<?> createNameComponent(String libraryName, VersionNameProvider<Context> provider) {
+        app.component.Component.Builder builder = app.component.Component.a(LibraryInfo.class);
         builder.e = 1;
         // Declares the Context dependency that kind 0 of RegistrationFactory fetches from the
         // container.

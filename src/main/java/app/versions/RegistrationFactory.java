@@ -3,10 +3,10 @@ package app.versions;
 import android.content.Context;
 import android.os.Trace;
 
-import k7.ComponentContainer;
+import app.component.ComponentContainer;
 
 // Kind 0 builds a library version from a name provider; any other kind runs the wrapped component's factory inside a trace section.
-public final class RegistrationFactory implements k7.ComponentFactory {
+public final class RegistrationFactory implements app.component.ComponentFactory {
     public final int kind;
     public final String tag;
     public final Object payload;
@@ -28,7 +28,7 @@ public final class RegistrationFactory implements k7.ComponentFactory {
                 String versionName = versionNameProvider.provideName((Context) container.a(Context.class));
                 return new LibraryVersion(libraryName, versionName);
             default:
-                k7.Component componentRegistrar = (k7.Component) this.payload;
+                app.component.Component componentRegistrar = (app.component.Component) this.payload;
                 try {
                     // The tag doubles as the trace section name. The finally block ends the
                     // section even if the wrapped factory throws, keeping begin and end paired.

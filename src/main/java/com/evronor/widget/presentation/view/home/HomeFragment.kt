@@ -19,7 +19,7 @@ import com.evronor.widget.databinding.HomeFragmentBinding
 import app.signin.SignInStateStoreContract
 import app.signin.SignInStateStoreViewModelImpl
 import kotlinx.coroutines.CoroutineScope
-import gb.InAppReviewManager
+import app.review.InAppReviewManager
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -1,4 +1,4 @@
-package k7;
+package app.component;
 
 /** Gives the instances a component depends on. */
 public interface ComponentContainer {

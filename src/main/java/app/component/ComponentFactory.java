@@ -1,4 +1,4 @@
-package k7;
+package app.component;
 
 /** Builds a component's instance from the container. */
 public interface ComponentFactory<T> {

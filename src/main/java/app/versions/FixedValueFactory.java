@@ -1,7 +1,7 @@
-package o8;
+package app.versions;
 
-import k7.ComponentFactory;
-import k7.ComponentContainer;
+import app.component.ComponentFactory;
+import app.component.ComponentContainer;
 
 /** A component factory that hands out one fixed value; kind is kept as given. */
 public final class FixedValueFactory implements ComponentFactory<Object> {

@@ -1,4 +1,4 @@
-package k7;
+package app.component;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,4 +1,4 @@
-package k7;
+package app.component;
 
 /** A required dependency on an interface. */
 public final class Dependency {

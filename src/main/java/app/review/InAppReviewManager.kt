@@ -1,4 +1,4 @@
-package gb
+package app.review
 
 import androidx.fragment.app.Fragment
 import com.google.android.play.core.review.ReviewManager

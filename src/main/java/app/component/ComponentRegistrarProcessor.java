@@ -1,4 +1,4 @@
-package k7;
+package app.component;
 
 import com.google.firebase.components.ComponentRegistrar;
 import java.util.List;
