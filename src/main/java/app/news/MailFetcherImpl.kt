@@ -7,7 +7,7 @@ import kotlinx.coroutines.tasks.await
 import app.compat.compareNullable
 import app.compat.toAttributed
 import oa.FlagStore
-import qa.DateDefaults
+import datetime.DateDefaults
 import com.squareup.moshi.Moshi as JsonMapper
 import widget.json.JsonTypes
 import ub.UnknownFieldHandler

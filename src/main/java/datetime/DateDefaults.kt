@@ -1,4 +1,4 @@
-package qa
+package datetime
 
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
