@@ -52,16 +52,16 @@ public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
             DefinitionKind definitionKind = DefinitionKind.Singleton;
             // Every store binding has the same SharedPreferences type, so only the qualifier tells
             // them apart. Injection sites must name the key.
-            KClass kClass = Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class);
-            InstanceFactory<?> createDefinition = h_2.i(
-                    new BeanDefinition<>(rootQualifier, kClass, qualifierOf, prefStoreProvider, definitionKind),
+            KClass storeType = Reflection.factory.getOrCreateKotlinClass(SharedPreferences.class);
+            InstanceFactory<?> storeFactory = h_2.i(
+                    new BeanDefinition<>(rootQualifier, storeType, qualifierOf, prefStoreProvider, definitionKind),
                     module,
-                    DefinitionHelper.factoryOf(kClass, qualifierOf, rootQualifier),
+                    DefinitionHelper.factoryOf(storeType, qualifierOf, rootQualifier),
                     false);
             HashSet<InstanceFactory<?>> hashSet = module.definitions;
             // The definition joins this set only when the module is createdAtStart; otherwise
             // nothing is added here.
-            if (module.createdAtStart) hashSet.add(createDefinition);
+            if (module.createdAtStart) hashSet.add(storeFactory);
         }
 
         // From here on, each bean is keyed by its type alone with a null qualifier. That is the
@@ -69,74 +69,74 @@ public final class PrefsModuleBuilder extends Lambda implements UnaryFunction {
         AuthEnvironmentLambda authEnvironmentLambda = AuthEnvironmentLambda.instance;
         Qualifier rootQualifier2 = RootQualifier.ROOT;
         DefinitionKind definitionKind2 = DefinitionKind.Singleton;
-        KClass kClass2 = Reflection.factory.getOrCreateKotlinClass(AuthEnvironment.class);
-        InstanceFactory<?> createDefinition2 = h_2.i(
-                new BeanDefinition<>(rootQualifier2, kClass2, null, authEnvironmentLambda, definitionKind2),
+        KClass authEnvironmentType = Reflection.factory.getOrCreateKotlinClass(AuthEnvironment.class);
+        InstanceFactory<?> authEnvironmentFactory = h_2.i(
+                new BeanDefinition<>(rootQualifier2, authEnvironmentType, null, authEnvironmentLambda, definitionKind2),
                 module,
-                DefinitionHelper.factoryOf(kClass2, null, rootQualifier2),
+                DefinitionHelper.factoryOf(authEnvironmentType, null, rootQualifier2),
                 false);
         HashSet<InstanceFactory<?>> hashSet2 = module.definitions;
-        if (module.createdAtStart) hashSet2.add(createDefinition2);
+        if (module.createdAtStart) hashSet2.add(authEnvironmentFactory);
 
         AuthStateDaoLambda authStateDaoLambda = AuthStateDaoLambda.instance;
         Qualifier rootQualifier3 = RootQualifier.ROOT;
         DefinitionKind definitionKind3 = DefinitionKind.Singleton;
-        KClass kClass3 = Reflection.factory.getOrCreateKotlinClass(AuthStateDao.class);
-        InstanceFactory<?> createDefinition3 = h_2.i(
-                new BeanDefinition<>(rootQualifier3, kClass3, null, authStateDaoLambda, definitionKind3),
+        KClass authStateDaoType = Reflection.factory.getOrCreateKotlinClass(AuthStateDao.class);
+        InstanceFactory<?> authStateDaoFactory = h_2.i(
+                new BeanDefinition<>(rootQualifier3, authStateDaoType, null, authStateDaoLambda, definitionKind3),
                 module,
-                DefinitionHelper.factoryOf(kClass3, null, rootQualifier3),
+                DefinitionHelper.factoryOf(authStateDaoType, null, rootQualifier3),
                 false);
         HashSet<InstanceFactory<?>> hashSet3 = module.definitions;
-        if (module.createdAtStart) hashSet3.add(createDefinition3);
+        if (module.createdAtStart) hashSet3.add(authStateDaoFactory);
 
         AuthorizationServiceLambda authorizationServiceLambda = AuthorizationServiceLambda.instance;
         Qualifier rootQualifier4 = RootQualifier.ROOT;
         DefinitionKind definitionKind4 = DefinitionKind.Singleton;
-        KClass kClass4 = Reflection.factory.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class);
-        InstanceFactory<?> createDefinition4 = h_2.i(
-                new BeanDefinition<>(rootQualifier4, kClass4, null, authorizationServiceLambda, definitionKind4),
+        KClass authorizationServiceType = Reflection.factory.getOrCreateKotlinClass(net.openid.appauth.AuthorizationService.class);
+        InstanceFactory<?> authorizationServiceFactory = h_2.i(
+                new BeanDefinition<>(rootQualifier4, authorizationServiceType, null, authorizationServiceLambda, definitionKind4),
                 module,
-                DefinitionHelper.factoryOf(kClass4, null, rootQualifier4),
+                DefinitionHelper.factoryOf(authorizationServiceType, null, rootQualifier4),
                 false);
         HashSet<InstanceFactory<?>> hashSet4 = module.definitions;
-        if (module.createdAtStart) hashSet4.add(createDefinition4);
+        if (module.createdAtStart) hashSet4.add(authorizationServiceFactory);
 
         BatteryInfoLambda batteryInfoLambda = BatteryInfoLambda.instance;
         Qualifier rootQualifier8 = RootQualifier.ROOT;
         DefinitionKind definitionKind8 = DefinitionKind.Singleton;
-        KClass kClass8 = Reflection.factory.getOrCreateKotlinClass(BatteryInfoProvider.class);
-        InstanceFactory<?> createDefinition8 = h_2.i(
-                new BeanDefinition<>(rootQualifier8, kClass8, null, batteryInfoLambda, definitionKind8),
+        KClass batteryInfoType = Reflection.factory.getOrCreateKotlinClass(BatteryInfoProvider.class);
+        InstanceFactory<?> batteryInfoFactory = h_2.i(
+                new BeanDefinition<>(rootQualifier8, batteryInfoType, null, batteryInfoLambda, definitionKind8),
                 module,
-                DefinitionHelper.factoryOf(kClass8, null, rootQualifier8),
+                DefinitionHelper.factoryOf(batteryInfoType, null, rootQualifier8),
                 false);
         HashSet<InstanceFactory<?>> hashSet8 = module.definitions;
-        if (module.createdAtStart) hashSet8.add(createDefinition8);
+        if (module.createdAtStart) hashSet8.add(batteryInfoFactory);
 
         DateTimeLambda dateTimeLambda = DateTimeLambda.instance;
         Qualifier rootQualifier9 = RootQualifier.ROOT;
         DefinitionKind definitionKind9 = DefinitionKind.Singleton;
-        KClass kClass9 = Reflection.factory.getOrCreateKotlinClass(DateTimeGetter.class);
-        InstanceFactory<?> createDefinition9 = h_2.i(
-                new BeanDefinition<>(rootQualifier9, kClass9, null, dateTimeLambda, definitionKind9),
+        KClass dateTimeType = Reflection.factory.getOrCreateKotlinClass(DateTimeGetter.class);
+        InstanceFactory<?> dateTimeFactory = h_2.i(
+                new BeanDefinition<>(rootQualifier9, dateTimeType, null, dateTimeLambda, definitionKind9),
                 module,
-                DefinitionHelper.factoryOf(kClass9, null, rootQualifier9),
+                DefinitionHelper.factoryOf(dateTimeType, null, rootQualifier9),
                 false);
         HashSet<InstanceFactory<?>> hashSet9 = module.definitions;
-        if (module.createdAtStart) hashSet9.add(createDefinition9);
+        if (module.createdAtStart) hashSet9.add(dateTimeFactory);
 
         FlagStoreLambda flagStoreLambda = FlagStoreLambda.instance;
         Qualifier rootQualifier11 = RootQualifier.ROOT;
         DefinitionKind definitionKind11 = DefinitionKind.Singleton;
-        KClass kClass11 = Reflection.factory.getOrCreateKotlinClass(FlagStore.class);
-        InstanceFactory<?> createDefinition11 = h_2.i(
-                new BeanDefinition<>(rootQualifier11, kClass11, null, flagStoreLambda, definitionKind11),
+        KClass flagStoreType = Reflection.factory.getOrCreateKotlinClass(FlagStore.class);
+        InstanceFactory<?> flagStoreFactory = h_2.i(
+                new BeanDefinition<>(rootQualifier11, flagStoreType, null, flagStoreLambda, definitionKind11),
                 module,
-                DefinitionHelper.factoryOf(kClass11, null, rootQualifier11),
+                DefinitionHelper.factoryOf(flagStoreType, null, rootQualifier11),
                 false);
         HashSet<InstanceFactory<?>> hashSet11 = module.definitions;
-        if (module.createdAtStart) hashSet11.add(createDefinition11);
+        if (module.createdAtStart) hashSet11.add(flagStoreFactory);
 
         // Unit means there is no result. The work is the change made to the module.
         return Unit.INSTANCE;
