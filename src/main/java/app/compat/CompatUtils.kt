@@ -554,7 +554,7 @@ class CompatUtils : okhttp3.Dns {
                     typeConstructors.add(parameter.n())
                 }
                 val upperBounds: List<KotlinType> = typeParameter.upperBounds
-                result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
+                result = getCommonSupertype(typeConstructors, upperBounds, DescriptorUtilsKt.getBuiltIns(typeParameter))
             } else {
                 if (container !is CallableDescriptor) {
                     throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
@@ -565,7 +565,7 @@ class CompatUtils : okhttp3.Dns {
                     typeConstructors.add(parameter.n())
                 }
                 val upperBounds: List<KotlinType> = typeParameter.upperBounds
-                result = getCommonSupertype(typeConstructors, upperBounds, le.c_2.e(typeParameter))
+                result = getCommonSupertype(typeConstructors, upperBounds, DescriptorUtilsKt.getBuiltIns(typeParameter))
             }
             return result
         }
@@ -972,11 +972,11 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun overridesSpecialBuiltin(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
-            // Names outside od.i_2.d are rejected before any recursion over overridden members.
-            if (!od.i_2.d.contains(callableMemberDescriptor.name)) {
+            // Names outside BuiltinSpecialProperties.SPECIAL_SHORT_NAMES are rejected before any recursion over overridden members.
+            if (!BuiltinSpecialProperties.SPECIAL_SHORT_NAMES.contains(callableMemberDescriptor.name)) {
                 return false
             }
-            if (od.i_2.c.contains(le.c_2.c(callableMemberDescriptor)) && callableMemberDescriptor.l().isEmpty()) {
+            if (BuiltinSpecialProperties.SPECIAL_FQ_NAMES.contains(DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) && callableMemberDescriptor.l().isEmpty()) {
                 return true
             }
             if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
