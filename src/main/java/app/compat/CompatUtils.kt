@@ -250,7 +250,7 @@ class CompatUtils : okhttp3.Dns {
         typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
         erasedUpperBound: KotlinType
     ): TypeProjection {
-        return ve.i1_2(erasedUpperBound, 3)
+        return TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
     }
 
     companion object {
@@ -340,7 +340,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun resumeContinuation(task: hf.l0_2, delegate: Continuation<Any?>, undispatched: Boolean) {
+        fun resumeContinuation(task: DispatchedTask<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
             val state = task.k()
             val exception = task.f(state)
             val result: Result<Any?> = if (exception != null) {
@@ -349,24 +349,24 @@ class CompatUtils : okhttp3.Dns {
                 Result.success(task.g(state))
             }
             if (undispatched) {
-                val dispatched = delegate as mf.i_2
+                val dispatched = delegate as DispatchedContinuation<Any?>
                 val continuation = dispatched.o
                 val context = continuation.context
                 // The context value is swapped in before resuming and restored in finally, so a
                 // throwing resume still restores it.
-                val oldValue = mf.a0_2.b(context, dispatched.q)
-                val undispatchedCompletion: Job? = if (oldValue !== mf.a0_2.a_5) {
-                    hf.u_2.b(continuation, context, oldValue)
+                val oldValue = updateThreadContext(context, dispatched.q)
+                val undispatchedCompletion: Job? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    continuation.updateUndispatchedCompletion(context, oldValue)
                 } else {
                     null
                 }
                 try {
                     continuation.resumeWith(result)
                 } finally {
-                    // When u_2.b produced a completion, the old value is restored only if its l0()
+                    // When updateUndispatchedCompletion produced a completion, the old value is restored only if its l0()
                     // is true.
                     if (undispatchedCompletion == null || undispatchedCompletion.l0()) {
-                        mf.a0_2.a(context, oldValue)
+                        restoreThreadContext(context, oldValue)
                     }
                 }
             } else {
