@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import java.util.concurrent.Callable;
 
-import checks.ObjectChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import measurement.MeasurementComponent;
 import measurement.MeasurementContext;
@@ -21,9 +21,9 @@ import measurement.ServiceClient;
 import measurement.ServiceConnectionHolder;
 
 import tasks.CallbackHolder;
-import tasks.ResultListener;
-import tasks.ResultPacket;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The kind decides what types target and argument must be. A mismatch throws ClassCastException.
@@ -50,19 +50,19 @@ public final class ActionTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean z;
+        boolean nameChanged;
         // The kind selects which types target and argument are and what is done with them.
         switch (this.kind) {
             case 0:
                 MessengerClient messengerClient = (MessengerClient) this.target;
-                int i = ((PendingRequest) this.argument).requestId;
+                int requestId = ((PendingRequest) this.argument).requestId;
                 // The request is looked up again under the client's lock. If a response already
                 // removed it, nothing is failed and the timeout does nothing.
                 synchronized (messengerClient) {
-                    PendingRequest pendingRequest = (PendingRequest) messengerClient.pendingRequests.get(i);
+                    PendingRequest pendingRequest = (PendingRequest) messengerClient.pendingRequests.get(requestId);
                     if (pendingRequest != null) {
-                        Log.w("MessengerIpcClient", "Timing out request: " + i);
-                        messengerClient.pendingRequests.remove(i);
+                        Log.w("MessengerIpcClient", "Timing out request: " + requestId);
+                        messengerClient.pendingRequests.remove(requestId);
                         pendingRequest.fail(new RequestException("Timed out waiting for response", null));
                         messengerClient.stopIfIdle();
                     }
@@ -70,18 +70,18 @@ public final class ActionTask implements Runnable {
                 return;
             case 1:
                 MeasurementComponent serviceClient = (ServiceClient) this.target;
-                String str = (String) this.argument;
+                String screenName = (String) this.argument;
                 ScreenState screenState = serviceClient.screenState();
-                String str2 = screenState.screenName;
+                String previousName = screenState.screenName;
                 // A change is signalled only when an earlier name existed and differs. A first
                 // name, or the same name, is stored without notifying.
-                if (str2 == null || str2.equals(str)) {
-                    z = false;
+                if (previousName == null || previousName.equals(screenName)) {
+                    nameChanged = false;
                 } else {
-                    z = true;
+                    nameChanged = true;
                 }
-                screenState.screenName = str;
-                if (z) {
+                screenState.screenName = screenName;
+                if (nameChanged) {
                     serviceClient.screenState().onScreenNameChanged();
                 }
                 return;
@@ -130,7 +130,7 @@ public final class ActionTask implements Runnable {
                         ScreenEventSender screenEventSender2 = (ScreenEventSender) this.target;
                         // The tracker is reset before the new sender is installed and refreshed.
                         screenTracker2.reset();
-                        ObjectChecks.check(screenEventSender2);
+                        Preconditions.checkNotNull(screenEventSender2);
                         screenTracker2.eventSender = screenEventSender2;
                         screenTracker2.markSent();
                         screenTracker2.refresh();
@@ -141,14 +141,14 @@ public final class ActionTask implements Runnable {
                 // The listener is read and called under the holder's lock. A null listener drops
                 // the result.
                 synchronized (((CallbackHolder) this.argument).lock) {
-                    ResultListener resultListener = (ResultListener) ((CallbackHolder) this.argument).listener;
+                    OnSuccessListener resultListener = (OnSuccessListener) ((CallbackHolder) this.argument).listener;
                     if (resultListener != null) {
-                        resultListener.onResult(((ResultPacket) this.target).getResult());
+                        resultListener.onSuccess(((Task) this.target).getResult());
                     }
                 }
                 return;
             default:
-                TaskSource taskSource = (TaskSource) this.target;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.target;
                 try {
                     taskSource.setResult(((Callable) this.argument).call());
                     return;

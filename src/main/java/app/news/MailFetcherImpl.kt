@@ -7,7 +7,7 @@ import kotlinx.coroutines.tasks.await
 import app.compat.compareNullable
 import app.compat.toAttributed
 import flags.FlagStore
-import qa.DateDefaults
+import datetime.DateDefaults
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory

@@ -3,32 +3,32 @@ package app.versions;
 import android.content.Context;
 import android.os.Trace;
 
-import k7.u_2;
+import app.component.ComponentContainer;
 
 // Kind 0 builds a library version from a name provider; any other kind runs the wrapped component's factory inside a trace section.
-public final class RegistrationFactory implements k7.e_2 {
+public final class RegistrationFactory implements app.component.ComponentFactory {
     public final int kind;
     public final String tag;
     public final Object payload;
 
-    public RegistrationFactory(int i, Object obj, String str) {
-        this.kind = i;
-        this.tag = str;
-        this.payload = obj;
+    public RegistrationFactory(int kind, Object payload, String tag) {
+        this.kind = kind;
+        this.tag = tag;
+        this.payload = payload;
     }
 
     @Override
-    public final Object h(u_2 container) {
+    public final Object h(ComponentContainer container) {
         switch (kind) {
             case 0:
-                String str = this.tag;
+                String libraryName = this.tag;
                 LibraryVersions.VersionNameProvider versionNameProvider = (LibraryVersions.VersionNameProvider) this.payload;
                 // Kind 0 needs a Context from the container. The payload must be a
                 // VersionNameProvider, and the tag is the library name.
                 String versionName = versionNameProvider.provideName((Context) container.a(Context.class));
-                return new LibraryVersion(str, versionName);
+                return new LibraryVersion(libraryName, versionName);
             default:
-                k7.b_2 componentRegistrar = (k7.b_2) this.payload;
+                app.component.Component componentRegistrar = (app.component.Component) this.payload;
                 try {
                     // The tag doubles as the trace section name. The finally block ends the
                     // section even if the wrapped factory throws, keeping begin and end paired.

@@ -35,12 +35,14 @@ import photo.RefreshRateStore;
 import dalnomex.PhotoWithDateWidgetUpdater;
 
 import app.collect.b0_2;
-import app.collect.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.CountDownWidgetUpdater;
 import widget.battery.BatteryStateRepository;
 import widget.battery.BatteryStrategyRepository;
 import widget.updater.DateWithPhotosWidgetUpdater;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Picks an updater implementation per widget type. It keeps the scope and does every lookup inside
@@ -58,7 +60,7 @@ public final class WidgetFactory implements WidgetUpdaterFactory {
      */
     @Override
     public final WidgetUpdater create(WidgetType widgetType) {
-        j.f(widgetType, "widgetType");
+        Intrinsics.checkNotNullParameter(widgetType, "widgetType");
 
         ah.b_2 scope = this.scope;
         // The widget type's ordinal selects the updater implementation.
@@ -197,7 +199,7 @@ public final class WidgetFactory implements WidgetUpdaterFactory {
             default:
                 // This is reached only for ordinals above 12, which means enum constants that have
                 // no case here.
-                throw new k2.c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

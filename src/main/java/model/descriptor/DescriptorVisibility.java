@@ -1,6 +1,7 @@
 package model.descriptor;
 
-import model.descriptor.e1_2;
+import model.descriptor.DescriptorVisibilities;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DescriptorVisibility {
   public final String name;
@@ -12,22 +13,22 @@ public abstract class DescriptorVisibility {
   }
 
   /**
-   * Returns 0 for the same object and null when either side has no rank in e1_2.a, so callers must
+   * Returns 0 for the same object and null when either side has no rank in DescriptorVisibilities.a, so callers must
    * handle null.
    */
   public Integer compareTo(DescriptorVisibility visibility) {
-    qc.j.f(visibility, "visibility");
+    Intrinsics.checkNotNullParameter(visibility, "visibility");
     Integer result;
     if (this == visibility) {
       result = 0;
     } else {
-      java.util.Map ranks = e1_2.a;
+      java.util.Map ranks = DescriptorVisibilities.a;
       Integer thisRank = (Integer)ranks.get(this);
       Integer otherRank = (Integer)ranks.get(visibility);
       result = null;
       if (thisRank != null) {
         if (otherRank != null) {
-          if (!qc.j.a(thisRank, otherRank)) {
+          if (!Intrinsics.areEqual(thisRank, otherRank)) {
             // Positive when this side ranks higher; for example, ranks 3 and 1 give 2.
             result = thisRank - otherRank;
           }
