@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.event.LiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import livedata.postWrappedValue
-import livedata.setWrappedValue
+import app.compat.postWrappedValue
+import app.compat.setWrappedValue
 import logging.Logger2
 import app.widget.WidgetItem
 import app.widget.WidgetRepository

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.event.LiveEvent
-import app.livedata.postWrappedValue
+import app.compat.postWrappedValue
 import app.photo.domain.PhotoItem
 import photo.PhotoStore
 import app.photo.ui.PhotoSettingViewModel

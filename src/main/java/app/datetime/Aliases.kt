@@ -1,3 +1,0 @@
-package app.datetime
-
-typealias DateTimeGetter = datetime.DateTimeGetter

@@ -1,3 +1,0 @@
-package app.error
-
-typealias SignInErrorHandler = errors.SignInErrorHandler

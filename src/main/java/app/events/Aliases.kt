@@ -1,3 +1,0 @@
-package app.events
-
-typealias LiveEvent<T> = app.event.LiveEvent<T>

@@ -1,4 +1,0 @@
-package app.log
-
-typealias Logger2 = logging.Logger2
-typealias Logger = logging.Logger2

@@ -1,4 +1,0 @@
-package app.rate
-
-typealias RefreshRate = app.photo.domain.RefreshRate
-typealias RefreshRateStore = photo.RefreshRateStore

@@ -1,4 +1,0 @@
-package app.text
-
-typealias FormattedText = text.FormattedText
-typealias ResourceMessage = text.ResourceMessage

@@ -1,3 +1,0 @@
-package app.time
-
-typealias DateTimeGetter = datetime.DateTimeGetter

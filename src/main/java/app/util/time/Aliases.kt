@@ -1,3 +1,0 @@
-package app.util.time
-
-typealias DateTimeGetter = datetime.DateTimeGetter

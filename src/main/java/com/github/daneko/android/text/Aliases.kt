@@ -1,3 +1,0 @@
-package com.github.daneko.android.text
-
-typealias Text = text.FormattedText

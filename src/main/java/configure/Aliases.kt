@@ -1,3 +1,0 @@
-package configure
-
-typealias WidgetConfigHost = support.ConfigureActivitySupport

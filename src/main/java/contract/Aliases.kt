@@ -1,3 +1,0 @@
-package contract
-
-typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult

@@ -1,3 +1,0 @@
-package d1
-
-typealias f_2 = androidx.databinding.ViewDataBinding

@@ -1,4 +1,0 @@
-package databinding
-
-typealias CreatePhotoWidgetBinding = app.databinding.CreateDalnoMexBinding
-typealias FragmentSettingPhotoBinding = app.databinding.ItemNewsBinding

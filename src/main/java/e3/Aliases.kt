@@ -1,3 +1,0 @@
-package e3
-
-typealias RoundedCornersTransformation = coil.transform.RoundedCornersTransformation

@@ -1,3 +1,0 @@
-package fan.detail
-
-typealias FanWidgetPagerAdapter = fanwidget.FanWidgetPageHelper

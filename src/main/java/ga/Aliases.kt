@@ -1,3 +1,0 @@
-package ga
-
-typealias PhotoImageSetRepository = photo.PhotoImageSetRepository

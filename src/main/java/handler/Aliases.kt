@@ -1,3 +1,0 @@
-package handler
-
-typealias IntentHandler = message.MessageIntentHandler

@@ -1,3 +1,0 @@
-package i
-
-typealias d_2 = androidx.appcompat.app.AppCompatActivity

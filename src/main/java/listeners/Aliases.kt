@@ -1,3 +1,0 @@
-package listeners
-
-typealias ActionClickListener = app.news.ActionClickListener

@@ -1,3 +1,0 @@
-package oa
-
-typealias FlagStore = flags.FlagStore

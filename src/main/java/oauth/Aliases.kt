@@ -1,3 +1,0 @@
-package oauth
-
-typealias EndpointConfig = net.openid.appauth.AuthorizationServiceConfiguration

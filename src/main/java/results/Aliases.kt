@@ -1,3 +1,0 @@
-package results
-
-typealias ResultLauncher<I> = androidx.activity.result.ActivityResultLauncher<I>

@@ -1,3 +1,0 @@
-package ub
-
-typealias UnknownFieldHandler = com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory

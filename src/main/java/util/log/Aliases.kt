@@ -1,3 +1,0 @@
-package util.log
-
-typealias Logger2 = logging.Logger2

@@ -1,3 +1,0 @@
-package widgetconfig
-
-typealias ConfigureWidget = support.ConfigureActivitySupport
