@@ -142,13 +142,17 @@ import kotlin.reflect.KTypeParameter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import coil.size.Scale
+import androidx.appcompat.widget.WithHint
+import org.koin.core.KoinApplication
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class CompatUtils : okhttp3.Dns {
 
     constructor() {
     }
 
-    constructor(storageManager: ue.m_2) {
+    constructor(storageManager: StorageManager) {
     }
 
     constructor(button: MaterialButton, view: RecyclerView) {
@@ -264,26 +268,26 @@ class CompatUtils : okhttp3.Dns {
         var sharedInstance: Any? = null
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): y4.f0_2 {
+        fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
             // Only family 1 gives d_2. Every other value gives h_2.
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
-                    return h6.h_2()
+                    return RoundedCornerTreatment()
                 }
-                return h6.d_2()
+                return CutCornerTreatment()
             }
-            return h6.h_2()
+            return RoundedCornerTreatment()
         }
 
         @JvmStatic
-        fun createAnnotations(context: m9.a_2, annotationsOwner: vd.d_2): rd.e_2 {
-            return rd.e_2(context, annotationsOwner, false)
+        fun createAnnotations(context: LazyJavaResolverContext, annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
+            return LazyJavaAnnotations(context, annotationsOwner, false)
         }
 
         /** Deletes the contents of [directory] recursively; after trying every entry, throws the first [IOException] met. */
         @JvmStatic
         @Throws(IOException::class)
-        fun deleteRecursively(fileSystem: u2.c_2, directory: ig.z_2) {
+        fun deleteRecursively(fileSystem: FileSystem, directory: Path) {
             val list = try {
                 fileSystem.g(directory)
             } catch (e: FileNotFoundException) {
@@ -380,7 +384,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun setLifecycleOwner(view: View, owner: androidx.lifecycle.w_2?) {
+        fun setLifecycleOwner(view: View, owner: LifecycleOwner?) {
             view.setTag(R.id.view_tree_lifecycle_owner, owner)
         }
 
@@ -403,7 +407,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun setOnBackPressedOwner(view: View, owner: d.c0_2) {
+        fun setOnBackPressedOwner(view: View, owner: OnBackPressedDispatcherOwner) {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, owner)
         }
 
@@ -424,7 +428,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun setSavedStateOwner(view: View, owner: j2.d_2?) {
+        fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner?) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
@@ -435,12 +439,12 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun setWrappedValue(owner: androidx.lifecycle.c0_2, content: Any) {
-            owner.j(j3.a_2(content))
+        fun setWrappedValue(owner: MutableLiveData<*>, content: Any) {
+            owner.j(LiveEvent(content))
         }
 
         @JvmStatic
-        fun getMemberCount(caller: ad.f_2): Int = caller.m().size
+        fun getMemberCount(caller: Caller<*>): Int = caller.m().size
 
         @JvmStatic
         fun singletonSet(o: Any?): Set<Any?> = Collections.singleton(o)
@@ -484,7 +488,7 @@ class CompatUtils : okhttp3.Dns {
         @JvmStatic
         fun refreshElevation(view: View) {
             val background = view.background
-            if (background is h6.f_2) {
+            if (background is MaterialShapeDrawable) {
                 updateElevation(view, background)
             }
         }
@@ -497,7 +501,7 @@ class CompatUtils : okhttp3.Dns {
             String.format("%02d", date.dayOfMonth)
 
         @JvmStatic
-        fun updateElevation(view: View, drawable: h6.f_2) {
+        fun updateElevation(view: View, drawable: MaterialShapeDrawable) {
             if (!drawable.isElevationOverlayEnabled) return
             var parent = view.getParent()
             var elevation = 0f
@@ -525,7 +529,7 @@ class CompatUtils : okhttp3.Dns {
 
         /** Sets the text resolved from [text] on [view]; does nothing when [text] is null. */
         @JvmStatic
-        fun setTextFrom(view: TextView, text: l3.d_2?) {
+        fun setTextFrom(view: TextView, text: FormattedText?) {
             if (text == null) return
             view.text = text.a(view.context)
         }
@@ -727,8 +731,8 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun jsonObjectToMap(obj: JSONObject): v.a_2<String, Any?> {
-            val map = v.a_2<String, Any?>()
+        fun jsonObjectToMap(obj: JSONObject): ArrayMap<String, Any?> {
+            val map = ArrayMap<String, Any?>()
             val keys: Iterator<String> = obj.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
@@ -761,16 +765,16 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun getLifecycleScope(owner: androidx.lifecycle.w_2): androidx.lifecycle.s_2 {
+        fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScopeImpl {
             val lifecycle = owner.a()
             while (true) {
                 val scopeRef = lifecycle.a
-                val existing = scopeRef.get() as androidx.lifecycle.s_2?
+                val existing = scopeRef.get() as LifecycleCoroutineScopeImpl?
                 if (existing !== null) {
                     return existing
                 }
                 val context = SupervisorJob() + Dispatchers.Main.immediate
-                val newScope = androidx.lifecycle.s_2(lifecycle, context)
+                val newScope = LifecycleCoroutineScopeImpl(lifecycle, context)
                 // Several threads may build a scope at once. Only the one stored by compareAndSet
                 // gets the call below. The others are dropped, and the loop returns the stored
                 // one.
@@ -871,7 +875,7 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun getViewModel(owner: p1.k_2, clazz: KClass<*>): androidx.lifecycle.x0_2 {
+        fun getViewModel(owner: Fragment, clazz: KClass<*>): ViewModel {
             return resolveViewModel(clazz as KClass<ViewModel>, owner.requireActivity().viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
         }
 
@@ -944,14 +948,14 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun getScopedViewModel(owner: androidx.lifecycle.d1_2, clazz: KClass<*>): androidx.lifecycle.x0_2 {
-            val viewModel: androidx.lifecycle.x0_2
+        fun getScopedViewModel(owner: ViewModelStoreOwner, clazz: KClass<*>): ViewModel {
+            val viewModel: ViewModel
             if (owner is ComponentCallbacks) {
                 viewModel = resolveViewModel(clazz as KClass<ViewModel>, owner.viewModelStore, null, CreationExtras.Empty, null, owner.getKoinScope(), null)
             } else {
                 // Owners that are not ComponentCallbacks need the Koin application to be started
                 // first.
-                val koinApplication: pg.b_2 = rg.a_2.b
+                val koinApplication: KoinApplication = GlobalContext.b
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 viewModel = resolveViewModel(clazz as KClass<ViewModel>, owner.viewModelStore, null, CreationExtras.Empty, null, koinApplication.koin.scopeRegistry.rootScope, null)
             }
@@ -1083,8 +1087,8 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun textOf(string: String): l3.c_2 {
-            return l3.c_2(string)
+        fun textOf(string: String): PlainText {
+            return PlainText(string)
         }
 
         @JvmStatic
@@ -1420,9 +1424,9 @@ class CompatUtils : okhttp3.Dns {
         fun filterKeys(map: LinkedHashMap<*, *>, predicate: (String) -> Boolean): ArrayList<Any?> {
             val filtered = LinkedHashMap<Any?, Any?>()
             for ((key, value) in map) {
-                // Every value must be null or an x1.d_2, and kept keys must be Strings. Otherwise
+                // Every value must be null or an NavArgument, and kept keys must be Strings. Otherwise
                 // the casts throw. Map order is preserved.
-                val argument = value as x1.d_2?
+                val argument = value as NavArgument?
                 if (argument != null && !argument.b && !argument.c) {
                     filtered[key] = value
                 }
@@ -1469,8 +1473,8 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun buildConfig(block: (x1.c_2) -> Unit): x1.b_2 {
-            val builder = x1.c_2()
+        fun buildConfig(block: (NavOptions.Builder) -> Unit): NavOptions {
+            val builder = NavOptions.Builder()
             block(builder)
             return builder.build()
         }
@@ -1485,13 +1489,13 @@ class CompatUtils : okhttp3.Dns {
 
         @JvmStatic
         fun setHintFromParent(view: View, outAttrs: EditorInfo, onCreateInputConnection: InputConnection?) {
-            // Fills the hint only when a connection exists and no hint was set. The nearest o.h1_2
+            // Fills the hint only when a connection exists and no hint was set. The nearest WithHint
             // ancestor supplies it.
             if (onCreateInputConnection == null || outAttrs.hintText != null) return
 
             var parent = view.getParent()
             while (parent is View) {
-                if (parent is o.h1_2) {
+                if (parent is WithHint) {
                     outAttrs.hintText = parent.a()
                     return
                 }
@@ -1625,8 +1629,8 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun postWrappedValue(owner: androidx.lifecycle.c0_2, content: Any) {
-            owner.k(j3.a_2(content))
+        fun postWrappedValue(owner: MutableLiveData<*>, content: Any) {
+            owner.k(LiveEvent(content))
         }
 
         /**
@@ -1827,7 +1831,7 @@ class CompatUtils : okhttp3.Dns {
         }
 
         @JvmStatic
-        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleType: c3.f_2): Double {
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleType: Scale): Double {
             // Zero source sizes give infinite ratios rather than an exception. For a 100x50 source
             // into 200x200, scaleX is 2 and scaleY is 4: ordinal 0 gives 4 and ordinal 1 gives 2.
             val scaleX = dstWidth.toDouble() / srcWidth

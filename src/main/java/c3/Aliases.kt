@@ -1,3 +1,0 @@
-package c3
-
-typealias f_2 = coil.size.Scale

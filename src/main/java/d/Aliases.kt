@@ -1,3 +1,0 @@
-package d
-
-typealias c0_2 = androidx.activity.OnBackPressedDispatcherOwner

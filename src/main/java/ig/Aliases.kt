@@ -1,3 +1,0 @@
-package ig
-
-typealias z_2 = okio.Path

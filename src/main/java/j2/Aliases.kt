@@ -1,3 +1,0 @@
-package j2
-
-typealias d_2 = androidx.savedstate.SavedStateRegistryOwner

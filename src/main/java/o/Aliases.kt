@@ -1,3 +1,0 @@
-package o
-
-typealias h1_2 = androidx.appcompat.widget.WithHint

@@ -1,3 +1,0 @@
-package pg
-
-typealias b_2 = org.koin.core.KoinApplication

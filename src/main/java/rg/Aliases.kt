@@ -1,3 +1,0 @@
-package rg
-
-typealias a_2 = org.koin.core.context.GlobalContext

@@ -1,3 +1,0 @@
-package u2
-
-typealias c_2 = okio.FileSystem
