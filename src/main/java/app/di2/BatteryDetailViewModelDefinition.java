@@ -4,15 +4,18 @@ import app.infra.battery.BatteryInfoProvider;
 import app.battery.detail.BatteryDetailViewModel;
 import datetime.DateTimeGetter;
 import app.widget.WidgetRepository;
-import app.collect.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds BatteryDetailViewModel for RepositoryModule, a new instance per call. It passes
  * DateTimeGetter, WidgetRepository and BatteryInfoProvider in constructor order.
  */
-public final class BatteryDetailViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+public final class BatteryDetailViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final BatteryDetailViewModelDefinition INSTANCE = new BatteryDetailViewModelDefinition(2);
 
     public BatteryDetailViewModelDefinition(int i) {
@@ -20,15 +23,15 @@ public final class BatteryDetailViewModelDefinition extends Lambda<Object> imple
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
-        ah.b_2 scope = (ah.b_2) obj;
-        xg.a_2 parametersHolder = (xg.a_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new BatteryDetailViewModel(
-                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
-                (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
-                (BatteryInfoProvider) scope.a(null, b0_2.a.b(BatteryInfoProvider.class), null));
+                (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null),
+                (WidgetRepository) scope.get(Reflection.getOrCreateKotlinClass(WidgetRepository.class), null, null),
+                (BatteryInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(BatteryInfoProvider.class), null, null));
     }
 
 }

@@ -5,15 +5,18 @@ import datetime.DateTimeGetter;
 import app.user.UserInfoSource;
 import app.widget.WidgetRepository;
 import fan.detail.WidgetViewModelImpl;
-import app.collect.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds WidgetRepositoryHolder for UseCaseModule from four lookups. The order WidgetRepository,
  * UserInfoSource, DateTimeGetter, PhotoDataSource must match the constructor.
  */
-public final class FanWidgetViewModelDefinition extends Lambda<Object> implements pc.p_2 {
+public final class FanWidgetViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final FanWidgetViewModelDefinition INSTANCE = new FanWidgetViewModelDefinition(2);
 
     public FanWidgetViewModelDefinition(int i) {
@@ -21,16 +24,16 @@ public final class FanWidgetViewModelDefinition extends Lambda<Object> implement
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
-        ah.b_2 scope = (ah.b_2) obj;
-        xg.a_2 parametersHolder = (xg.a_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new WidgetViewModelImpl(
-                (WidgetRepository) scope.a(null, b0_2.a.b(WidgetRepository.class), null),
-                (UserInfoSource) scope.a(null, b0_2.a.b(UserInfoSource.class), null),
-                (DateTimeGetter) scope.a(null, b0_2.a.b(DateTimeGetter.class), null),
-                (PhotoImageSetRepository) scope.a(null, b0_2.a.b(PhotoImageSetRepository.class), null));
+                (WidgetRepository) scope.get(Reflection.getOrCreateKotlinClass(WidgetRepository.class), null, null),
+                (UserInfoSource) scope.get(Reflection.getOrCreateKotlinClass(UserInfoSource.class), null, null),
+                (DateTimeGetter) scope.get(Reflection.getOrCreateKotlinClass(DateTimeGetter.class), null, null),
+                (PhotoImageSetRepository) scope.get(Reflection.getOrCreateKotlinClass(PhotoImageSetRepository.class), null, null));
     }
 
 }

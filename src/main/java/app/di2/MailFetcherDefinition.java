@@ -2,15 +2,18 @@ package app.di2;
 
 import flags.FlagStore;
 import app.news.MailFetcherImpl;
-import app.collect.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * ServiceModule registers this as the singleton for MailFetcher. It builds MailFetcherImpl over
  * the scope's FlagStore.
  */
-public final class MailFetcherDefinition extends Lambda<Object> implements pc.p_2 {
+public final class MailFetcherDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final MailFetcherDefinition INSTANCE = new MailFetcherDefinition(2);
 
     public MailFetcherDefinition(int i) {
@@ -18,12 +21,12 @@ public final class MailFetcherDefinition extends Lambda<Object> implements pc.p_
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
-        ah.b_2 scope = (ah.b_2) obj;
-        xg.a_2 parametersHolder = (xg.a_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MailFetcherImpl((FlagStore) scope.a(null, b0_2.a.b(FlagStore.class), null));
+        return new MailFetcherImpl((FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null));
     }
 
 }

@@ -2,15 +2,18 @@ package app.di2;
 
 import app.appversion.AppVersionChecker;
 import app.signinerror.SignInErrorReporter;
-import app.collect.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * ServiceModule registers this as the singleton for ErrorReporter. It builds SignInErrorReporter
  * over the scope's AppVersionChecker.
  */
-public final class SignInErrorReporterDefinition extends Lambda<Object> implements pc.p_2 {
+public final class SignInErrorReporterDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final SignInErrorReporterDefinition INSTANCE = new SignInErrorReporterDefinition(2);
 
     public SignInErrorReporterDefinition(int i) {
@@ -18,12 +21,12 @@ public final class SignInErrorReporterDefinition extends Lambda<Object> implemen
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
-        ah.b_2 scope = (ah.b_2) obj;
-        xg.a_2 parametersHolder = (xg.a_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new SignInErrorReporter((AppVersionChecker) scope.a(null, b0_2.a.b(AppVersionChecker.class), null));
+        return new SignInErrorReporter((AppVersionChecker) scope.get(Reflection.getOrCreateKotlinClass(AppVersionChecker.class), null, null));
     }
 
 }
